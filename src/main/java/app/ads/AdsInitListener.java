@@ -1,0 +1,13 @@
+package app.ads;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.Ads.MyApp;
+
+public final class AdsInitListener implements OnInitializationCompleteListener {
+    @Override
+    public final void onInitializationComplete(InitializationStatus it) {
+        int counter = MyApp.counter;
+        ya.i_2.f(it, "it");
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import a0.j_2;
+
+/**
+ * Shows the ad container on load and removes both views on failure.
+ */
+public final class NativeAdFrameListenerB extends AdListener {
+   public final NativeAdHelper owner;
+   public final FrameLayout adContainer;
+   public final View placeholder;
+
+   public NativeAdFrameListenerB(NativeAdHelper owner, FrameLayout adContainer, RelativeLayout placeholder) {
+      this.owner = owner;
+      this.adContainer = adContainer;
+      this.placeholder = placeholder;
+   }
+
+   public void onAdFailedToLoad(LoadAdError loadAdError) {
+      Log.d(this.owner.logTag, "onAdFailedToLoad: nativeAd");
+      String tag = this.owner.logTag;
+      StringBuilder builder = j_2.l("onAdFailedToLoad: ");
+      builder.append(loadAdError.getMessage());
+      Log.d(tag, builder.toString());
+      tag = this.owner.logTag;
+      builder = j_2.l("onAdFailedToLoad: ");
+      builder.append(loadAdError.getCode());
+      Log.d(tag, builder.toString());
+      // 8 is GONE, so a failed ad takes up no layout space.
+      this.adContainer.setVisibility(8);
+      this.placeholder.setVisibility(8);
+   }
+
+   public void onAdLoaded() {
+      super.onAdLoaded();
+      this.adContainer.setVisibility(0);
+      // The placeholder becomes INVISIBLE (4), so it keeps its space under the shown ad.
+      this.placeholder.setVisibility(4);
+      Log.d(this.owner.logTag, "onAdLoaded: nativeAd    ");
+   }
+}

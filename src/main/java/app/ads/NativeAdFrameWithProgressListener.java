@@ -1,0 +1,58 @@
+package app.ads;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import a0.j_2;
+
+/**
+ * Like the plain frame listeners, but also shows the label and hides the progress bar.
+ */
+public final class NativeAdFrameWithProgressListener extends AdListener {
+   public final NativeAdProgressHelper owner;
+   public final FrameLayout adContainer;
+   public final View placeholder;
+   public final TextView label;
+   public final ProgressBar progressBar;
+
+   public NativeAdFrameWithProgressListener(NativeAdProgressHelper owner, FrameLayout adContainer, RelativeLayout placeholder, TextView label, ProgressBar progressBar) {
+      this.owner = owner;
+      this.adContainer = adContainer;
+      this.placeholder = placeholder;
+      this.label = label;
+      this.progressBar = progressBar;
+   }
+
+   public void onAdFailedToLoad(LoadAdError loadAdError) {
+      Log.d(this.owner.logTag, "onAdFailedToLoad: nativeAd");
+      String tag = this.owner.logTag;
+      StringBuilder builder = j_2.l("onAdFailedToLoad: ");
+      builder.append(loadAdError.getMessage());
+      Log.d(tag, builder.toString());
+      tag = this.owner.logTag;
+      builder = j_2.l("onAdFailedToLoad: ");
+      builder.append(loadAdError.getCode());
+      Log.d(tag, builder.toString());
+      this.adContainer.setVisibility(8);
+      this.placeholder.setVisibility(8);
+      // Both outcomes leave the label VISIBLE (0) and the progress bar INVISIBLE (4).
+      this.label.setVisibility(0);
+      this.progressBar.setVisibility(4);
+   }
+
+   public void onAdLoaded() {
+      super.onAdLoaded();
+      this.adContainer.setVisibility(0);
+      this.placeholder.setVisibility(4);
+      this.label.setVisibility(0);
+      this.progressBar.setVisibility(4);
+      Log.d(this.owner.logTag, "onAdLoaded: nativeAd    ");
+   }
+}

@@ -1,0 +1,71 @@
+package app.ads;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.prefs.AdPrefs;
+import app.helpers.AppUtils;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+public final class NativeAdLoader {
+   public NativeAd nativeAd;
+   public Activity activity;
+   public String logTag;
+
+   public NativeAdLoader(Activity activity, FrameLayout frameLayout, RelativeLayout relativeLayout, TextView adTitle, ProgressBar progressBar) {
+      this.activity = activity;
+      this.logTag = "NativeAdClass";
+
+      try {
+         new AppUtils();
+         if (AppUtils.isNetworkAvailable(this.activity)) {
+            if (!AdPrefs.getInstance(this.activity).getIsAppPurchased()) {
+               Activity currentActivity = this.activity;
+               String nativeAdId = AdPrefs.getInstance(currentActivity).preferences.getString("SplashNative", "");
+               ya.i_2.e(nativeAdId, "getPrefInstance(activity).splashNative");
+               this.loadNativeAd(currentActivity, nativeAdId, frameLayout, AdPrefs.getInstance(this.activity).preferences.getInt("SplashNativeCTA", 0), relativeLayout,
+                     AdPrefs.getInstance(this.activity).preferences.getBoolean("SplashNativeLoading", false), adTitle, progressBar);
+            } else {
+               frameLayout.setVisibility(8);
+               relativeLayout.setVisibility(8);
+               adTitle.setVisibility(0);
+               progressBar.setVisibility(4);
+            }
+         }
+
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   public final void loadNativeAd(Activity activity, String nativeAdID, FrameLayout adContainer, final int AdCTAShow, RelativeLayout adLayout, boolean adLoading, TextView adTitleTv, ProgressBar adProgressBar) {
+      if (!ya.i_2.a(nativeAdID, "") && !ya.i_2.a(nativeAdID, "0")) {
+         try {
+            if (adLoading) {
+               adLayout.setVisibility(0);
+            }
+
+            AdLoader.Builder builder = new AdLoader.Builder(activity, nativeAdID);
+            builder.forNativeAd(new NativeAdLoadedListener(this, AdCTAShow, activity, adContainer));
+            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+            ya.i_2.e(videoOptions, "Builder().setStartMuted(true).build()");
+            NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+            ya.i_2.e(nativeAdOptions, "Builder()\n              \u2026ons(videoOptions).build()");
+            builder.withNativeAdOptions(nativeAdOptions);
+            AdLoader adLoader = builder.withAdListener(new NativeAdStateListener(this, adContainer, adLayout, adTitleTv, adProgressBar)).build();
+            ya.i_2.e(adLoader, "private fun loadNative(\n\u2026kTrace()\n        }\n\n    }");
+            adLoader.loadAd(new AdRequest.Builder().build());
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package app.ads;
+
+public final class ViewModelComponentBuilder extends AdsActivityComponent {
+   public final AppComponent activityComponent;
+   public final AppSingletonComponent appComponent;
+
+   public ViewModelComponentBuilder(AppSingletonComponent appComponent, AppComponent activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+   }
+
+   public void b() {
+   }
+
+   /**
+    * Pairs the fixed key list with a factory built from both components.
+    */
+   public ha.b_2 a() {
+      // class names of the view models this component can create
+      c6.n_2 viewModelKeys = c6.n_2.l("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.dictionary.viewmodel.DictionaryViewModel",
+            "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel",
+            "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.tra.ItemViewModel",
+            "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.viewmodel.LanguageSelectionViewModel",
+            "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseList.phrases.PhrasesViewModel",
+            "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz.QuizViewModel",
+            new String[]{"com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.TranslationViewModel"});
+      // The keys are fully qualified class names; renaming or moving one of these view models
+      // without updating this list leaves the list out of step with the classes.
+      return new ha.b_2(viewModelKeys, new TranslationRepositoryFactory(this.appComponent, this.activityComponent));
+   }
+}

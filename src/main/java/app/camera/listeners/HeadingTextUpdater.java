@@ -1,0 +1,44 @@
+package app.camera.listeners;
+
+import android.widget.TextView;
+
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.camera.CameraFragment;
+
+import core.Unit;
+
+import functions.OneArgFunction;
+
+import internal.Lambda;
+
+/**
+ * Puts the given string into the heading text view. It does nothing once the binding is gone and
+ * always returns Unit.INSTANCE.
+ */
+public final class HeadingTextUpdater extends Lambda implements OneArgFunction {
+
+    public final CameraFragment fragment;
+
+
+    @Override
+    public final Object invoke(Object obj) {
+        databinding.CameraBinding binding;
+        String str = (String)obj;
+        TextView textView = null;
+        if (fragment.binding != null) {
+            binding = fragment.binding;
+            if (binding != null) {
+                textView=binding.headingText;
+            }
+        }
+
+        if (textView != null) {
+            textView.setText(str);
+        }
+        return Unit.INSTANCE;
+    }
+    public HeadingTextUpdater(CameraFragment cameraFragment) {
+        // 1 matches the single argument that invoke takes.
+        super(1);
+        this.fragment = cameraFragment;
+    }
+}

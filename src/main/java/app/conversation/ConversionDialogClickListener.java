@@ -1,0 +1,73 @@
+package app.conversation;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.his.HistoryFragment;
+
+import coroutines.CoroutineLauncher;
+
+import databinding.ConversionBinding;
+
+import dictionary.PartOfSpeechModel;
+
+import history.ClearHistoryTask;
+
+import wordlist.WordListAdapter;
+
+/**
+ * Shared listener: target and payload types depend on action; 0 is fragment with binding, 1 is
+ * adapter with word, otherwise history fragment with dialog.
+ */
+public final class ConversionDialogClickListener
+        implements View.OnClickListener {
+    public final Object target;
+    public final Object payload;
+    public final int action;
+
+    public ConversionDialogClickListener(
+            int action,
+            Object target,
+            Object payload
+    ) {
+        this.action = action;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                ConversionFragment fragment = (ConversionFragment) this.target;
+                ConversionBinding binding = (ConversionBinding) this.payload;
+                if (fragment.clickEnabled) {
+                    fragment.clickEnabled = false;
+                    fragment.debounceClick(view);
+                    fragment.handleChildText(binding.txtConChildResult.getText().toString());
+                }
+                return;
+            }
+            // Passes the tapped word to the adapter's listener, without debouncing.
+            case 1:
+                ((WordListAdapter) this.target).wordClickListener.onWordClicked(((PartOfSpeechModel) this.payload).word);
+                return;
+            default: {
+                HistoryFragment historyFragment = (HistoryFragment) this.target;
+                Dialog dialog = (AlertDialog) this.payload;
+                LifecycleOwner viewLifecycleOwner = historyFragment.getViewLifecycleOwner();
+                // Clears history in a coroutine tied to the view lifecycle, then dismisses the
+                // dialog straight away without waiting.
+                CoroutineLauncher.launch(t0_2.w(viewLifecycleOwner), null,
+                        new ClearHistoryTask(historyFragment, null), 3);
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.conversation;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel;
+
+import databinding.ConversionBinding;
+import databinding.TranslatorBinding;
+
+import history.HistoryAdapter;
+
+import historydata.HistoryItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import util.ValuePair;
+
+/**
+ * Shared listener: 0 shares the parent result, 1 handles a history item tap, otherwise speaks the
+ * translator input.
+ */
+public final class TranslatorClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public final Object payload;
+
+    public TranslatorClickListener(
+            int action,
+            Object target,
+            Object payload
+    ) {
+        this.action = action;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                ConversionFragment fragment = (ConversionFragment) this.target;
+                ConversionBinding binding = (ConversionBinding) this.payload;
+                if (fragment.clickEnabled) {
+                    fragment.clickEnabled = false;
+                    fragment.debounceClick(view);
+                    fragment.shareText(binding.txtConParentResult.getText().toString());
+                }
+                return;
+            }
+            case 1:
+                HistoryItem model = (HistoryItem) target;
+                HistoryAdapter adapter = (HistoryAdapter) payload;
+
+                HistoryViewModel viewModel;
+                String value;
+                // A selected item sends "longPressDisable"; otherwise "longPress" in selection
+                // mode, else "false".
+                if (model.selected) {
+                    viewModel = adapter.historyViewModel;
+                    value = "longPressDisable";
+                } else {
+                    viewModel = adapter.historyViewModel;
+                    value = viewModel.selectionMode ? "longPress" : "false";
+
+                }
+                viewModel.itemClickEvent.l(new ValuePair<>(model, value));
+                return;
+            default: {
+                TranslatorFragment translator = (TranslatorFragment) this.target;
+                TranslatorBinding translatorBinding = (TranslatorBinding) this.payload;
+                if (translator.clickEnabled) {
+                    translator.clickEnabled = false;
+                    translator.debounceClick(view);
+                    Context activity;
+                    String message;
+                    if (translatorBinding.inputText.getText().toString().length() > 0) {
+                        // TTS support is compared as the string "true".
+                        if (Intrinsics.areEqual(translator.getLanguageViewModel().translatorTtsSupported.d(), "true")) {
+                            // Binding is read again before each change, since the view may be
+                            // gone.
+                            TranslatorBinding currentBinding = translator.binding;
+                            if (currentBinding != null) {
+                                View speakIcon = currentBinding.speakIcon;
+                                if (speakIcon != null) {
+                                    speakIcon.setVisibility(View.GONE);
+                                }
+                            }
+                            currentBinding = translator.binding;
+                            if (currentBinding != null) {
+                                View speakProgress = currentBinding.speakProgress;
+                                if (speakProgress != null) {
+                                    speakProgress.setVisibility(View.VISIBLE);
+                                }
+                            }
+                            String languageCode = (String) translator.getLanguageViewModel().fromLanguageCode.d();
+                            // Source language defaults to English when unset.
+                            String code = languageCode == null ? "en" : languageCode;
+                            String targetCode = (String) translator.getLanguageViewModel().toLanguageCode.d();
+                            Intrinsics.areEqual(code, "detect");
+                            return;
+                        }
+                        activity = translator.activity;
+                        if (activity == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
+                            throw null;
+                        }
+                        StringBuilder builder = new StringBuilder();
+                        Context labelContext = translator.activity;
+                        if (labelContext == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
+                            throw null;
+                        }
+                        // Missing TTS support shows the text-not-recognized message with the
+                        // language name added.
+                        message = builder.append(labelContext.getString(R.string.text_not_recognized)).append(' ')
+                                .append((String) translator.getLanguageViewModel().translatorLanguageName.d()).toString();
+                    } else {
+                        activity = translator.activity;
+                        if (activity == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
+                            throw null;
+                        }
+                        message = activity.getString(R.string.Enter_Text_for_Audio);
+                    }
+                    Toast.makeText(activity, message, 0).show();
+                }
+                return;
+            }
+        }
+    }
+}

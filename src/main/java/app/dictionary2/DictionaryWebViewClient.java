@@ -1,0 +1,35 @@
+package app.dictionary2;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dic.DictionaryFragment;
+
+import databinding.DictionaryFragmentBinding;
+
+public final class DictionaryWebViewClient extends WebViewClient
+{
+    public final DictionaryFragment fragment;
+    public final DictionaryFragmentBinding binding;
+
+    public DictionaryWebViewClient(final DictionaryFragmentBinding binding, final DictionaryFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
+        super.onPageStarted(webView, s, bitmap);
+        this.binding.wikiPediaActivity.wikiPediaLayout.setVisibility(8);
+        this.binding.wikiPediaActivity.wikiPediaProgress.setVisibility(0);
+    }
+
+    @Override
+    public final void onPageFinished(final WebView webView, final String s) {
+        super.onPageFinished(webView, s);
+        this.binding.wikiPediaActivity.wikiPediaLayout.setVisibility(0);
+        this.binding.wikiPediaActivity.wikiPediaProgress.setVisibility(8);
+        this.fragment.getItemViewModel().itemViewModel.setState("invisible");
+    }
+}

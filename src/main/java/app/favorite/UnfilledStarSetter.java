@@ -1,0 +1,34 @@
+package app.favorite;
+
+import android.widget.ImageView;
+
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
+
+public final class UnfilledStarSetter implements Runnable {
+
+    public final int index;
+    public final ImageView starView;
+
+    /**
+     * setImageResource touches a View, so run belongs on the thread that owns starView.
+     */
+    @Override
+    public final void run() {
+        // Every index gives the unfilled star, so index never changes the result.
+        switch (index) {
+            case 0:
+                starView.setImageResource(R.drawable.ic_round_star_unfilled);
+                return;
+            case 1:
+                starView.setImageResource(R.drawable.ic_round_star_unfilled);
+                return;
+            default:
+                starView.setImageResource(R.drawable.ic_round_star_unfilled);
+        }
+    }
+
+    public UnfilledStarSetter(ImageView starView, int index) {
+        this.index = index;
+        this.starView = starView;
+    }
+}

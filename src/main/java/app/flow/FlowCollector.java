@@ -1,0 +1,12 @@
+package app.flow;
+
+import app.coroutine.context.Continuation;
+import runtime.Unit;
+
+/**
+ * Receives each value of a flow. emit may suspend through the continuation.
+ */
+public interface FlowCollector<T>
+{
+    Object emit(final T p0, final Continuation<? super Unit> p1);
+}

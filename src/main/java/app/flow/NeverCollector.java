@@ -1,0 +1,15 @@
+package app.flow;
+
+import app.coroutine.context.Continuation;
+import runtime.Unit;
+
+/**
+ * emit never returns normally: throw null raises a NullPointerException.
+ */
+public final class NeverCollector implements FlowCollector<Object>
+{
+    @Override
+    public final Object emit(final Object o, final Continuation<? super Unit> continuation) {
+        throw null;
+    }
+}

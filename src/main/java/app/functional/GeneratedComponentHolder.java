@@ -1,0 +1,9 @@
+package app.functional;
+
+/**
+ * Source of a single value of type T, obtained through get().
+ */
+public interface GeneratedComponentHolder<T>
+{
+    T get();
+}

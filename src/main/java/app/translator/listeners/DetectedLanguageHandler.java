@@ -1,0 +1,74 @@
+package app.translator.listeners;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.t0_2;
+
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
+
+import core.Unit;
+import coroutines.CoroutineLauncher;
+import databinding.TranslatorBinding;
+import functions.OneArgFunction;
+import runtime.Lambda;
+
+/**
+ * Shows the detected language as the source label with the detect icon, keeps it as the pending
+ * input, and starts a delayed translation.
+ */
+public final class DetectedLanguageHandler extends Lambda implements OneArgFunction {
+
+    public final TranslatorFragment fragment;
+
+    public DetectedLanguageHandler(TranslatorFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        String language = (String) value;
+        TranslatorBinding binding = this.fragment.binding;
+        TextView labelView = null;
+        if (binding != null) {
+            labelView = binding.txtSourceLanguage;
+        }
+
+        if (labelView != null) {
+            // Appends " - Detected" to the language text; a null language shows up as "null -
+            // Detected".
+            labelView.setText((CharSequence) (language + " - Detected"));
+        }
+
+        binding = this.fragment.binding;
+        ImageView iconView = null;
+        if (binding != null) {
+            iconView = binding.imgSourceLanguage;
+        }
+
+        if (iconView != null) {
+            iconView.setEnabled(true);
+        }
+
+        binding = this.fragment.binding;
+        ImageView iconView2 = null;
+        if (binding != null) {
+            iconView2 = binding.imgSourceLanguage;
+        }
+
+        if (iconView2 != null) {
+            iconView2.setImageResource(R.drawable.ic_detect_language);
+        }
+
+        // The pending input is never null; a null language becomes an empty string.
+        fragment.pendingInput = language == null ? "" : language;
+
+        // Runs in the fragment's lifecycle scope, so the delayed translation is cancelled along
+        // with that scope.
+        CoroutineLauncher.launch(t0_2.w(this.fragment), null, new TranslateAfterDelay(this.fragment, null), 3);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.translator.listeners
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment
+import kotlinx.coroutines.delay
+
+/**
+ * The 50 ms delay gives pending view model updates time to land before the values are read.
+ */
+suspend fun translateAfterDelay(fragment: TranslatorFragment) {
+    delay(50)
+    // Missing codes fall back to "en" and "es"; a missing source name falls back to the source
+    // code.
+    val from = fragment.languageSelectionViewModel.getFromCode().value ?: "en"
+    val fromName = fragment.languageSelectionViewModel.getSourceName().value ?: from
+    val to = fragment.languageSelectionViewModel.getToCode().value ?: "es"
+    val toName = fragment.languageSelectionViewModel.getToName().value ?: ""
+    val sourceCode = fragment.languageSelectionViewModel.getSourceCode().value ?: ""
+    val autoTransTemp = fragment.languageSelectionViewModel.getAutoTranslate().value ?: "true"
+
+    // Nothing is translated and the keyboard stays open when the input is empty.
+    if (fragment.binding?.inputText?.text.toString().isNotEmpty()) {
+        fragment.translationViewModel.translate(
+            fragment.binding?.inputText?.text.toString(),
+            sourceCode,
+            toName,
+            fromName,
+            to
+        )
+
+        val context = fragment.activity
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val view = context.currentFocus
+        if (view != null) {
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+    // Runs even when the input was empty; the stored value is "true" when auto translate is unset.
+    fragment.languageSelectionViewModel.setResultText(autoTransTemp)
+
+}

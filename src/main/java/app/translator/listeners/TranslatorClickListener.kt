@@ -1,0 +1,71 @@
+package app.translator.listeners
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment
+
+/**
+ * Handles clicks on translator views; action 0 runs the swap branch and any other value runs the
+ * translate branch.
+ */
+class TranslatorClickListener(private val fragment: TranslatorFragment, private val action: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when (action) {
+            // The enabled flag blocks repeated clicks: it is cleared here and only handed to
+            // postRunnable, so a second tap before that is ignored.
+            0 -> if (fragment.enabled) {
+                fragment.enabled = false
+                fragment.postRunnable(v)
+                val input = fragment.binding?.inputText?.text.toString()
+                val source = fragment.languageSelectionViewModel.getSourceName().value ?: ""
+                // Result and translated text are read together before any setter runs, so the swap
+                // below exchanges the old values.
+                val result = fragment.languageSelectionViewModel.getResultText().value ?: ""
+                val sourceCode = fragment.languageSelectionViewModel.getSourceCode().value ?: ""
+                val fromLang = fragment.languageSelectionViewModel.getFromLanguage().value ?: ""
+                val toName = fragment.languageSelectionViewModel.getToName().value ?: ""
+                val fromCode = fragment.languageSelectionViewModel.getFromCode().value ?: ""
+                val toCode = fragment.languageSelectionViewModel.getToCode().value ?: ""
+                val target = fragment.languageSelectionViewModel.getTranslatedText().value ?: ""
+
+                // A detected language is replaced by the code and name that were detected
+                if (fromLang == "Detect_Language") {
+                    fragment.languageSelectionViewModel.setFromLanguage(sourceCode)
+                    fragment.languageSelectionViewModel.setSourceName(source)
+                } else {
+                    fragment.languageSelectionViewModel.setFromLanguage(fromLang)
+                    fragment.languageSelectionViewModel.setSourceName(fromCode)
+                }
+
+                // Writes target into the result slot and result into the translated slot, swapping
+                // the two texts.
+                fragment.languageSelectionViewModel.setResultText(target)
+                fragment.languageSelectionViewModel.setTranslatedText(result)
+                fragment.languageSelectionViewModel.setToName(toName)
+                fragment.languageSelectionViewModel.setToCode(toCode)
+                // Returns the screen to the editing layout and hides the result layout after the
+                // swap.
+                fragment.binding?.editLayout?.visibility = View.VISIBLE
+                fragment.binding?.resultLayout?.visibility = View.GONE
+            }
+            else -> {
+                if (fragment.enabled) {
+                    val context = fragment.activity
+                    // The keyboard is hidden only when some view holds focus, since a window token
+                    // is needed.
+                    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    val view = context.currentFocus
+                    if (view != null) {
+                        imm.hideSoftInputFromWindow(view.windowToken, 0)
+                    }
+                    fragment.enabled = false
+                    fragment.postRunnable(v)
+                    fragment.showOptionsPopup("translate")
+                }
+            }
+        }
+    }
+
+}

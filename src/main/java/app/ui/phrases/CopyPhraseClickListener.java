@@ -1,0 +1,43 @@
+package app.ui.phrases;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.phrases.PhrasesItemListener;
+import app.ui.phrases.PhrasesDetailAdapter.PhrasesDetailViewHolder;
+import runtime.ParamChecks;
+
+/**
+ * Sends the copy action for one row's phrase.
+ */
+public final class CopyPhraseClickListener implements View.OnClickListener {
+    public final PhrasesDetailAdapter adapter;
+    public final PhrasesDetailViewHolder holder;
+    public final ModelPhrasesDetail model;
+    public final int position;
+
+    public CopyPhraseClickListener(PhrasesDetailViewHolder holder, PhrasesDetailAdapter adapter, ModelPhrasesDetail model, int position) {
+        this.adapter = adapter;
+        this.model = model;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    public final void onClick(View view) {
+        PhrasesDetailAdapter adapter2 = this.adapter;
+        ModelPhrasesDetail model2 = this.model;
+        int pos = this.position;
+        PhrasesDetailViewHolder phrasesDetailViewHolder = this.holder;
+        ParamChecks.checkParameterNotNull(adapter2, "this$0");
+        ParamChecks.checkParameterNotNull(model2, "$modelPhrasesDetail");
+        ParamChecks.checkParameterNotNull(phrasesDetailViewHolder, "this$1");
+        PhrasesItemListener speechManager = adapter2.speechManager;
+        ImageView imageView = phrasesDetailViewHolder.binding.imgPhraseSpeech;
+        ParamChecks.checkExpressionNotNull(imageView, "binding.imgPhraseSpeech");
+        ImageView imageView2 = (ImageView) phrasesDetailViewHolder.binding.imgStopVol;
+        ParamChecks.checkExpressionNotNull(imageView2, "binding.imgStopVol");
+        // Action 2 marks copy; the icons are passed even though this listener does not change
+        // them.
+        speechManager.bindPhraseView(model2, 2, pos, imageView, imageView2);
+    }
+}

@@ -1,0 +1,49 @@
+package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import na.d_2;
+
+import xa.a_2;
+
+import ya.i_2;
+import ya.j_2;
+
+public final class ViewModelFactorySupplier extends j_2 implements a_2 {
+    public final Fragment fragment;
+    public final d_2 ownerLazy;
+
+    public ViewModelFactorySupplier(Fragment fragment, d_2 ownerLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public Object i() {
+        ViewModelProvider.Factory factory;
+        // The factory comes from the activity owner when it offers one, and from this fragment
+        // otherwise.
+        ViewModelStoreOwner owner = t0_2.f(ownerLazy);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
+                owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+
+        // The assignment inside the condition only runs when the owner has the interface, so a
+        // null factory from it also falls back to the fragment's.
+        if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
+            factory = fragment.getDefaultViewModelProviderFactory();
+        }
+
+        // Asserts the chosen factory is non-null before it is handed on.
+        i_2.e(
+                factory,
+                "(owner as? HasDefaultVie\u2026tViewModelProviderFactory"
+        );
+
+        return factory;
+    }
+}

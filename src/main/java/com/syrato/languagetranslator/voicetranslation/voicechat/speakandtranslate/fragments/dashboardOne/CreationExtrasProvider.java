@@ -1,0 +1,25 @@
+package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dashboardOne;
+
+import androidx.fragment.app.Fragment;
+
+import functions.BannerLoadable;
+
+import internal.BaseLambda;
+
+/**
+ * Supplies the activity's default creation extras, matching the activity-scoped store. It throws
+ * if the fragment is detached.
+ */
+public final class CreationExtrasProvider extends BaseLambda implements BannerLoadable {
+    public final Fragment fragment;
+
+    public CreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,27 @@
+package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dashboardOne;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.BannerLoadable;
+
+import internal.BaseLambda;
+
+/**
+ * Supplies the activity's default factory, so ViewModels are created the same way the activity
+ * would create them. It throws if invoked while the fragment is not attached.
+ */
+public final class ViewModelFactoryProvider extends BaseLambda implements BannerLoadable {
+    public final Fragment fragment;
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+}

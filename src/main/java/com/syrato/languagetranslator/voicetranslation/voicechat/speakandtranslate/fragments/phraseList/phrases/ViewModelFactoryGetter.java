@@ -1,0 +1,41 @@
+package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseList.phrases;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import na.d_2;
+
+import xa.a_2;
+
+import ya.j_2;
+
+// Falls back to the fragment's factory when the owner provides none
+public final class ViewModelFactoryGetter extends j_2 implements a_2 {
+    public final Fragment fragment;
+    public final d_2 owner;
+
+    public ViewModelFactoryGetter(Fragment fragment, d_2 owner) {
+        super(0);
+
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object i() {
+        ViewModelStoreOwner storeOwner = t0_2.f(this.owner);
+        HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
+        // The owner's default factory takes priority. The fragment's own default factory is used
+        // only when the owner has none.
+        if (factory == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+
+        return factory;
+    }
+
+}

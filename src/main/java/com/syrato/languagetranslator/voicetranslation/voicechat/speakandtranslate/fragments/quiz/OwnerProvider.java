@@ -1,0 +1,22 @@
+package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz;
+
+import androidx.lifecycle.o0_2;
+
+import ya.j_2;
+
+public final class OwnerProvider extends j_2 implements xa.a_2 {
+    public final xa.a_2 provider;
+
+    public OwnerProvider(HostActivityProvider hostActivityProvider) {
+        super(0);
+        this.provider = hostActivityProvider;
+    }
+
+    /**
+     * Passes through the wrapped provider's result, here the host activity.
+     */
+    @Override
+    public final Object i() {
+        return (o0_2) this.provider.i();
+    }
+}

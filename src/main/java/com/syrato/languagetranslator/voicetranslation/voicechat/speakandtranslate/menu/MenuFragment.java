@@ -1,0 +1,169 @@
+package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.menu;
+
+import a7.c_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.t0_2;
+
+import base.BaseFragment;
+
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
+
+import databinding.FragmentMenuBinding;
+
+import app.helpers.AppUtils;
+
+import menuclicks.MenuActionClickListener;
+import menuclicks.MenuItemClickListener;
+import menuclicks.MenuRowClickListener;
+import menuclicks.MenuSectionClickListener;
+
+import na.h_2;
+
+import ya.i_2;
+
+public final class MenuFragment extends BaseFragment {
+	public FragmentMenuBinding binding;
+	/**
+	 * Built lazily through the factory, so no AppUtils exists until getViewModel is first called.
+	 */
+	public final h_2 viewModel = new h_2<>(MenuViewModelFactory.INSTANCE);
+	public static final int INITIAL_MODE = 0;
+	public Activity activity;
+
+	public final AppUtils getViewModel() {
+		return (AppUtils) this.viewModel.getValue();
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		i_2.f(context, "context");
+		super.onAttach(context);
+		// Assumes the host context is an Activity. Any other context throws ClassCastException
+		// here.
+		this.activity = (Activity) context;
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+		i_2.f(layoutInflater, "inflater");
+		// Inflated with no parent, so the root's layout params are not resolved against a
+		// container.
+		View view = getLayoutInflater().inflate(R.layout.fragment_menu, null, false);
+		// every view of the layout must exist, else the missing id is reported
+		int i = R.id.header;
+		if ((RelativeLayout) c_2.F(view, R.id.header) != null) {
+			i = R.id.imgAppLanguage;
+			if ((ImageView) c_2.F(view, R.id.imgAppLanguage) != null) {
+				i = R.id.imgApps;
+				if ((ImageView) c_2.F(view, R.id.imgApps) != null) {
+					i = R.id.imgFeedback;
+					if ((ImageView) c_2.F(view, R.id.imgFeedback) != null) {
+						i = R.id.imgItemRate;
+						if ((ImageView) c_2.F(view, R.id.imgItemRate) != null) {
+							i = R.id.imgItemShare;
+							if ((ImageView) c_2.F(view, R.id.imgItemShare) != null) {
+								i = R.id.imgMenuBack;
+								ImageView imgMenuBack = (ImageView) c_2.F(view, R.id.imgMenuBack);
+								if (imgMenuBack != null) {
+									i = R.id.imgTerms;
+									if ((ImageView) c_2.F(view, R.id.imgTerms) != null) {
+										i = R.id.imgUpdates;
+										if ((ImageView) c_2.F(view, R.id.imgUpdates) != null) {
+											i = R.id.relItemAppLangauge;
+											RelativeLayout relItemAppLangauge = (RelativeLayout) c_2.F(view, R.id.relItemAppLangauge);
+											if (relItemAppLangauge != null) {
+												i = R.id.relItemApps;
+												RelativeLayout relItemApps = (RelativeLayout) c_2.F(view, R.id.relItemApps);
+												if (relItemApps != null) {
+													i = R.id.relItemFeedback;
+													RelativeLayout relItemFeedback = (RelativeLayout) c_2.F(view, R.id.relItemFeedback);
+													if (relItemFeedback != null) {
+														i = R.id.relItemRateApp;
+														RelativeLayout relItemRateApp = (RelativeLayout) c_2.F(view, R.id.relItemRateApp);
+														if (relItemRateApp != null) {
+															i = R.id.relItemShareApp;
+															RelativeLayout relItemShareApp = (RelativeLayout) c_2.F(view, R.id.relItemShareApp);
+															if (relItemShareApp != null) {
+																i = R.id.relItemTerms;
+																RelativeLayout relItemTerms = (RelativeLayout) c_2.F(view, R.id.relItemTerms);
+																if (relItemTerms != null) {
+																	i = R.id.relItemUpdates;
+																	RelativeLayout relItemUpdates = (RelativeLayout) c_2.F(view, R.id.relItemUpdates);
+																	if (relItemUpdates != null) {
+																		i = R.id.txtfromHeading;
+																		if ((TextView) c_2.F(view, R.id.txtfromHeading) != null) {
+																			// The layout root must be a RelativeLayout for the
+																			// binding to be built.
+																			RelativeLayout rootLayout = (RelativeLayout) view;
+																			this.binding = new FragmentMenuBinding(rootLayout, imgMenuBack, relItemAppLangauge, relItemApps, relItemFeedback, relItemRateApp, relItemShareApp, relItemTerms, relItemUpdates);
+																			i_2.e(rootLayout, "binding.root");
+																			return rootLayout;
+																		}
+																	}
+																}
+															}
+														}
+													}
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// Reached only when a lookup returned null. getResourceName turns the id into its readable
+		// name.
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+	}
+
+	@Override
+	public final void onViewCreated(View view, Bundle bundle) {
+		i_2.f(view, "view");
+		super.onViewCreated(view, bundle);
+		FragmentMenuBinding fragmentMenuBinding = this.binding;
+		if (fragmentMenuBinding != null) {
+			// Four listener classes are shared, and the int (0 or 1) picks the action. Each class
+			// and number pair serves exactly one row.
+			fragmentMenuBinding.imgMenuBack.setOnClickListener(new MenuItemClickListener(this, 0));
+			fragmentMenuBinding.relItemFeedback.setOnClickListener(new MenuActionClickListener(this, 0));
+			fragmentMenuBinding.relItemRateApp.setOnClickListener(new MenuRowClickListener(this, 0));
+			fragmentMenuBinding.relItemShareApp.setOnClickListener(new MenuSectionClickListener(this, 0));
+			fragmentMenuBinding.relItemTerms.setOnClickListener(new MenuItemClickListener(this, 1));
+			fragmentMenuBinding.relItemApps.setOnClickListener(new MenuActionClickListener(this, 1));
+			fragmentMenuBinding.relItemUpdates.setOnClickListener(new MenuRowClickListener(this, 1));
+			fragmentMenuBinding.relItemAppLangauge.setOnClickListener(new MenuSectionClickListener(this, 1));
+			// Registered with the activity as lifecycle owner, so it stays active while the
+			// activity lives, not only while this view exists.
+			requireActivity().k.a(requireActivity(), new OnBackPressedCallback(true) {
+				@Override
+				public final void handleOnBackPressed() {
+					// The visibility check keeps back presses from navigating when this fragment
+					// is not shown.
+					if (MenuFragment.this.isVisible()) {
+						t0_2.v(MenuFragment.this).k();
+					}
+				}
+			});
+		} else {
+			// binding is null only if onCreateView did not complete. The failure is reported under
+			// the name "binding".
+			i_2.l("binding");
+			throw null;
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package history;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import s2.r_2;
+
+/**
+ * Reads one integer flag from the first row as a Boolean.
+ */
+public final class FlagQueryCallable implements Callable<Boolean> {
+    public final HistoryDaoImpl owner;
+    public final r_2 statement;
+
+    public FlagQueryCallable(HistoryDaoImpl historyDaoImpl, r_2 statement) {
+        this.owner = historyDaoImpl;
+        this.statement = statement;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Boolean call() {
+        Cursor cursor = owner.database.k(statement);
+        try {
+            Boolean result = null;
+            // No matching row or a NULL value gives null, so callers must tell that apart from
+            // false.
+            if (cursor.moveToFirst()) {
+                Integer value = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
+                if (value != null) {
+                    result = Boolean.valueOf(value.intValue() != 0);
+                }
+            }
+            return result;
+        } finally {
+            cursor.close();
+            // Released after a single use, as this statement runs only once.
+            statement.release();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package home.observers;
+
+import androidx.fragment.app.t0_2;
+
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
+
+import databinding.HomeBinding;
+import f8.b_2;
+import na.k_2;
+import xa.l_2;
+import ya.j_2;
+
+/**
+ * Handles a detected language name by labelling the source view, re-enabling the detect button and
+ * launching follow-up work.
+ */
+public final class DetectedLanguageObserver extends j_2 implements l_2 {
+    public final HomeFragment fragment;
+
+    @Override
+    public final Object h(Object obj) {
+        String language = (String) obj;
+        HomeBinding homeBinding = this.fragment.binding;
+        if (homeBinding != null) {
+            // A null language is shown here as "null - Detected", since the empty-string fallback
+            // comes only afterwards.
+            homeBinding.sourceTextView.setText(language + " - Detected");
+            homeBinding.detectButton.setEnabled(true);
+            homeBinding.detectButton.setImageResource(R.drawable.ic_detect_language);
+        }
+        HomeFragment homeFragment = this.fragment;
+        // The fragment field never holds null; a missing detection is stored as an empty string.
+        if (language == null) {
+            language = "";
+        }
+        homeFragment.detectedLang = language;
+        // Launched in the fragment's lifecycle scope, so the coroutine is cancelled with the
+        // fragment.
+        b_2.i(t0_2.w(homeFragment), null, new DetectedLanguageCoroutine(this.fragment, null), 3);
+        return k_2.a;
+    }
+
+    public DetectedLanguageObserver(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+}

@@ -1,0 +1,97 @@
+package home.observers;
+
+import android.widget.ImageView;
+
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dashboardOne.DashBoardFragment;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel;
+
+import a7.c_2;
+import databinding.HomeBinding;
+import hb.a0_2;
+import na.k_2;
+import qa.d_2;
+import sa.e_2;
+import sa.h_2;
+import xa.p_2;
+import ya.i_2;
+
+/**
+ * Second favorite coroutine; the body matches FavoriteCoroutineOne, so changes to one should be
+ * mirrored in the other.
+ */
+@e_2(c = "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment$favorite$2", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
+public final class FavoriteCoroutineTwo extends h_2 implements p_2 {
+    public final HomeFragment this$0;
+    public final String $detectedLang;
+    public final String $pronunciation;
+    public final String $sourceLang;
+    public final String $sourceText;
+    public final String $targetLang;
+    public final String $translatedText;
+
+    // Captures the fragment and six strings at launch; later changes in the fragment do not affect
+    // this run.
+    public FavoriteCoroutineTwo(HomeFragment homeFragment, String sourceLang, String targetLang, String sourceText, String translatedText, String pronunciation, String detectedLang, d_2<? super FavoriteCoroutineTwo> continuation) {
+        super(2, (d_2) continuation);
+        this.this$0 = homeFragment;
+        this.$sourceLang = sourceLang;
+        this.$targetLang = targetLang;
+        this.$sourceText = sourceText;
+        this.$translatedText = translatedText;
+        this.$pronunciation = pronunciation;
+        this.$detectedLang = detectedLang;
+    }
+
+    @Override
+    public final d_2<k_2> f(Object obj, d_2<?> continuation) {
+        return (d_2<k_2>) (d_2) new FavoriteCoroutineTwo(this.this$0, this.$sourceLang, this.$targetLang, this.$sourceText, this.$translatedText, this.$pronunciation, this.$detectedLang, (d_2) continuation);
+    }
+
+    @Override
+    public final Object n(Object obj, Object continuation) {
+        // Creates an instance and runs its body once with the unit value.
+        return ((FavoriteCoroutineTwo) (Object) f((a0_2) obj, (d_2) continuation)).o(k_2.a);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        // Throws any failure delivered as the resume value before the favorite is touched.
+        c_2.b0(obj);
+        // The static shouldNavigate flag chooses between adding and removing the favorite.
+        if (DashBoardFragment.shouldNavigate) {
+            HomeFragment homeFragment = this.this$0;
+            int i = HomeFragment.NO_REQUEST_CODE;
+            HistoryViewModel historyViewModel = homeFragment.getHistoryViewModel();
+            String sourceLang = this.$sourceLang;
+            String targetLang = this.$targetLang;
+            String sourceText = this.$sourceText;
+            String translatedText = this.$translatedText;
+            String pronunciation = this.$pronunciation;
+            String detectedLang = this.$detectedLang;
+            HomeBinding homeBinding = this.this$0.binding;
+            ImageView imageView = homeBinding != null ? homeBinding.favoriteButton : null;
+            // Throws when the binding has been cleared, so the history write happens only while
+            // the view exists.
+            i_2.c(imageView);
+            // The favorite button goes to the view model so its icon can reflect the new state.
+            historyViewModel.addFavorite(sourceLang, targetLang, sourceText, translatedText, pronunciation, detectedLang, imageView);
+        } else {
+            HomeFragment homeFragment = this.this$0;
+            int i = HomeFragment.NO_REQUEST_CODE;
+            HistoryViewModel historyViewModel = homeFragment.getHistoryViewModel();
+            String sourceLang = this.$sourceLang;
+            String targetLang = this.$targetLang;
+            String sourceText = this.$sourceText;
+            String translatedText = this.$translatedText;
+            String pronunciation = this.$pronunciation;
+            String detectedLang = this.$detectedLang;
+            HomeBinding homeBinding = this.this$0.binding;
+            ImageView imageView = homeBinding != null ? homeBinding.favoriteButton : null;
+            i_2.c(imageView);
+            // Removal is keyed on the same six captured values used when adding.
+            historyViewModel.removeFavorite(sourceLang, targetLang, sourceText, translatedText, pronunciation, detectedLang, imageView);
+        }
+        return k_2.a;
+    }
+}

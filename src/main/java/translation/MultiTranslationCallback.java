@@ -1,0 +1,87 @@
+package translation;
+
+import androidx.lifecycle.v_2;
+
+import fc.a0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import oa.k_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import state.TranslationState;
+
+/**
+ * Shared by all parts of one split text; each part's request decrements one counter, and the last
+ * to finish posts the combined result.
+ */
+public final class MultiTranslationCallback implements fc.d_2<String> {
+    public final List<String> pieces;
+    public final AtomicInteger pendingCount;
+    public final v_2<TranslationState> liveData;
+
+    /**
+     * The list and counter must be shared across every callback instance of one request, with the
+     * counter starting at the number of parts.
+     */
+    public MultiTranslationCallback(ArrayList pieces, AtomicInteger pendingCount, v_2 liveData) {
+        this.pieces = pieces;
+        this.pendingCount = pendingCount;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void a(fc.b_2<String> call, a0_2<String> response) {
+        // Failed, empty or unparsable responses add nothing but still count down below, so one bad
+        // part never blocks the rest.
+        if (response.a() && response.b != null && response.b.length() != 0) {
+            try {
+                JSONArray jArr = new JSONArray(response.b);
+                if (jArr.length() > 0) {
+                    // Extract translated text from nested arrays
+                    JSONArray sentences = jArr.getJSONArray(0);
+                    if (sentences.length() > 0) {
+                        JSONArray first = sentences.getJSONArray(0);
+                        // Needs at least two entries in the first segment; only its first string
+                        // is kept, later segments are ignored.
+                        if (first.length() >= 2) {
+                            String translatedText = first.getString(0);
+                            if (translatedText != null && !translatedText.isEmpty()) {
+                                List<String> list = pieces;
+                                // Parts are appended in arrival order, not request order, and the
+                                // list is not synchronised.
+                                list.add(translatedText);
+                            }
+                        }
+                    }
+                }
+            } catch (JSONException ignored) {
+            }
+        }
+
+        // Only when the last part finishes are the parts combined and the UI notified
+        if (pendingCount.decrementAndGet() == 0) {
+            if (!pieces.isEmpty()) {
+                // Joins the parts with newlines, e.g. "Hola" and "Adiós" become "Hola\nAdiós".
+                String merged = k_2.B(pieces, "\n", null, null, null, 62);
+                liveData.l(new TranslationState.SuccessState(merged));
+            } else {
+                liveData.l(new TranslationState.ErrorState("Translation not available"));
+            }
+        }
+    }
+
+    @Override
+    public void b(fc.b_2<String> call, Throwable t) {
+        // Even on network error, notify the UI once all parts are finished
+        if (pendingCount.decrementAndGet() == 0) {
+            // The error is posted only if this failure is the last part to finish; otherwise a
+            // later success path decides the state.
+            liveData.l(new TranslationState.ErrorState("Network Error"));
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package translation;
+
+import a0.f;
+import a0.j_2;
+
+import androidx.lifecycle.v_2;
+
+import api.TranslationApi;
+
+import fb.h_2;
+
+import p7.e_2;
+
+import state.TranslationState;
+
+import ya.i_2;
+
+/**
+ * Runs single-text translations through the API service and holds the remote config instance used
+ * by the word-of-day listener.
+ */
+public final class TranslationRepository {
+    public final TranslationApi apiService;
+    public final e_2 translator;
+
+    /**
+     * Plain value holder; equality compares all four fields, so hashCode must mix all four too.
+     */
+    public static final class WordData {
+        public final String sentence;
+        public final String word;
+        public final String wordDescription;
+        public final String wordType;
+
+        public WordData(String word, String wordType, String wordDescription, String sentence) {
+            this.word = word;
+            this.wordType = wordType;
+            this.wordDescription = wordDescription;
+            this.sentence = sentence;
+        }
+
+        public int hashCode() {
+            // Fields are combined in constructor order with multiplier 31; any field being null
+            // throws here.
+            return this.sentence.hashCode() + f.g(this.wordDescription, f.g(this.wordType, this.word.hashCode() * 31, 31), 31);
+        }
+
+        public String toString() {
+            StringBuilder builder = j_2.l("WordData(word=");
+            builder.append(this.word);
+            builder.append(", wordType=");
+            builder.append(this.wordType);
+            builder.append(", wordDescription=");
+            builder.append(this.wordDescription);
+            builder.append(", sentence=");
+            builder.append(this.sentence);
+            builder.append(')');
+            return builder.toString();
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof WordData)) {
+                return false;
+            }
+            WordData wordData = (WordData) obj;
+            // Each field is compared with the same two-argument check, so two holders match only
+            // when all four are equal.
+            return i_2.a(this.word, wordData.word) && i_2.a(this.wordType, wordData.wordType) && i_2.a(this.wordDescription, wordData.wordDescription) && i_2.a(this.sentence, wordData.sentence);
+        }
+    }
+
+    public TranslationRepository(TranslationApi translationApi) {
+        this.apiService = translationApi;
+        e_2 remoteConfig = e_2.b();
+        this.translator = remoteConfig;
+    }
+
+    /**
+     * Returns a new live data each call; the caller must observe it, as results arrive
+     * asynchronously.
+     */
+    public final v_2<TranslationState> translate(String sourceLanguage, String targetLanguage, String textToTranslate) {
+        v_2<TranslationState> liveData = new v_2<>();
+        // Empty or blank text never reaches the API and yields an error state at once.
+        if (h_2.n0(textToTranslate)) {
+            liveData.l(new TranslationState.ErrorState("Text to translate is empty"));
+        } else {
+            // Loading is set before the call is queued so observers always see it before any
+            // result.
+            liveData.l(TranslationState.LoadingState.INSTANCE);
+            this.apiService.a(sourceLanguage, targetLanguage, textToTranslate).j(new TranslationCallback(liveData));
+        }
+        return liveData;
+    }
+}
