@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import ya.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomProvider extends RandomProvider {
 
@@ -12,7 +12,7 @@ public final class ThreadLocalRandomProvider extends RandomProvider {
     public final Random getRandom() {
         Object random = this.randomStorage.get();
         // The stored value goes to i_2.e with a label, then is cast to Random.
-        i_2.e(random, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
         return (Random) random;
     }
 }

@@ -13,7 +13,7 @@ import p7.e_2;
 
 import state.TranslationState;
 
-import ya.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs single-text translations through the API service and holds the remote config instance used
@@ -68,7 +68,7 @@ public final class TranslationRepository {
             WordData wordData = (WordData) obj;
             // Each field is compared with the same two-argument check, so two holders match only
             // when all four are equal.
-            return i_2.a(this.word, wordData.word) && i_2.a(this.wordType, wordData.wordType) && i_2.a(this.wordDescription, wordData.wordDescription) && i_2.a(this.sentence, wordData.sentence);
+            return Intrinsics.areEqual(this.word, wordData.word) && Intrinsics.areEqual(this.wordType, wordData.wordType) && Intrinsics.areEqual(this.wordDescription, wordData.wordDescription) && Intrinsics.areEqual(this.sentence, wordData.sentence);
         }
     }
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import p7.e_2;
 
-import ya.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks today's entry from a remote config JSON array once the fetch task completes, and posts it
@@ -67,7 +67,7 @@ public final class WordOfDayListener implements OnCompleteListener {
                     // A missing key or non-object element throws and, via the catch, drops to the
                     // placeholder even if a later entry would match.
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    if (i_2.a(format, jsonObject.getString("date"))) {
+                    if (Intrinsics.areEqual(format, jsonObject.getString("date"))) {
                         String string = jsonObject.getString("word");
                         String string2 = jsonObject.getString("word_type");
                         String string3 = jsonObject.getString("word_description");

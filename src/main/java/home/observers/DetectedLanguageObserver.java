@@ -7,19 +7,19 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import databinding.HomeBinding;
 import f8.b_2;
-import na.k_2;
-import xa.l_2;
-import ya.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a detected language name by labelling the source view, re-enabling the detect button and
  * launching follow-up work.
  */
-public final class DetectedLanguageObserver extends j_2 implements l_2 {
+public final class DetectedLanguageObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         String language = (String) obj;
         HomeBinding homeBinding = this.fragment.binding;
         if (homeBinding != null) {
@@ -38,7 +38,7 @@ public final class DetectedLanguageObserver extends j_2 implements l_2 {
         // Launched in the fragment's lifecycle scope, so the coroutine is cancelled with the
         // fragment.
         b_2.i(t0_2.w(homeFragment), null, new DetectedLanguageCoroutine(this.fragment, null), 3);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public DetectedLanguageObserver(HomeFragment homeFragment) {

@@ -9,19 +9,19 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import a7.c_2;
 import databinding.HomeBinding;
 import hb.a0_2;
-import na.k_2;
+import kotlin.Unit;
 import qa.d_2;
 import sa.e_2;
 import sa.h_2;
-import xa.p_2;
-import ya.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that adds or removes a favorite history entry using the values captured when it was
  * created.
  */
 @e_2(c = "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment$favorite$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavoriteCoroutineOne extends h_2 implements p_2 {
+public final class FavoriteCoroutineOne extends h_2 implements Function2 {
     public final HomeFragment this$0;
     public final String $detectedLang;
     public final String $pronunciation;
@@ -44,14 +44,14 @@ public final class FavoriteCoroutineOne extends h_2 implements p_2 {
     }
 
     @Override
-    public final d_2<k_2> f(Object obj, d_2<?> continuation) {
-        return (d_2<k_2>) (d_2) new FavoriteCoroutineOne(this.this$0, this.$sourceLang, this.$targetLang, this.$sourceText, this.$translatedText, this.$pronunciation, this.$detectedLang, (d_2) continuation);
+    public final d_2<Unit> f(Object obj, d_2<?> continuation) {
+        return (d_2<Unit>) (d_2) new FavoriteCoroutineOne(this.this$0, this.$sourceLang, this.$targetLang, this.$sourceText, this.$translatedText, this.$pronunciation, this.$detectedLang, (d_2) continuation);
     }
 
     @Override
-    public final Object n(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         // Entry point: creates the instance, then runs its body once with the unit value.
-        return ((FavoriteCoroutineOne) (Object) f((a0_2) obj, (d_2) continuation)).o(k_2.a);
+        return ((FavoriteCoroutineOne) (Object) f((a0_2) obj, (d_2) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class FavoriteCoroutineOne extends h_2 implements p_2 {
             ImageView imageView = homeBinding != null ? homeBinding.favoriteButton : null;
             // Fails here if the binding is already cleared, so nothing is written to history
             // without a favorite button.
-            i_2.c(imageView);
+            Intrinsics.checkNotNull(imageView);
             // The button is passed along so the view model can update its appearance after adding.
             historyViewModel.addFavorite(sourceLang, targetLang, sourceText, translatedText, pronunciation, detectedLang, imageView);
         } else {
@@ -89,11 +89,11 @@ public final class FavoriteCoroutineOne extends h_2 implements p_2 {
             String detectedLang = this.$detectedLang;
             HomeBinding homeBinding = this.this$0.binding;
             ImageView imageView = homeBinding != null ? homeBinding.favoriteButton : null;
-            i_2.c(imageView);
+            Intrinsics.checkNotNull(imageView);
             // Removal needs the same six values as adding, so the entry to delete is identified by
             // this whole tuple.
             historyViewModel.removeFavorite(sourceLang, targetLang, sourceText, translatedText, pronunciation, detectedLang, imageView);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

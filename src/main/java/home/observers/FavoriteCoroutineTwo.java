@@ -9,19 +9,19 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import a7.c_2;
 import databinding.HomeBinding;
 import hb.a0_2;
-import na.k_2;
+import kotlin.Unit;
 import qa.d_2;
 import sa.e_2;
 import sa.h_2;
-import xa.p_2;
-import ya.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second favorite coroutine; the body matches FavoriteCoroutineOne, so changes to one should be
  * mirrored in the other.
  */
 @e_2(c = "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment$favorite$2", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavoriteCoroutineTwo extends h_2 implements p_2 {
+public final class FavoriteCoroutineTwo extends h_2 implements Function2 {
     public final HomeFragment this$0;
     public final String $detectedLang;
     public final String $pronunciation;
@@ -44,14 +44,14 @@ public final class FavoriteCoroutineTwo extends h_2 implements p_2 {
     }
 
     @Override
-    public final d_2<k_2> f(Object obj, d_2<?> continuation) {
-        return (d_2<k_2>) (d_2) new FavoriteCoroutineTwo(this.this$0, this.$sourceLang, this.$targetLang, this.$sourceText, this.$translatedText, this.$pronunciation, this.$detectedLang, (d_2) continuation);
+    public final d_2<Unit> f(Object obj, d_2<?> continuation) {
+        return (d_2<Unit>) (d_2) new FavoriteCoroutineTwo(this.this$0, this.$sourceLang, this.$targetLang, this.$sourceText, this.$translatedText, this.$pronunciation, this.$detectedLang, (d_2) continuation);
     }
 
     @Override
-    public final Object n(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         // Creates an instance and runs its body once with the unit value.
-        return ((FavoriteCoroutineTwo) (Object) f((a0_2) obj, (d_2) continuation)).o(k_2.a);
+        return ((FavoriteCoroutineTwo) (Object) f((a0_2) obj, (d_2) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class FavoriteCoroutineTwo extends h_2 implements p_2 {
             ImageView imageView = homeBinding != null ? homeBinding.favoriteButton : null;
             // Throws when the binding has been cleared, so the history write happens only while
             // the view exists.
-            i_2.c(imageView);
+            Intrinsics.checkNotNull(imageView);
             // The favorite button goes to the view model so its icon can reflect the new state.
             historyViewModel.addFavorite(sourceLang, targetLang, sourceText, translatedText, pronunciation, detectedLang, imageView);
         } else {
@@ -88,10 +88,10 @@ public final class FavoriteCoroutineTwo extends h_2 implements p_2 {
             String detectedLang = this.$detectedLang;
             HomeBinding homeBinding = this.this$0.binding;
             ImageView imageView = homeBinding != null ? homeBinding.favoriteButton : null;
-            i_2.c(imageView);
+            Intrinsics.checkNotNull(imageView);
             // Removal is keyed on the same six captured values used when adding.
             historyViewModel.removeFavorite(sourceLang, targetLang, sourceText, translatedText, pronunciation, detectedLang, imageView);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,26 +4,26 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import java.util.List;
 
-import na.k_2;
-import xa.l_2;
-import ya.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that forwards each emitted list of recent languages to the language selection view
  * model of the fragment.
  */
-public final class RecentLanguagesObserver extends j_2 implements l_2 {
+public final class RecentLanguagesObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.NO_REQUEST_CODE;
         homeFragment.getLanguageSelectionViewModel().setRecentLanguages(list);
         // Every callback returns the shared unit value because the interface requires an Object
         // result.
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public RecentLanguagesObserver(HomeFragment homeFragment) {

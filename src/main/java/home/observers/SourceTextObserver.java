@@ -8,19 +8,19 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import databinding.HomeBinding;
 import f8.b_2;
-import na.k_2;
-import xa.l_2;
-import ya.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows new source text and then starts the source text coroutine, even when the view is already
  * gone.
  */
-public final class SourceTextObserver extends j_2 implements l_2 {
+public final class SourceTextObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         String text = (String) obj;
         HomeBinding homeBinding = this.fragment.binding;
         TextView textView = homeBinding != null ? homeBinding.sourceTextView : null;
@@ -31,7 +31,7 @@ public final class SourceTextObserver extends j_2 implements l_2 {
         // The coroutine runs after the text is set, so it sees the updated view when the binding
         // exists.
         b_2.i(t0_2.w(homeFragment), null, new SourceTextCoroutine(homeFragment, null), 3);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public SourceTextObserver(HomeFragment homeFragment) {

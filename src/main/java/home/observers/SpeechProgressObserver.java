@@ -5,18 +5,18 @@ import android.view.View;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
 import databinding.HomeBinding;
-import na.k_2;
-import xa.l_2;
-import ya.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Swaps between the idle and speaking indicators depending on whether speech is in progress.
  */
-public final class SpeechProgressObserver extends j_2 implements l_2 {
+public final class SpeechProgressObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean isSpeechInProgress = (Boolean) obj;
         // Shared by both branches and assigned only when the binding is present, so a cleared
         // binding leaves both indicators untouched.
@@ -52,7 +52,7 @@ public final class SpeechProgressObserver extends j_2 implements l_2 {
                 speakingIndicator.setVisibility(8);
             }
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public SpeechProgressObserver(HomeFragment homeFragment) {

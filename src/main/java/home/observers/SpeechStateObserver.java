@@ -5,15 +5,15 @@ import android.widget.TextView;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
 import databinding.HomeBinding;
-import na.k_2;
+import kotlin.Unit;
 import translation.TranslationState;
-import xa.l_2;
-import ya.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to translation state changes; only the success state changes the UI.
  */
-public final class SpeechStateObserver extends j_2 implements l_2 {
+public final class SpeechStateObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public SpeechStateObserver(HomeFragment homeFragment) {
@@ -22,7 +22,7 @@ public final class SpeechStateObserver extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         TranslationState state = (TranslationState) obj;
         // Loading and error states cause no visible change in this observer.
         if (state instanceof TranslationState.LoadingState) {
@@ -42,6 +42,6 @@ public final class SpeechStateObserver extends j_2 implements l_2 {
             int i = HomeFragment.NO_REQUEST_CODE;
             homeFragment.getClass();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,20 +6,20 @@ import android.widget.TextView;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
 import databinding.HomeBinding;
-import na.k_2;
-import xa.l_2;
-import ya.i_2;
-import ya.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows or hides the subtitle container from a Boolean emission, but only while the subtitle text
  * is non-empty.
  */
-public final class SubtitleVisibilityObserver extends j_2 implements l_2 {
+public final class SubtitleVisibilityObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean isVisible = (Boolean) obj;
         HomeBinding homeBinding = this.fragment.binding;
         TextView subtitleText;
@@ -31,7 +31,7 @@ public final class SubtitleVisibilityObserver extends j_2 implements l_2 {
         }
         // With empty subtitle text the emission is ignored and the container keeps its current
         // visibility.
-        if (!i_2.a(String.valueOf(charSequence), "")) {
+        if (!Intrinsics.areEqual(String.valueOf(charSequence), "")) {
             HomeBinding currentBinding = this.fragment.binding;
             View view = currentBinding != null ? currentBinding.subtitleContainer : null;
             if (view != null) {
@@ -40,7 +40,7 @@ public final class SubtitleVisibilityObserver extends j_2 implements l_2 {
                 view.setVisibility(isVisible.booleanValue() ? 0 : 8);
             }
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public SubtitleVisibilityObserver(HomeFragment homeFragment) {

@@ -5,25 +5,25 @@ import android.widget.TextView;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
 import databinding.HomeBinding;
-import na.k_2;
-import xa.l_2;
-import ya.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies each emitted string into the target text view, doing nothing once the binding is cleared.
  */
-public final class TargetTextObserver extends j_2 implements l_2 {
+public final class TargetTextObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         String text = (String) obj;
         HomeBinding homeBinding = this.fragment.binding;
         TextView textView = homeBinding != null ? homeBinding.targetTextView : null;
         if (textView != null) {
             textView.setText(text);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public TargetTextObserver(HomeFragment homeFragment) {

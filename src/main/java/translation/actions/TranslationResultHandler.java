@@ -2,15 +2,15 @@ package translation.actions;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.TranslationViewModel;
 
-import na.k_2;
+import kotlin.Unit;
 
-import xa.l_2;
+import kotlin.jvm.functions.Function1;
 
 import state.TranslationState;
 
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TranslationResultHandler extends j_2 implements l_2 {
+public final class TranslationResultHandler extends Lambda implements Function1 {
     public final TranslationViewModel viewModel;
 
     public TranslationResultHandler(TranslationViewModel viewModel) {
@@ -19,7 +19,7 @@ public final class TranslationResultHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Any argument that is not a TranslationState throws ClassCastException here.
         TranslationState state = (TranslationState) obj;
         this.viewModel.translationState.l(state);
@@ -28,6 +28,6 @@ public final class TranslationResultHandler extends j_2 implements l_2 {
         if (state instanceof TranslationState.SuccessState || state instanceof TranslationState.ErrorState) {
             this.viewModel.isTranslating = false;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

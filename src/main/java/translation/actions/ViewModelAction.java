@@ -2,23 +2,23 @@ package translation.actions;
 
 import app.dictionary2.UnitSupplier;
 
-import na.k_2;
+import kotlin.Unit;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelAction extends j_2 implements a_2 {
-    public final a_2<k_2> action = UnitSupplier.INSTANCE;
+public final class ViewModelAction extends Lambda implements Function0 {
+    public final Function0<Unit> action = UnitSupplier.INSTANCE;
 
     public ViewModelAction() {
         super(0);
     }
 
     @Override
-    public final Object i() {
-        // Calls UnitSupplier.INSTANCE, discards its result, and always returns k_2.a.
-        this.action.i();
-        return k_2.a;
+    public final Object invoke() {
+        // Calls UnitSupplier.INSTANCE, discards its result, and always returns Unit.INSTANCE.
+        this.action.invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import androidx.fragment.app.FragmentActivity;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.i_2;
-import ya.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity lazily, so nothing is looked up while the fragment is being
  * constructed.
  */
-public final class ActivitySupplier extends j_2 implements a_2 {
+public final class ActivitySupplier extends Lambda implements Function0 {
     public final LanguageBottomFragment fragment;
 
     public ActivitySupplier(LanguageBottomFragment fragment) {
@@ -20,11 +20,11 @@ public final class ActivitySupplier extends j_2 implements a_2 {
     }
 
     @Override
-    public Object i() {
+    public Object invoke() {
         // Throws IllegalStateException if the fragment is not attached when the view model is
         // first requested.
         FragmentActivity activity = fragment.requireActivity();
-        i_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity;
     }
 }

@@ -4,22 +4,22 @@ import androidx.fragment.app.t0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import na.d_2;
+import kotlin.Lazy;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasSupplier extends j_2 implements a_2 {
-    public final d_2 ownerLazy;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public CreationExtrasSupplier(d_2 ownerLazy) {
+    public CreationExtrasSupplier(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public Object i() {
+    public Object invoke() {
         ViewModelStoreOwner owner = t0_2.f(ownerLazy);
         // Owners without default creation extras get the empty extras object rather than null, so
         // the view model provider always receives a value.
@@ -27,9 +27,9 @@ public final class CreationExtrasSupplier extends j_2 implements a_2 {
                 ? (HasDefaultViewModelProviderFactory) owner : null;
         // A null result from the owner takes the same empty fallback as an owner without that
         // interface.
-        g2.a_2 creationExtras = hasDefault != null ? hasDefault.getDefaultViewModelCreationExtras() : null;
+        g2.Function0 creationExtras = hasDefault != null ? hasDefault.getDefaultViewModelCreationExtras() : null;
         if (creationExtras == null) {
-            return g2.a_2.a_3.b;
+            return g2.Function0.a_3.b;
         }
 
         return creationExtras;

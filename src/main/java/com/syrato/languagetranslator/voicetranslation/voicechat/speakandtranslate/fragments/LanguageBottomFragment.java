@@ -31,9 +31,9 @@ import databinding.LanguageBottomBinding;
 import app.helpers.LanguageCatalog;
 import listeners.LanguageClickListener;
 import models.LanguageItem;
-import na.d_2;
-import ya.i_2;
-import ya.s_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -61,8 +61,8 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
      */
     public LanguageBottomFragment() {
         ActivitySupplier activitySupplier = new ActivitySupplier(this);
-        d_2 ownerLazy = t0_2.A(new OwnerProvider(activitySupplier));
-        viewModelLazy = t0_2.q(this, s_2.a(LanguageSelectionViewModel.class),
+        Lazy ownerLazy = t0_2.A(new OwnerProvider(activitySupplier));
+        viewModelLazy = t0_2.q(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
                 new CreationExtrasSupplier(ownerLazy),
                 new ViewModelFactorySupplier(this, ownerLazy)
@@ -75,7 +75,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
     @Override
     public void onAttach(@NonNull Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Any host context that is not an Activity fails here with a ClassCastException.
         this.activity = (Activity) context;
@@ -83,7 +83,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_language_bottom, container, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.doem;
@@ -116,7 +116,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
                                                 _binding = new LanguageBottomBinding((RelativeLayout) view, recyclerView,
                                                         searchLang);
                                                 RelativeLayout root = getBinding().root;
-                                                i_2.e(root, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -134,7 +134,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Loading happens before observing, so the first list may already be waiting when the
@@ -172,7 +172,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
         recyclerView.setHasFixedSize(true);
         Activity activity = this.activity;
         if (activity == null) {
-            i_2.l("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // 1 is the vertical orientation.
@@ -180,7 +180,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
         LanguageAdapter adapter = this.adapter;
         if (adapter == null) {
-            i_2.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -213,7 +213,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
      */
     public final LanguageBottomBinding getBinding() {
         if (_binding == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return _binding;
@@ -227,15 +227,15 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
         LanguageCatalog.prefix = String.valueOf(position);
         // Any selection type other than "First" or "Second" leaves both languages unchanged but
         // still saves, notifies and dismisses.
-        if (i_2.a(LanguageSelectionFragment.selectionType, "First")) {
+        if (Intrinsics.areEqual(LanguageSelectionFragment.selectionType, "First")) {
             getViewModel().setFirstLanguage(item.name);
             getViewModel().setFirstLanguageCode(item.code);
-        } else if (i_2.a(LanguageSelectionFragment.selectionType, "Second")) {
+        } else if (Intrinsics.areEqual(LanguageSelectionFragment.selectionType, "Second")) {
             getViewModel().setSecondLanguage(item.name);
             getViewModel().setSecondLanguageCode(item.code);
         }
         // The auto-detect entry is never saved as a language choice.
-        if (!i_2.a(item.name, "Detect_Language")) {
+        if (!Intrinsics.areEqual(item.name, "Detect_Language")) {
             getViewModel().saveLanguage(item.name, item.nativeName, item.code, item.flag);
         }
         Editable searchText = getBinding().searchLang.getText();
@@ -247,7 +247,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
         LanguageSelectionListener listener = languageSelectionListener;
         // The host must set languageSelectionListener before any tap, or this throws.
         if (listener == null) {
-            i_2.l("languageSelectionListener");
+            Intrinsics.throwUninitializedPropertyAccessException("languageSelectionListener");
             throw null;
         }
         listener.onLanguageSelected(item);
@@ -257,7 +257,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
     @Override
     public void onResult(String value) {
-        i_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         String adValue = value;
         // Only "onClick" and "back" close the sheet; any other result leaves it open.
         if (adValue.equals("onClick") || adValue.equals("back")) {

@@ -2,37 +2,37 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import androidx.lifecycle.Observer;
 
-import xa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ya.e_2;
-import ya.i_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as a LiveData observer; equality and hashing follow the wrapped function, so
  * two wrappers of the same function count as the same observer.
  */
-public final class LanguageBottomFragmentObserver implements Observer, e_2 {
-    public final l_2 function;
+public final class LanguageBottomFragmentObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public LanguageBottomFragmentObserver(l_2 function) {
+    public LanguageBottomFragmentObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public l_2 a() {
+    public Function1 a() {
         return function;
     }
 
     @Override
     public void onChanged(Object obj) {
-        function.h(obj);
+        function.invoke(obj);
     }
 
     @Override
     public boolean equals(Object obj) {
         // Only another observer that also exposes its function can be equal, and then only when
         // both functions are equal.
-        return obj instanceof Observer && obj instanceof e_2 && i_2.a(function, ((e_2) obj).a());
+        return obj instanceof Observer && obj instanceof FunctionAdapter && Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -2,16 +2,16 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the view model store owner by casting what the activity supplier returns; a host that is
  * not a ViewModelStoreOwner fails here.
  */
-public final class OwnerProvider extends j_2 implements a_2 {
-    public final a_2 activitySupplier;
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Function0 activitySupplier;
 
     public OwnerProvider(ActivitySupplier activitySupplier) {
         super(0);
@@ -19,7 +19,7 @@ public final class OwnerProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public Object i() {
-        return (ViewModelStoreOwner) activitySupplier.i();
+    public Object invoke() {
+        return (ViewModelStoreOwner) activitySupplier.invoke();
     }
 }

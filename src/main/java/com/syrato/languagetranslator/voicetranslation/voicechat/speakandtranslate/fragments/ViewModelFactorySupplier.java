@@ -6,25 +6,25 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import na.d_2;
+import kotlin.Lazy;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.i_2;
-import ya.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactorySupplier extends j_2 implements a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final d_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelFactorySupplier(Fragment fragment, d_2 ownerLazy) {
+    public ViewModelFactorySupplier(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public Object i() {
+    public Object invoke() {
         ViewModelProvider.Factory factory;
         // The factory comes from the activity owner when it offers one, and from this fragment
         // otherwise.
@@ -39,7 +39,7 @@ public final class ViewModelFactorySupplier extends j_2 implements a_2 {
         }
 
         // Asserts the chosen factory is non-null before it is handed on.
-        i_2.e(
+        Intrinsics.checkNotNullExpressionValue(
                 factory,
                 "(owner as? HasDefaultVie\u2026tViewModelProviderFactory"
         );

@@ -3,27 +3,27 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 import androidx.fragment.app.t0_2;
 import androidx.lifecycle.ViewModelStore;
 
-import na.d_2;
+import kotlin.Lazy;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.i_2;
-import ya.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreSupplier extends j_2 implements a_2 {
-    public final d_2 ownerLazy;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreSupplier(d_2 ownerLazy) {
+    public ViewModelStoreSupplier(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public Object i() {
+    public Object invoke() {
         // Resolving the lazy owner here is the point at which the host activity must be attached,
         // so this runs no earlier than the first view model access.
         ViewModelStore viewModelStore = t0_2.f(ownerLazy).getViewModelStore();
-        i_2.e(viewModelStore, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

@@ -30,7 +30,7 @@ import menuclicks.MenuSectionClickListener;
 
 import na.h_2;
 
-import ya.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuFragment extends BaseFragment {
 	public FragmentMenuBinding binding;
@@ -47,7 +47,7 @@ public final class MenuFragment extends BaseFragment {
 
 	@Override
 	public final void onAttach(Context context) {
-		i_2.f(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		super.onAttach(context);
 		// Assumes the host context is an Activity. Any other context throws ClassCastException
 		// here.
@@ -56,7 +56,7 @@ public final class MenuFragment extends BaseFragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		i_2.f(layoutInflater, "inflater");
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		// Inflated with no parent, so the root's layout params are not resolved against a
 		// container.
 		View view = getLayoutInflater().inflate(R.layout.fragment_menu, null, false);
@@ -107,7 +107,7 @@ public final class MenuFragment extends BaseFragment {
 																			// binding to be built.
 																			RelativeLayout rootLayout = (RelativeLayout) view;
 																			this.binding = new FragmentMenuBinding(rootLayout, imgMenuBack, relItemAppLangauge, relItemApps, relItemFeedback, relItemRateApp, relItemShareApp, relItemTerms, relItemUpdates);
-																			i_2.e(rootLayout, "binding.root");
+																			Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
 																			return rootLayout;
 																		}
 																	}
@@ -133,7 +133,7 @@ public final class MenuFragment extends BaseFragment {
 
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
-		i_2.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
 		FragmentMenuBinding fragmentMenuBinding = this.binding;
 		if (fragmentMenuBinding != null) {
@@ -162,7 +162,7 @@ public final class MenuFragment extends BaseFragment {
 		} else {
 			// binding is null only if onCreateView did not complete. The failure is reported under
 			// the name "binding".
-			i_2.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 	}

@@ -2,15 +2,15 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import app.helpers.AppUtils;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier (super(0)) used as a single shared INSTANCE. Every i() call returns a
  * fresh AppUtils, so the caller is responsible for caching it.
  */
-public final class MenuViewModelFactory extends j_2 implements a_2 {
+public final class MenuViewModelFactory extends Lambda implements Function0 {
 	public static final MenuViewModelFactory INSTANCE = new MenuViewModelFactory();
 
 	public MenuViewModelFactory() {
@@ -19,7 +19,7 @@ public final class MenuViewModelFactory extends j_2 implements a_2 {
 
 	// creates the lazily held value
 	@Override
-	public final Object i() {
+	public final Object invoke() {
 		return new AppUtils();
 	}
 }

@@ -4,14 +4,14 @@ import androidx.fragment.app.t0_2;
 import androidx.lifecycle.h_2;
 import androidx.lifecycle.o0_2;
 
-import na.d_2;
+import kotlin.Lazy;
 
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends j_2 implements xa.a_2 {
-    public final d_2 owner;
+public final class CreationExtrasProvider extends Lambda implements xa.a_2 {
+    public final Lazy owner;
 
-    public CreationExtrasProvider(d_2 lazy) {
+    public CreationExtrasProvider(Lazy lazy) {
         super(0);
         this.owner = lazy;
     }

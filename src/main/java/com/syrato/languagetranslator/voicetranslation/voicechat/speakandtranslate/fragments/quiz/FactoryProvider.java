@@ -6,16 +6,16 @@ import androidx.lifecycle.h_2;
 import androidx.lifecycle.l0_2;
 import androidx.lifecycle.o0_2;
 
-import na.d_2;
+import kotlin.Lazy;
 
-import ya.i_2;
-import ya.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FactoryProvider extends j_2 implements xa.a_2 {
+public final class FactoryProvider extends Lambda implements xa.a_2 {
     public final Fragment fragment;
-    public final d_2 owner;
+    public final Lazy owner;
 
-    public FactoryProvider(Fragment fragment2, d_2 lazy) {
+    public FactoryProvider(Fragment fragment2, Lazy lazy) {
         super(0);
         this.fragment = fragment2;
         this.owner = lazy;
@@ -33,7 +33,7 @@ public final class FactoryProvider extends j_2 implements xa.a_2 {
         if (defaultsOwner == null || (factory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        i_2.e(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

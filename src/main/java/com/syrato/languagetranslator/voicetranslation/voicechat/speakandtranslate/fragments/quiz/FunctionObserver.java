@@ -2,16 +2,16 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import androidx.lifecycle.w_2;
 
-import xa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ya.e_2;
-import ya.i_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as an observer and forwards each value to it.
  */
-public final class FunctionObserver implements w_2, e_2 {
-    public final l_2 function;
+public final class FunctionObserver implements w_2, FunctionAdapter {
+    public final Function1 function;
 
     public FunctionObserver(StateObserverFunction p) {
         function = p;
@@ -23,14 +23,14 @@ public final class FunctionObserver implements w_2, e_2 {
      */
     @Override
     public final boolean equals(Object that) {
-        if (!(that instanceof w_2) || !(that instanceof e_2)) {
+        if (!(that instanceof w_2) || !(that instanceof FunctionAdapter)) {
             return false;
         }
-        return i_2.a(function, ((e_2) that).a());
+        return Intrinsics.areEqual(function, ((FunctionAdapter) that).getFunctionDelegate());
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
@@ -41,6 +41,6 @@ public final class FunctionObserver implements w_2, e_2 {
 
     @Override
     public final void b(Object obj) {
-        function.h(obj);
+        function.invoke(obj);
     }
 }

@@ -2,10 +2,10 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import androidx.fragment.app.r_2;
 
-import ya.i_2;
-import ya.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class HostActivityProvider extends j_2 implements xa.a_2 {
+public final class HostActivityProvider extends Lambda implements xa.a_2 {
     public final QuizFragment quizFragment;
 
     public HostActivityProvider(QuizFragment quizFragment2) {
@@ -20,7 +20,7 @@ public final class HostActivityProvider extends j_2 implements xa.a_2 {
     @Override
     public final Object i() {
         r_2 requireActivity = this.quizFragment.requireActivity();
-        i_2.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return requireActivity;
     }
 }

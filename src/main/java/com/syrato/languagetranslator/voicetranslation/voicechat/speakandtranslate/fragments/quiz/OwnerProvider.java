@@ -2,9 +2,9 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import androidx.lifecycle.o0_2;
 
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends j_2 implements xa.a_2 {
+public final class OwnerProvider extends Lambda implements xa.a_2 {
     public final xa.a_2 provider;
 
     public OwnerProvider(HostActivityProvider hostActivityProvider) {

@@ -33,7 +33,7 @@ import databinding.QuizBinding;
 
 import j2.q_2;
 
-import na.d_2;
+import kotlin.Lazy;
 
 import quiz.QuizAdapter;
 import quiz.QuizItemListener;
@@ -41,8 +41,8 @@ import quiz.QuizWebViewClient;
 
 import header.HeaderBinding;
 
-import ya.i_2;
-import ya.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Quiz list screen. Picking an item opens it in an embedded page, and leaving goes through an
@@ -65,13 +65,13 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
      */
     public QuizFragment() {
         HostActivityProvider selfProvider = new HostActivityProvider(this);
-        d_2 owner = t0_2.A(new OwnerProvider(selfProvider));
-        this.viewModelLazy = t0_2.q(this, s_2.a(QuizViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
+        Lazy owner = t0_2.A(new OwnerProvider(selfProvider));
+        this.viewModelLazy = t0_2.q(this, Reflection.getOrCreateKotlinClass(QuizViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host must be an Activity or this cast throws. The field is set only here, so reading
         // it before attach reaches the null checks below.
@@ -81,7 +81,7 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        i_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The passed inflater and container are ignored. With a null parent, the root's layout_*
         // attributes from the XML are not applied.
         View view = getLayoutInflater().inflate(R.layout.fragment_quiz, null, false);
@@ -143,15 +143,15 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Activity activity = this.activity;
         if (activity == null) {
-            i_2.l("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         AdPrefs preferences2 = AdPrefs.getInstance(activity);
-        i_2.e(preferences2, "getPrefInstance(activity)");
+        Intrinsics.checkNotNullExpressionValue(preferences2, "getPrefInstance(activity)");
 
         ((QuizViewModel) this.viewModelLazy.getValue()).state.e(getViewLifecycleOwner(), new FunctionObserver(new StateObserverFunction(this)));
         // A load is requested on every onViewCreated, so it runs again whenever the view is
@@ -160,7 +160,7 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
         f8.b_2.i(b0_2.H(viewModel), null, new LoadQuizDataCoroutine(viewModel, null), 3);
 
         ImageView imageView = binding.header.imageView2;
-        i_2.e(imageView, "binding.header.imageView2");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.header.imageView2");
         imageView.setVisibility(View.GONE);
         binding.header.textView.setText(activity.getString(R.string.quiz));
         binding.header.imageView.setOnClickListener(new ButtonClickListener3(this, 5));
@@ -173,7 +173,7 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
                 // selection.
                 if (binding.webViewLayout.getVisibility() == View.VISIBLE) {
                     RelativeLayout relativeLayout = binding.webViewLayout;
-                    i_2.e(relativeLayout, "binding.webViewLayout");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.webViewLayout");
                     relativeLayout.setVisibility(View.GONE);
                 } else {
                     showAdThenBack("back");
@@ -184,7 +184,7 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
         this.quizAdapter = new QuizAdapter(this);
         RecyclerView recyclerView = binding.quizRecyclerview;
         if (this.activity == null) {
-            i_2.l("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // 1 is vertical orientation.
@@ -193,7 +193,7 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
         } else {
-            i_2.l("quizAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("quizAdapter");
             throw null;
         }
     }
@@ -206,7 +206,7 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
         binding.quizWebView.setVisibility(View.GONE);
         if (quizURl != null) {
             WebSettings webSettings = binding.quizWebView.getSettings();
-            i_2.e(webSettings, "binding.quizWebView.settings");
+            Intrinsics.checkNotNullExpressionValue(webSettings, "binding.quizWebView.settings");
             // JavaScript is enabled for every quiz URL loaded here.
             webSettings.setJavaScriptEnabled(true);
             quizFragment.binding.quizWebView.getSettings().setSupportZoom(false);
@@ -218,11 +218,11 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
 
     @Override
     public void onResult(String value) {
-        i_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             if (isVisible()) {
                 q_2 destination = t0_2.v(this).e();
-                if (destination != null && destination.k == R.id.quizFragment && i_2.a(value, "back")) {
+                if (destination != null && destination.k == R.id.quizFragment && Intrinsics.areEqual(value, "back")) {
                     t0_2.v(this).k();
                     return;
                 }
@@ -242,11 +242,11 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
         ExitPopup dddd = new ExitPopup();
         Activity activity = this.activity;
         if (activity == null) {
-            i_2.l("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         boolean isTimeBaseInterstitialLoading = AdPrefs.getInstance(requireContext()).isTimeBaseInterstitialLoading();
-        i_2.e(loadingLayout, "it1");
+        Intrinsics.checkNotNullExpressionValue(loadingLayout, "it1");
         dddd.requestInterstitial(0, activity, loadingLayout, this, "back", isTimeBaseInterstitialLoading);
     }
 

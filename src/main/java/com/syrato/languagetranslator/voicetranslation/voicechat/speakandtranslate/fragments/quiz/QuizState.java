@@ -7,7 +7,7 @@ import java.util.List;
 
 import quiz.QuizModel;
 
-import ya.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class QuizState {
     /**
@@ -34,7 +34,7 @@ public abstract class QuizState {
             }
 
             QuizState.Error error = (QuizState.Error) that;
-            return !i_2.a(this.message, error.message) ? false : true;
+            return !Intrinsics.areEqual(this.message, error.message) ? false : true;
         }
 
         public int hashCode() {
@@ -76,7 +76,7 @@ public abstract class QuizState {
                 return false;
             }
             QuizState.Success success = (QuizState.Success) that;
-            if (!i_2.a(this.data, success.data)) {
+            if (!Intrinsics.areEqual(this.data, success.data)) {
                 return false;
             }
             return true;

@@ -9,21 +9,21 @@ import databinding.QuizBinding;
 
 import java.util.List;
 
-import na.k_2;
+import kotlin.Unit;
 
 import quiz.QuizAdapter;
 import quiz.QuizModel;
 
-import xa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ya.i_2;
-import ya.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns state into visibility. Success hides progress, shows the list and hands the data to the
  * adapter. Loading does the reverse. Error changes nothing, so the previous view stays.
  */
-public final class StateObserverFunction extends j_2 implements l_2 {
+public final class StateObserverFunction extends Lambda implements Function1 {
     public final QuizFragment quizFragment;
 
     public StateObserverFunction(QuizFragment quizFragment) {
@@ -32,44 +32,44 @@ public final class StateObserverFunction extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         QuizState quizState = (QuizState) obj;
         if (quizState instanceof QuizState.Success) {
             QuizBinding binding = this.quizFragment.binding;
             // Throws if a state is delivered before onCreateView has set the binding.
             if (binding != null) {
                 RelativeLayout progressBar = binding.progressBar;
-                i_2.e(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 progressBar.setVisibility(View.GONE);
                 RecyclerView quizRecyclerview = binding.quizRecyclerview;
-                i_2.e(quizRecyclerview, "quizRecyclerview");
+                Intrinsics.checkNotNullExpressionValue(quizRecyclerview, "quizRecyclerview");
                 quizRecyclerview.setVisibility(View.VISIBLE);
                 List<QuizModel> data = ((QuizState.Success) quizState).data;
                 QuizAdapter quizAdapter = this.quizFragment.quizAdapter;
                 if (quizAdapter != null) {
-                    quizAdapter.h(data);
+                    quizAdapter.invoke(data);
                 } else {
-                    i_2.l("quizAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("quizAdapter");
                     throw null;
                 }
             } else {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (!(quizState instanceof QuizState.Error) && (quizState instanceof QuizState.Loading)) {
             QuizBinding binding2 = this.quizFragment.binding;
             if (binding2 != null) {
                 RelativeLayout progressBar2 = binding2.progressBar;
-                i_2.e(progressBar2, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                 progressBar2.setVisibility(View.VISIBLE);
                 RecyclerView quizRecyclerview2 = binding2.quizRecyclerview;
-                i_2.e(quizRecyclerview2, "quizRecyclerview");
+                Intrinsics.checkNotNullExpressionValue(quizRecyclerview2, "quizRecyclerview");
                 quizRecyclerview2.setVisibility(View.GONE);
             } else {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 import androidx.fragment.app.t0_2;
 import androidx.lifecycle.n0;
 
-import na.d_2;
+import kotlin.Lazy;
 
-import ya.i_2;
-import ya.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends j_2 implements xa.a_2 {
-    public final d_2 owner;
+public final class ViewModelStoreProvider extends Lambda implements xa.a_2 {
+    public final Lazy owner;
 
-    public ViewModelStoreProvider(d_2 lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.owner = lazy;
     }
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends j_2 implements xa.a_2 {
     @Override
     public final Object i() {
         n0 viewModelStore = t0_2.f(this.owner).getViewModelStore();
-        i_2.e(viewModelStore, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

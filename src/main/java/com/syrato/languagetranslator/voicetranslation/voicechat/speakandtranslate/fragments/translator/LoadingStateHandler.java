@@ -2,24 +2,24 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import app.translator.listeners.SourceLanguageLabelUpdater;
 
-import na.k_2;
+import kotlin.Unit;
 
-import xa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ya.i_2;
-import ya.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback (super(1)) run with each new Boolean from the loading state.
  */
-public final class LoadingStateHandler extends j_2 implements l_2 {
+public final class LoadingStateHandler extends Lambda implements Function1 {
 	public final TranslatorFragment fragment;
 
 	// invoked with the new Boolean value
 	@Override
-	public final Object h(Object obj) {
+	public final Object invoke(Object obj) {
 		Boolean bool = (Boolean) obj;
-		i_2.e(bool, "it");
+		Intrinsics.checkNotNullExpressionValue(bool, "it");
 		// Only true does any work. False values are ignored, so a repeated false never attaches an
 		// observer.
 		if (bool.booleanValue()) {
@@ -30,7 +30,7 @@ public final class LoadingStateHandler extends j_2 implements l_2 {
 			// every later emission.
 			this.fragment.getItemViewModel().completed.i(Boolean.FALSE);
 		}
-		return k_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public LoadingStateHandler(TranslatorFragment translatorFragment) {

@@ -2,25 +2,25 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import app.translator.listeners.TranslationResultHandler;
 
-import na.k_2;
+import kotlin.Unit;
 
-import xa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ya.i_2;
-import ya.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback (super(1)) run with each new value of the history ViewModel's returning
  * flag.
  */
-public final class ReturningStateHandler extends j_2 implements l_2 {
+public final class ReturningStateHandler extends Lambda implements Function1 {
 	public final TranslatorFragment fragment;
 
 	// invoked with the new Boolean value
 	@Override
-	public final Object h(Object obj) {
+	public final Object invoke(Object obj) {
 		Boolean bool = (Boolean) obj;
-		i_2.e(bool, "returning");
+		Intrinsics.checkNotNullExpressionValue(bool, "returning");
 		if (bool.booleanValue()) {
 			// Attached against the view lifecycle owner, so the observer ends with the current
 			// fragment view.
@@ -29,7 +29,7 @@ public final class ReturningStateHandler extends j_2 implements l_2 {
 			// one-shot trigger.
 			this.fragment.getHistoryViewModel().isReturning.l(Boolean.FALSE);
 		}
-		return k_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public ReturningStateHandler(TranslatorFragment translatorFragment) {

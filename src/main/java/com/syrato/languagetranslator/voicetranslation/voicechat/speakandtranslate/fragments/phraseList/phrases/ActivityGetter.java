@@ -2,12 +2,12 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import androidx.fragment.app.FragmentActivity;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the hosting activity of the fragment
-public final class ActivityGetter extends j_2 implements a_2 {
+public final class ActivityGetter extends Lambda implements Function0 {
     public final PhrasesFragment fragment;
 
     public ActivityGetter(PhrasesFragment fragment) {
@@ -20,7 +20,7 @@ public final class ActivityGetter extends j_2 implements a_2 {
      * Throws IllegalStateException if the fragment is not attached to an activity.
      */
     @Override
-    public final Object i() {
+    public final Object invoke() {
         FragmentActivity activity = this.fragment.requireActivity();
 
         return activity;

@@ -4,29 +4,29 @@ import androidx.fragment.app.t0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import na.d_2;
+import kotlin.Lazy;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
 // Falls back to empty creation extras when the owner provides none
-public final class CreationExtrasGetter extends j_2 implements a_2 {
-    public final d_2 owner;
+public final class CreationExtrasGetter extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public CreationExtrasGetter(d_2 owner) {
+    public CreationExtrasGetter(Lazy owner) {
         super(0);
 
         this.owner = owner;
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         ViewModelStoreOwner storeOwner = t0_2.f(this.owner);
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
-        g2.a_2 extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+        g2.Function0 extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         // When the owner offers no default factory or returns null extras, empty extras are used
         // so creation never receives null.
-        return extras == null ? g2.a_2.a_3.b : extras;
+        return extras == null ? g2.Function0.a_3.b : extras;
     }
 }

@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer;
 
 import app.phrases.PhrasesUpdateHandler;
 
-import xa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ya.e_2;
-import ya.i_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Forwards LiveData updates to the wrapped function
-public final class ObserverAdapter implements Observer, e_2 {
-    public final l_2 function;
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     /**
      * Equality and hash depend only on the wrapped function. Two adapters around the same handler
@@ -19,7 +19,7 @@ public final class ObserverAdapter implements Observer, e_2 {
      */
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && other instanceof e_2 ? i_2.a(this.a(), ((e_2) other).a()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.a(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ObserverAdapter implements Observer, e_2 {
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
 
         return this.function;
     }
@@ -41,6 +41,6 @@ public final class ObserverAdapter implements Observer, e_2 {
     @Override
     public final void b(Object value) {
         // Each value the LiveData delivers is passed unchanged to the handler.
-        function.h(value);
+        function.invoke(value);
     }
 }

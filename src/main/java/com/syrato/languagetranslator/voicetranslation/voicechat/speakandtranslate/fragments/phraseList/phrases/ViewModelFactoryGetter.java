@@ -6,18 +6,18 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import na.d_2;
+import kotlin.Lazy;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
 // Falls back to the fragment's factory when the owner provides none
-public final class ViewModelFactoryGetter extends j_2 implements a_2 {
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final d_2 owner;
+    public final Lazy owner;
 
-    public ViewModelFactoryGetter(Fragment fragment, d_2 owner) {
+    public ViewModelFactoryGetter(Fragment fragment, Lazy owner) {
         super(0);
 
         this.fragment = fragment;
@@ -25,7 +25,7 @@ public final class ViewModelFactoryGetter extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         ViewModelStoreOwner storeOwner = t0_2.f(this.owner);
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;

@@ -2,13 +2,13 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
 // Uses the supplied activity as the view model store owner
-public final class ViewModelOwnerGetter extends j_2 implements a_2 {
-    public final a_2 getter;
+public final class ViewModelOwnerGetter extends Lambda implements Function0 {
+    public final Function0 getter;
 
     public ViewModelOwnerGetter(ActivityGetter getter) {
         super(0);
@@ -17,9 +17,9 @@ public final class ViewModelOwnerGetter extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         // Requires the activity to be a ViewModelStoreOwner. FragmentActivity is one, so the view
         // model lives as long as the activity.
-        return (ViewModelStoreOwner) this.getter.i();
+        return (ViewModelStoreOwner) this.getter.invoke();
     }
 }

@@ -3,27 +3,27 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 import androidx.fragment.app.t0_2;
 import androidx.lifecycle.ViewModelStore;
 
-import na.d_2;
+import kotlin.Lazy;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store of the resolved owner, so the view model is shared with anything else scoped
  * to the same activity.
  */
-public final class ViewModelStoreGetter extends j_2 implements a_2 {
-    public final d_2 owner;
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public ViewModelStoreGetter(d_2 owner) {
+    public ViewModelStoreGetter(Lazy owner) {
         super(0);
 
         this.owner = owner;
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         ViewModelStore store = t0_2.f(this.owner).getViewModelStore();
         return store;
     }
