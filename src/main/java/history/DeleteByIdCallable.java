@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Deletes one row by ID; an unknown ID changes nothing and still completes.
  */
-public final class DeleteByIdCallable implements Callable<Object> {
+public final class DeleteByIdCallable implements Callable<kotlin.Unit> {
     public final HistoryDaoImpl owner;
     public final int id;
 
@@ -15,19 +15,19 @@ public final class DeleteByIdCallable implements Callable<Object> {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final kotlin.Unit call() {
         // The ID is the statement's only placeholder.
-        w2.e_2 statement = owner.deleteAdapter.a();
-        statement.E(1, id);
-        owner.database.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = owner.deleteAdapter.acquire();
+        statement.bindLong(1, id);
+        owner.database.beginTransaction();
         try {
-            statement.p();
-            owner.database.l();
-            return na.k_2.a;
+            statement.executeUpdateDelete();
+            owner.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Ends the transaction before handing the statement back, even on failure.
-            owner.database.h();
-            owner.deleteAdapter.c(statement);
+            owner.database.endTransaction();
+            owner.deleteAdapter.release(statement);
         }
     }
 }

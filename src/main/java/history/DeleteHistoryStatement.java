@@ -2,7 +2,7 @@ package history;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.database.AppDatabase;
 
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Parameter 1 is the row ID. Deleting an ID that does not exist removes no rows and raises no

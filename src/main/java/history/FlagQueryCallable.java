@@ -4,23 +4,23 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import s2.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads one integer flag from the first row as a Boolean.
  */
 public final class FlagQueryCallable implements Callable<Boolean> {
     public final HistoryDaoImpl owner;
-    public final r_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public FlagQueryCallable(HistoryDaoImpl historyDaoImpl, r_2 statement) {
+    public FlagQueryCallable(HistoryDaoImpl historyDaoImpl, RoomSQLiteQuery statement) {
         this.owner = historyDaoImpl;
         this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Boolean call() {
-        Cursor cursor = owner.database.k(statement);
+        Cursor cursor = owner.database.query(statement);
         try {
             Boolean result = null;
             // No matching row or a NULL value gives null, so callers must tell that apart from

@@ -1,14 +1,14 @@
 package history;
 
-import entity.HistoryItem;
+import androidx.lifecycle.LiveData;
+
+import history2.HistoryItem;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import qa.d_2;
-
-import s2.s_2;
-
-import sa.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for history rows; mutating and single-row methods take a continuation and run off
@@ -16,30 +16,30 @@ import sa.h_2;
  */
 public interface HistoryDao {
 
-    Object insertItem(HistoryItem item, d_2<? super na.k_2> continuation);
+    Object insertItem(HistoryItem item, Continuation<? super Unit> continuation);
 
-    Object updateItem(HistoryItem item, h_2 continuation);
+    Object updateItem(HistoryItem item, Continuation<? super Unit> continuation);
 
-    Object deleteById(int id, h_2 continuation);
+    Object deleteById(int id, Continuation<? super Unit> continuation);
 
-    Object deselectItem(int id, m9.d_2 continuation);
+    Object deselectItem(int id, Continuation<? super Unit> continuation);
 
-    s_2 observeHistory();
+    LiveData<List<HistoryItem>> observeHistory();
 
-    s_2 observeFavourites();
+    LiveData<List<HistoryItem>> observeFavourites();
 
-    Object getHistoryFlag(int id, h_2 continuation);
+    Object getHistoryFlag(int id, Continuation<? super Boolean> continuation);
 
-    Object getFavourite(int id, h_2 continuation);
+    Object getFavourite(int id, Continuation<? super Boolean> continuation);
 
     /**
      * Blocking; must not be called on the main thread.
      */
-    ArrayList getAllHistory();
+    ArrayList<HistoryItem> getAllHistory();
 
     /**
      * The continuation comes before the flag, unlike the other methods.
      */
-    Object setHistoryFlag(int id, d_2 continuation, boolean isHistory);
+    Object setHistoryFlag(int id, Continuation<? super Unit> continuation, boolean isHistory);
 
 }

@@ -3,34 +3,33 @@ package history;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.fragment.app.t0_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.database.AppDatabase;
 
-import entity.HistoryItem;
-
-import qa.d_2;
-
-import sa.h_2;
+import history2.HistoryItem;
 
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import s2.p_2;
-import s2.r_2;
-import s2.s_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Hand-written queries over history_table; each write runs inside its own transaction.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-    public final p_2 database;
+    public final RoomDatabase database;
     public final HistoryInsertAdapter insertAdapter;
     public final HistoryUpdateAdapter updateAdapter;
     public final ItemSelectedStatement itemSelectedUpdater;
-    public final HistoryFlagStatement historyFlagUpdater;
-    public final DeleteByIdStatement deleteAdapter;
+    public final SetHistoryStatement historyFlagUpdater;
+    public final DeleteHistoryStatement deleteAdapter;
 
     public HistoryDaoImpl(AppDatabase appDatabase) {
         this.database = appDatabase;
@@ -40,109 +39,85 @@ public final class HistoryDaoImpl implements HistoryDao {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         this.itemSelectedUpdater = new ItemSelectedStatement(appDatabase);
-        this.historyFlagUpdater = new HistoryFlagStatement(appDatabase);
-        this.deleteAdapter = new DeleteByIdStatement(appDatabase);
+        this.historyFlagUpdater = new SetHistoryStatement(appDatabase);
+        this.deleteAdapter = new DeleteHistoryStatement(appDatabase);
     }
 
     @Override
-    public Object insertItem(final HistoryItem item, d_2<? super na.k_2> continuation) {
-        return t0_2.t(database, new Callable<na.k_2>() {
-            @Override
-            public na.k_2 call() {
-                // Begin, mark successful, then end in finally: a throw before the success mark
-                // rolls the write back.
-                database.c();
-                try {
-                    // Goes through the update adapter, so a row whose key does not exist yet is
-                    // not added.
-                    HistoryUpdateAdapter adapter = updateAdapter;
-                    w2.e_2 statement = adapter.a();
-                    try {
-                        adapter.d(statement, item);
-                        statement.p();
-                    } finally {
-                        // Returns the statement to the adapter even if execution throws, so it can
-                        // be reused.
-                        adapter.c(statement);
-                    }
-                    database.l();
-                    return na.k_2.a;
-                } finally {
-                    database.h();
-                }
-            }
-        }, continuation);
+    public Object insertItem(final HistoryItem item, Continuation<? super Unit> continuation) {
+        // Goes through the INSERT OR REPLACE adapter, so an item with ID 0 is added as a new row.
+        return CoroutinesRoom.execute(database, true, new InsertHistoryCallable(this, item), continuation);
     }
 
     @Override
-    public Object updateItem(HistoryItem historyItem, h_2 continuation) {
-        return t0_2.t(database, new UpdateItemCallable(this, historyItem), continuation);
+    public Object updateItem(HistoryItem historyItem, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new UpdateItemCallable(this, historyItem), continuation);
     }
 
     @Override
-    public Object deleteById(int id, h_2 continuation) {
-        return t0_2.t(database, new DeleteByIdCallable(this, id), continuation);
+    public Object deleteById(int id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new DeleteByIdCallable(this, id), continuation);
     }
 
     @Override
-    public Object deselectItem(int id, m9.d_2 continuation) {
-        return t0_2.t(database, new UpdateItemSelectedCallable(this, id), continuation);
+    public Object deselectItem(int id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new UpdateItemSelectedCallable(this, id), continuation);
     }
 
     @Override
-    public s_2 observeHistory() {
-        final r_2 statement = r_2.j(1, "SELECT * FROM history_table WHERE isHistory = ?");
+    public LiveData<List<HistoryItem>> observeHistory() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM history_table WHERE isHistory = ?", 1);
         // Flags are stored as integers, so 1 selects rows where the flag is set.
-        statement.E(1, 1);
+        statement.bindLong(1, 1);
         // The result reruns whenever history_table changes; the statement is released only when
         // the callable is finalised.
-        return database.e.b(new String[]{"history_table"}, new HistoryListCallable(this, statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{"history_table"}, false, new HistoryListCallable(this, statement));
     }
 
     @Override
-    public s_2 observeFavourites() {
-        final r_2 statement = r_2.j(1, "SELECT * FROM history_table WHERE isFavourite = ?");
-        statement.E(1, 1);
-        return database.e.b(new String[]{"history_table"}, new FavouriteListCallable(this, statement));
+    public LiveData<List<HistoryItem>> observeFavourites() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM history_table WHERE isFavourite = ?", 1);
+        statement.bindLong(1, 1);
+        return database.getInvalidationTracker().createLiveData(new String[]{"history_table"}, false, new FavouriteListCallable(this, statement));
     }
 
     @Override
-    public Object getHistoryFlag(int id, h_2 continuation) {
-        final r_2 statement = r_2.j(1, "SELECT isHistory FROM history_table WHERE ID = ?");
-        statement.E(1, id);
+    public Object getHistoryFlag(int id, Continuation<? super Boolean> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT isHistory FROM history_table WHERE ID = ?", 1);
+        statement.bindLong(1, id);
         // A row that is missing or has a null value yields null rather than false.
-        return t0_2.s(database, new CancellationSignal(), new HistoryFlagQueryCallable(this, statement), continuation);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new HistoryFlagQuery(this, statement), continuation);
     }
 
     @Override
-    public Object getFavourite(int id, h_2 continuation) {
-        final r_2 statement = r_2.j(1, "SELECT isFavourite FROM history_table WHERE ID = ?");
-        statement.E(1, id);
+    public Object getFavourite(int id, Continuation<? super Boolean> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT isFavourite FROM history_table WHERE ID = ?", 1);
+        statement.bindLong(1, id);
         // Null when no row has that ID or its value is null.
-        return t0_2.s(database, new CancellationSignal(), new FlagQueryCallable(this, statement), continuation);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FlagQueryCallable(this, statement), continuation);
     }
 
     @Override
-    public ArrayList getAllHistory() {
-        final r_2 statement = r_2.j(0, "SELECT * FROM history_table");
+    public ArrayList<HistoryItem> getAllHistory() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM history_table", 0);
         // Checks the database may be used on this thread before querying.
-        this.database.b();
-        final Cursor cursor = database.k(statement);
+        this.database.assertNotMainThread();
+        final Cursor cursor = database.query(statement);
         try {
-            int columnIndexOrThrow = u2.b_2.a(cursor, "ID");
-            int columnIndexOrThrow2 = u2.b_2.a(cursor, "parent_langName");
-            int columnIndexOrThrow3 = u2.b_2.a(cursor, "parent_langCode");
-            int columnIndexOrThrow4 = u2.b_2.a(cursor, "parent_plainText");
-            int columnIndexOrThrow5 = u2.b_2.a(cursor, "parent_langSpeech");
-            int columnIndexOrThrow6 = u2.b_2.a(cursor, "child_langName");
-            int columnIndexOrThrow7 = u2.b_2.a(cursor, "child_langCode");
-            int columnIndexOrThrow8 = u2.b_2.a(cursor, "child_plainText");
-            int columnIndexOrThrow9 = u2.b_2.a(cursor, "child_langSpeech");
-            int columnIndexOrThrow10 = u2.b_2.a(cursor, "isItemSelected");
-            int columnIndexOrThrow11 = u2.b_2.a(cursor, "isHistory");
-            int columnIndexOrThrow12 = u2.b_2.a(cursor, "isFavourite");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "parent_langName");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "parent_langCode");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "parent_plainText");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "parent_langSpeech");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "child_langName");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "child_langCode");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "child_plainText");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "child_langSpeech");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isItemSelected");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "isHistory");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
             // Sized from the row count, so an empty table returns an empty list, never null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList<HistoryItem> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 boolean isFavourite = false;
                 int id = cursor.getInt(columnIndexOrThrow);
@@ -172,7 +147,7 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
-    public final Object setHistoryFlag(int id, d_2 continuation, boolean isHistory) {
-        return t0_2.t(database, new UpdateHistoryFlagCallable(this, isHistory, id), continuation);
+    public final Object setHistoryFlag(int id, Continuation<? super Unit> continuation, boolean isHistory) {
+        return CoroutinesRoom.execute(database, true, new UpdateHistoryFlagCallable(this, isHistory, id), continuation);
     }
 }

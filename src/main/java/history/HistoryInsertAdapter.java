@@ -4,9 +4,9 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import history2.HistoryItem;
 
-import room.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a HistoryItem into the INSERT OR REPLACE statement. Parameter indexes 1 to 12 follow the
@@ -22,7 +22,7 @@ public final class HistoryInsertAdapter extends EntityInsertionAdapter<HistoryIt
     public void bind(SupportSQLiteStatement statement, HistoryItem entity) {
         // A nonzero id replaces any existing row with that ID, because the statement is INSERT OR
         // REPLACE.
-        statement.bindLong(1, entity.id);
+        statement.bindLong(1, entity.ID);
         // Nullable strings bind SQL NULL rather than an empty value. Booleans are stored as 1 or
         // 0.
         if (entity.parentLangName == null) {

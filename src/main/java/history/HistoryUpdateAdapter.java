@@ -4,9 +4,9 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import history2.HistoryItem;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a HistoryItem into an UPDATE OR ABORT statement. Indexes 1 to 12 are the SET values in
@@ -21,7 +21,7 @@ public final class HistoryUpdateAdapter extends EntityDeletionOrUpdateAdapter<Hi
     @Override
     public void bind(SupportSQLiteStatement statement, HistoryItem entity) {
         // Nothing maps 0 to NULL here, so an id of 0 only matches a row whose ID is 0.
-        statement.bindLong(1, entity.id);
+        statement.bindLong(1, entity.ID);
         if (entity.parentLangName == null) {
             statement.bindNull(2);
         } else {
@@ -59,7 +59,7 @@ public final class HistoryUpdateAdapter extends EntityDeletionOrUpdateAdapter<Hi
         statement.bindLong(12, entity.isFavourite ? 1L : 0L);
         // The id is bound a second time to find the row to update. Binding it at 1 as well writes
         // the same ID back, so the row keeps its ID.
-        statement.bindLong(13, entity.id);
+        statement.bindLong(13, entity.ID);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import history2.HistoryItem;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class InsertHistoryCallable implements Callable<Unit> {
     public final HistoryDaoImpl dao;

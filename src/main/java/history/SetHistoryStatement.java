@@ -2,7 +2,7 @@ package history;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.database.AppDatabase;
 
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Parameter 1 is the new isHistory value and parameter 2 is the row ID. An unmatched ID changes

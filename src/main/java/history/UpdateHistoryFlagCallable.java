@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Sets one row's flag by ID in its own transaction.
  */
-public final class UpdateHistoryFlagCallable implements Callable<Object> {
+public final class UpdateHistoryFlagCallable implements Callable<kotlin.Unit> {
     public final HistoryDaoImpl owner;
     public final int id;
     public final boolean flag;
@@ -17,21 +17,21 @@ public final class UpdateHistoryFlagCallable implements Callable<Object> {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final kotlin.Unit call() {
         // Binds the flag at slot 1 and the ID at slot 2, matching that statement's placeholder
         // order.
-        w2.e_2 statement = owner.itemSelectedUpdater.a();
-        statement.E(1, this.flag ? 1L : 0L);
-        statement.E(2, id);
-        owner.database.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = owner.historyFlagUpdater.acquire();
+        statement.bindLong(1, this.flag ? 1L : 0L);
+        statement.bindLong(2, id);
+        owner.database.beginTransaction();
         try {
-            statement.p();
-            owner.database.l();
-            return na.k_2.a;
+            statement.executeUpdateDelete();
+            owner.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Ends the transaction before returning the statement, even when execution throws.
-            owner.database.h();
-            owner.itemSelectedUpdater.c(statement);
+            owner.database.endTransaction();
+            owner.historyFlagUpdater.release(statement);
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Always writes false for the given ID, since the flag is fixed in the constructor.
  */
-public final class UpdateItemSelectedCallable implements Callable<Object> {
+public final class UpdateItemSelectedCallable implements Callable<kotlin.Unit> {
     public final HistoryDaoImpl owner;
     public final int id;
     public final boolean flag;
@@ -17,21 +17,21 @@ public final class UpdateItemSelectedCallable implements Callable<Object> {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final kotlin.Unit call() {
         // The flag is bound first and the ID second; the statement's placeholders must follow that
         // order.
-        w2.e_2 statement = owner.historyFlagUpdater.a();
-        statement.E(1, this.flag ? 1L : 0L);
-        statement.E(2, id);
-        owner.database.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = owner.itemSelectedUpdater.acquire();
+        statement.bindLong(1, this.flag ? 1L : 0L);
+        statement.bindLong(2, id);
+        owner.database.beginTransaction();
         try {
-            statement.p();
-            owner.database.l();
-            return na.k_2.a;
+            statement.executeUpdateDelete();
+            owner.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Ends the transaction and returns the statement whether or not execution succeeded.
-            owner.database.h();
-            owner.historyFlagUpdater.c(statement);
+            owner.database.endTransaction();
+            owner.itemSelectedUpdater.release(statement);
         }
     }
 }

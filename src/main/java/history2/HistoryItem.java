@@ -1,9 +1,5 @@
 package history2;
 
-import a0.f;
-
-import a0.j_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,9 +64,9 @@ public final class HistoryItem {
      * isFavourite after adding to a hash set or map leaves the entry under its old hash.
      */
     public final int hashCode() {
-        int hash = f.g(this.parentPlainText, f.g(this.parentLangCode, f.g(this.parentLangName, this.ID * 31, 31), 31), 31);
+        int hash = hash(this.parentPlainText, hash(this.parentLangCode, hash(this.parentLangName, this.ID * 31, 31), 31), 31);
         hash = (hash + (this.parentLangSpeech ? 1 : 0)) * 31;
-        hash = f.g(this.childPlainText, f.g(this.childLangCode, f.g(this.childLangName, hash, 31), 31), 31);
+        hash = hash(this.childPlainText, hash(this.childLangCode, hash(this.childLangName, hash, 31), 31), 31);
         hash = (hash + (this.childLangSpeech ? 1 : 0)) * 31;
         // Each flag adds 1 or 0, then multiplies by 31; for example, isItemSelected true,
         // isHistory false, isFavourite true finish as ((h + 1) * 31 + 0) * 31 + 1.
@@ -79,10 +75,14 @@ public final class HistoryItem {
         return hash + (this.isFavourite ? 1 : 0);
     }
 
+    private static int hash(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     public final String toString() {
         // The output starts with "HistoryEntry(", not the class name, so any code that parses it
         // must expect that prefix.
-        StringBuilder sb = j_2.l("HistoryEntry(ID=");
+        StringBuilder sb = new StringBuilder("HistoryEntry(ID=");
         sb.append(this.ID);
         sb.append(", parentLangName=");
         sb.append(this.parentLangName);

@@ -2,7 +2,7 @@ package app.favorite;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.database.AppDatabase;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConfig {
     public final AppDatabase database;
@@ -11,7 +11,7 @@ public final class AppConfig {
     public boolean isPending;
 
     public AppConfig(AppDatabase appDatabase) {
-        ParamChecks.checkNotNull(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         this.database = appDatabase;
         // The position starts at -1, outside any valid index, and both flags start false.
         this.currentPosition = -1;

@@ -2,12 +2,12 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import history.HistoryDao;
 
-import s2.p_2;
+import androidx.room.RoomDatabase;
 
 /**
  * The database's only DAO. The concrete subclass AppDatabase_Impl creates it.
  */
-public abstract class AppDatabase extends p_2 {
+public abstract class AppDatabase extends RoomDatabase {
 	
 	public abstract HistoryDao historyDao();
 }

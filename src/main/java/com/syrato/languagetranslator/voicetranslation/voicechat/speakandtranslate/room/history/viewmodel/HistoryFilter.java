@@ -25,7 +25,7 @@ public final class HistoryFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Iterable historyList = (List)value;
-        Intrinsics.e(historyList, "historyList");
+        Intrinsics.checkNotNullExpressionValue(historyList, "historyList");
         // Each call builds a new list and leaves the source list unchanged. An empty source gives
         // an empty list.
         ArrayList filtered = new ArrayList();
@@ -39,7 +39,7 @@ public final class HistoryFilter extends Lambda implements Function1 {
             }
         }
 
-        liveData.l(filtered);
+        liveData.setValue(filtered);
         return Unit.INSTANCE;
     }
 

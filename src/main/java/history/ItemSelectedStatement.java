@@ -1,0 +1,21 @@
+package history;
+
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.database.AppDatabase;
+
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Parameter 1 is the new isItemSelected value and parameter 2 is the row ID. An unmatched ID
+ * changes nothing.
+ */
+public final class ItemSelectedStatement extends SharedSQLiteStatement {
+
+    public ItemSelectedStatement(AppDatabase appDatabase) {
+        super(appDatabase);
+    }
+
+    @Override
+    public String createQuery() {
+        return "UPDATE history_table SET isItemSelected = ? WHERE ID = ?";
+    }
+}
