@@ -1,6 +1,6 @@
 package app.favorite
 
-import aa.HistoryItem
+import history2.HistoryItem
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dashboardOne.DashBoardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Looks up the history row matching this translation by source and target language, keyword and
  * model, records its favourite and saved state on owner, then writes a fresh row, replacing the
- * matched one where owner.matchFavorite or owner.matchSaved is set.
+ * matched one where owner.isLoaded or owner.isPending is set.
  */
 class TranslateFavCoroutine(private val  owner: AppConfig,
                             private val sourceLang : String,private val  targetLang : String,
@@ -29,133 +29,133 @@ class TranslateFavCoroutine(private val  owner: AppConfig,
 
         if (allHistory.isEmpty()) {
             // Nothing stored yet: clear match flags
-            owner.matchFavorite = false
-            owner.matchSaved = false
+            owner.isLoaded = false
+            owner.isPending = false
         }
 
         // Check for matches
         for (item in allHistory) {
-            if (item.d == sourceLang && item.h == targetLang &&
-                item.c == keyword && item.g == translation_model
+            if (item.parentPlainText == sourceLang && item.childPlainText == targetLang &&
+                item.parentLangCode == keyword && item.childLangCode == translation_model
             ) {
                 // The four branches cover every combination of favourite and history flag, so the
                 // else below is never reached; each branch stores the row id and stops at the
                 // first match.
-                if (!historyDao.getFavourite(item.a) && !historyDao.getHistoryFlag(item.a)) {
-                    owner.matchFavorite = false
-                    owner.matchSaved = false
-                    owner.matchId = item.a
+                if (!historyDao.getFavourite(item.ID) && !historyDao.getHistoryFlag(item.ID)) {
+                    owner.isLoaded = false
+                    owner.isPending = false
+                    owner.currentPosition = item.ID
                     break
-                } else if (historyDao.getFavourite(item.a) && historyDao.getHistoryFlag(item.a)) {
-                    owner.matchId = item.a
-                    owner.matchFavorite = true
-                    owner.matchSaved = true
+                } else if (historyDao.getFavourite(item.ID) && historyDao.getHistoryFlag(item.ID)) {
+                    owner.currentPosition = item.ID
+                    owner.isLoaded = true
+                    owner.isPending = true
                     break
-                } else if (!historyDao.getFavourite(item.a) && historyDao.getHistoryFlag(item.a)) {
-                    owner.matchId = item.a
-                    owner.matchFavorite = false
-                    owner.matchSaved = true
+                } else if (!historyDao.getFavourite(item.ID) && historyDao.getHistoryFlag(item.ID)) {
+                    owner.currentPosition = item.ID
+                    owner.isLoaded = false
+                    owner.isPending = true
                     break
-                } else if (historyDao.getFavourite(item.a) && !historyDao.getHistoryFlag(item.a)) {
-                    owner.matchId = item.a
-                    owner.matchFavorite = true
-                    owner.matchSaved = false
+                } else if (historyDao.getFavourite(item.ID) && !historyDao.getHistoryFlag(item.ID)) {
+                    owner.currentPosition = item.ID
+                    owner.isLoaded = true
+                    owner.isPending = false
                     break
                 } else {
-                    owner.matchFavorite = false
-                    owner.matchSaved = false
+                    owner.isLoaded = false
+                    owner.isPending = false
                 }
             } else {
                 // A non-matching row resets both flags, so after the loop they hold the first
                 // match's state, or false when nothing matches.
-                owner.matchFavorite = false
-                owner.matchSaved = false
+                owner.isLoaded = false
+                owner.isPending = false
             }
         }
 
         // Handle cases based on match conditions
-        if (owner.matchFavorite && owner.matchSaved) {
-            // Replace the matched entry with a new one marked with `l = true`
-            historyDao.deleteById(owner.matchId)
+        if (owner.isLoaded && owner.isPending) {
+            // Replace the matched entry with a new one marked with `true`
+            historyDao.deleteById(owner.currentPosition)
 
-            historyDao.updateItem(
+            historyDao.insertItem(
                 HistoryItem(
-                    a = 0,
-                    b = Vuid,
-                    c = keyword,
-                    d = sourceLang,
-                    e = historyFlag,
-                    f = translationTwo,
-                    g = translation_model,
-                    h = targetLang,
-                    i = isInternet,
-                    j = false,
-                    k = true,
-                    l = true
+                    0,
+                    Vuid,
+                    keyword,
+                    sourceLang,
+                    historyFlag,
+                    translationTwo,
+                    translation_model,
+                    targetLang,
+                    isInternet,
+                    false,
+                    true,
+                    true
                 )
             )
             // Only a replaced favourite row sets the navigation flag; a plain insert or a
             // saved-only replacement leaves it false.
             navigateFlag = true;
-        } else if (!owner.matchFavorite && !owner.matchSaved) {
+        } else if (!owner.isLoaded && !owner.isPending) {
             // No match: insert a new entry
-            historyDao.updateItem(
+            historyDao.insertItem(
                 HistoryItem(
-                    a = 0,
-                    b = Vuid,
-                    c = keyword,
-                    d = sourceLang,
-                    e = historyFlag,
-                    f = translationTwo,
-                    g = translation_model,
-                    h = targetLang,
-                    i = isInternet,
-                    j = false,
-                    k = true,
-                    l = false
+                    0,
+                    Vuid,
+                    keyword,
+                    sourceLang,
+                    historyFlag,
+                    translationTwo,
+                    translation_model,
+                    targetLang,
+                    isInternet,
+                    false,
+                    true,
+                    false
                 )
             )
-        } else if (owner.matchFavorite) {
+        } else if (owner.isLoaded) {
             // This branch is reached only when the match is a favourite but not saved; the new row
-            // keeps l = true like the favourite-and-saved case.
-            historyDao.deleteById(owner.matchId)
-            // Replace the matched entry with a new one marked with `l = true`
-            historyDao.updateItem(HistoryItem(
-                a = 0,
-                b = Vuid,
-                c = keyword,
-                d = sourceLang,
-                e = historyFlag,
-                f = translationTwo,
-                g = translation_model,
-                h = targetLang,
-                i = isInternet,
-                j = false,
-                k = true,
-                l = true
+            // keeps true like the favourite-and-saved case.
+            historyDao.deleteById(owner.currentPosition)
+            // Replace the matched entry with a new one marked with `true`
+            historyDao.insertItem(HistoryItem(
+                0,
+                Vuid,
+                keyword,
+                sourceLang,
+                historyFlag,
+                translationTwo,
+                translation_model,
+                targetLang,
+                isInternet,
+                false,
+                true,
+                true
             ))
 
             navigateFlag = true
         } else {
             // Reached only when the match is saved but not a favourite; the old row is still
             // deleted so no duplicate remains.
-            historyDao.deleteById(owner.matchId)
-            // Replace the matched entry with a new one marked with `l = false`
+            historyDao.deleteById(owner.currentPosition)
+            // Replace the matched entry with a new one marked with `false`
 
-            historyDao.updateItem(
+            historyDao.insertItem(
                 HistoryItem(
-                    a = 0,
-                    b = Vuid,
-                    c = keyword,
-                    d = sourceLang,
-                    e = historyFlag,
-                    f = translationTwo,
-                    g = translation_model,
-                    h = targetLang,
-                    i = isInternet,
-                    j = false,
-                    k = true,
-                    l = false
+                    0,
+                    Vuid,
+                    keyword,
+                    sourceLang,
+                    historyFlag,
+                    translationTwo,
+                    translation_model,
+                    targetLang,
+                    isInternet,
+                    false,
+                    true,
+                    false
                 )
             )
         }

@@ -1,7 +1,7 @@
 package app.favorite
 
 import android.widget.ImageView
-import entity.HistoryItem
+import history2.HistoryItem
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dashboardOne.DashBoardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,53 +20,53 @@ class TranslateFavoriteAction(
 ) {
     /**
      * Scans history for an entry matching this translation, then replaces or inserts it by its
-     * favourite and history flags, and updates the icon and DashBoardFragment.isFavourite.
+     * favourite and history flags, and updates the icon and DashBoardFragment.shouldNavigate.
      */
     suspend fun translateFav() {
 
-        val dao = owner.repo.historyDao
+        val dao = owner.database.historyDao()
         val list = dao.getAllHistory()
         // With no history, both flags are reset so values from an earlier call cannot leak into
         // the decision below.
         if (list.isEmpty()) {
-            owner.hasFavorite = false
-            owner.hasConflict = false
+            owner.isLoaded = false
+            owner.isPending = false
         } else {
             for (i in list.indices) {
                 val entry = list[i]
                 // All four fields must match; response is compared with query and query with
                 // sourceText, so the pairs are crossed.
-                if (entry.response != query || entry.query != sourceText || entry.language != sourceLang || entry.subTitle != targetLang) {
-                    owner.hasFavorite = false
-                    owner.hasConflict = false
+                if (entry.parentPlainText != query || entry.childPlainText != sourceText || entry.parentLangCode != sourceLang || entry.childLangCode != targetLang) {
+                    owner.isLoaded = false
+                    owner.isPending = false
                     continue
                 }
-                val id: Int = entry.id
+                val id: Int = entry.ID
                 // Each flag combination is checked with fresh lookups; no match moves on to the next entry
                 if (dao.getFavourite(id) || dao.getHistoryFlag(id)) {
                     if (dao.getFavourite(id) && dao.getHistoryFlag(id)) {
-                        owner.lastId = id
-                        owner.hasFavorite = true
-                        owner.hasConflict = true
+                        owner.currentPosition = id
+                        owner.isLoaded = true
+                        owner.isPending = true
                     } else if (!dao.getFavourite(id) && dao.getHistoryFlag(id)) {
-                        owner.lastId = id
-                        owner.hasFavorite = false
-                        owner.hasConflict = true
+                        owner.currentPosition = id
+                        owner.isLoaded = false
+                        owner.isPending = true
                     } else if (dao.getFavourite(id) && !dao.getHistoryFlag(id)) {
-                        owner.lastId = id
-                        owner.hasFavorite = true
-                        owner.hasConflict = false
+                        owner.currentPosition = id
+                        owner.isLoaded = true
+                        owner.isPending = false
                     } else {
-                        owner.hasFavorite = false
-                        owner.hasConflict = false
+                        owner.isLoaded = false
+                        owner.isPending = false
                         continue
                     }
                 } else {
                     // A match with neither flag set still records its id, but both flags stay
                     // false, so the insert branch runs and that entry is never deleted.
-                    owner.hasFavorite = false
-                    owner.hasConflict = false
-                    owner.lastId = id
+                    owner.isLoaded = false
+                    owner.isPending = false
+                    owner.currentPosition = id
                 }
 
                 // Any entry reaching here ends the scan, so lastId keeps the first matching entry;
@@ -74,8 +74,8 @@ class TranslateFavoriteAction(
                 break
             }
         }
-        val hasFav = owner.hasFavorite
-        val hasConflictFlag = owner.hasConflict
+        val hasFav = owner.isLoaded
+        val hasConflictFlag = owner.isPending
 
         val shouldFavorite: Boolean
         // Both flags true: the old row is removed and a new row with hasConflict = true is
@@ -83,92 +83,92 @@ class TranslateFavoriteAction(
         if (hasFav && hasConflictFlag) {
             // lastId holds the id from the scan when hasFav is true; otherwise it keeps its
             // earlier value on owner.
-            dao.deleteById(owner.lastId)
+            dao.deleteById(owner.currentPosition)
             val uniqueItem = HistoryItem(
-                id = 0,
-                title = title,
-                language = sourceLang,
-                response = query,
-                isLike = isFavorite,
-                userNote = note,
-                subTitle = targetLang,
-                query = sourceText,
-                isRequest = isPinned,
-                isHistory = false,
-                isDownloadHistory = true,
-                hasConflict = true
+                0,
+                title,
+                sourceLang,
+                query,
+                isFavorite,
+                note,
+                targetLang,
+                sourceText,
+                isPinned,
+                false,
+                true,
+                true
             )
-            dao.updateItem(uniqueItem)
-            view.post(ShowIconRunnable(view, 2))
+            dao.insertItem(uniqueItem)
+            view.post(FilledStarSetter(view, 2))
             shouldFavorite = true
         } else if (hasFav || hasConflictFlag) {
             if (hasFav) {
-                dao.deleteById(owner.lastId)
+                dao.deleteById(owner.currentPosition)
 
                 val conflictUpdate = HistoryItem(
-                    id = 0,
-                    title = title,
-                    language = sourceLang,
-                    response = query,
-                    isLike = isFavorite,
-                    userNote = note,
-                    subTitle = targetLang,
-                    query = sourceText,
-                    isRequest = isPinned,
-                    isHistory = false,
-                    isDownloadHistory = true,
-                    hasConflict = true
+                    0,
+                    title,
+                    sourceLang,
+                    query,
+                    isFavorite,
+                    note,
+                    targetLang,
+                    sourceText,
+                    isPinned,
+                    false,
+                    true,
+                    true
                 )
-                dao.updateItem(conflictUpdate)
-                view.post(HideIconRunnable(view, 2))
+                dao.insertItem(conflictUpdate)
+                view.post(ToggleStarSetter(view, 2))
                 shouldFavorite = true
             } else {
                 // Reached only when hasConflict alone is set, so the rewritten row carries
                 // hasConflict = false.
-                dao.deleteById(owner.lastId)
+                dao.deleteById(owner.currentPosition)
                 val simpleUpdate = HistoryItem(
-                    id = 0,
-                    title = title,
-                    language = sourceLang,
-                    response = query,
-                    isLike = isFavorite,
-                    userNote = note,
-                    subTitle = targetLang,
-                    query = sourceText,
-                    isRequest = isPinned,
-                    isHistory = false,
-                    isDownloadHistory = true,
-                    hasConflict = false
+                    0,
+                    title,
+                    sourceLang,
+                    query,
+                    isFavorite,
+                    note,
+                    targetLang,
+                    sourceText,
+                    isPinned,
+                    false,
+                    true,
+                    false
                 )
-                dao.updateItem(simpleUpdate)
-                view.post(ReplacedIconRunnable(view, 2))
+                dao.insertItem(simpleUpdate)
+                view.post(UnfilledStarSetter(view, 2))
                 shouldFavorite = false
             }
         } else {
             // No match with a flag set: nothing is deleted, only a fresh row is written.
             val firstUpdate = HistoryItem(
-                id = 0,
-                title = title,
-                language = sourceLang,
-                response = query,
-                isLike = isFavorite,
-                userNote = note,
-                subTitle = targetLang,
-                query = sourceText,
-                isRequest = isPinned,
-                isHistory = false,
-                isDownloadHistory = true,
-                hasConflict = false
+                0,
+                title,
+                sourceLang,
+                query,
+                isFavorite,
+                note,
+                targetLang,
+                sourceText,
+                isPinned,
+                false,
+                true,
+                false
             )
-            dao.updateItem(firstUpdate)
+            dao.insertItem(firstUpdate)
 
-            view.post(InsertedIconRunnable(view, 2))
+            view.post(InvertedToggleStarSetter(view, 2))
 
             shouldFavorite = false
         }
         // The flag is written on the main thread, after all dao calls and icon posts.
         withContext(Dispatchers.Main) {
-            DashBoardFragment.isFavourite = shouldFavorite
+            DashBoardFragment.shouldNavigate = shouldFavorite
         }
 
     }

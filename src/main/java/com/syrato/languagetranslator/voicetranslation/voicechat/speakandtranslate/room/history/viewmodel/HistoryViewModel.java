@@ -1,7 +1,5 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel;
 
-import ads.AdCounters;
-
 import app.favorite.AppConfig;
 
 import app.helpers.SelectionMode;
@@ -9,8 +7,6 @@ import app.helpers.SelectionMode;
 import tasks.SaveCoroutine;
 
 import tasks.TranslateCoroutine;
-
-import launcher.CoroutineLauncher;
 
 import history2.HistoryItem;
 
@@ -20,12 +16,17 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for the history screen. The favorites and history lists come from two separate DAO
@@ -70,19 +71,19 @@ public final class HistoryViewModel extends ViewModel {
         this.selectedItemsView = this.selectedItems;
         this.selectionEnabled = new MutableLiveData<>();
         this.selectionEnabledData = this.selectionEnabled;
-        this.selectionEnabled.l(false);
+        this.selectionEnabled.setValue(false);
         this.selectedItem = new MutableLiveData<>();
         this.selectedItemData = this.selectedItem;
         this.isMenuOpen = new MutableLiveData<>(false);
 
-        this.isLoading.l(false);
+        this.isLoading.setValue(false);
 
 
 
 
         // This source is not stored in a field; favoritesMediator keeps it as a source.
-        LiveData<List<HistoryItem>> favorites = this.repository.database.historyDao().getFavoritesList();
-        this.historyItems = this.repository.database.historyDao().getHistoryItemsList();
+        LiveData<List<HistoryItem>> favorites = this.repository.database.historyDao().observeFavourites();
+        this.historyItems = this.repository.database.historyDao().observeHistory();
         MediatorLiveData<List<HistoryItem>> historyMediator = new MediatorLiveData<>();
         // MediatorLiveData observes its sources only while it has active observers, so no
         // filtering happens until someone observes historyList.
@@ -109,18 +110,18 @@ public final class HistoryViewModel extends ViewModel {
             String returnChildLangName,
             ImageView historyItemView
     ) {
-        Intrinsics.f(parentLangCode, "parentLangCode");
-        Intrinsics.f(childLangCode, "childLangCode");
-        Intrinsics.f(translateTxt, "translateTxt");
-        Intrinsics.f(txtChildResult, "txtChildResult");
-        Intrinsics.f(returnParentLangName, "returnParentLangName");
-        Intrinsics.f(returnChildLangName, "returnChildLangName");
+        Intrinsics.checkNotNullParameter(parentLangCode, "parentLangCode");
+        Intrinsics.checkNotNullParameter(childLangCode, "childLangCode");
+        Intrinsics.checkNotNullParameter(translateTxt, "translateTxt");
+        Intrinsics.checkNotNullParameter(txtChildResult, "txtChildResult");
+        Intrinsics.checkNotNullParameter(returnParentLangName, "returnParentLangName");
+        Intrinsics.checkNotNullParameter(returnChildLangName, "returnChildLangName");
         // The nulls, the two false flags and the trailing 3 are positional, so their order must
         // match the launch and TranslateCoroutine signatures.
-        CoroutineLauncher.launch(
-                AdCounters.viewModelScope(this)
-                ,
-                null,
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new TranslateCoroutine(
                         this,
                         parentLangCode,
@@ -133,8 +134,7 @@ public final class HistoryViewModel extends ViewModel {
                         false,
                         historyItemView,
 
-                        null),
-                3
+                        null)
         );
     }
     // translateAndSave
@@ -147,18 +147,18 @@ public final class HistoryViewModel extends ViewModel {
             String returnChildLangName,
             ImageView historyItemView
     ) {
-        Intrinsics.f(parentLangCode, "parentLangCode");
-        Intrinsics.f(childLangCode, "childLangCode");
-        Intrinsics.f(translateTxt, "translateTxt");
-        Intrinsics.f(txtChildResult, "txtChildResult");
-        Intrinsics.f(returnParentLangName, "returnParentLangName");
-        Intrinsics.f(returnChildLangName, "returnChildLangName");
+        Intrinsics.checkNotNullParameter(parentLangCode, "parentLangCode");
+        Intrinsics.checkNotNullParameter(childLangCode, "childLangCode");
+        Intrinsics.checkNotNullParameter(translateTxt, "translateTxt");
+        Intrinsics.checkNotNullParameter(txtChildResult, "txtChildResult");
+        Intrinsics.checkNotNullParameter(returnParentLangName, "returnParentLangName");
+        Intrinsics.checkNotNullParameter(returnChildLangName, "returnChildLangName");
         // This has the same arguments and launch as translateHistoryItem, but it runs
         // SaveCoroutine.
-        CoroutineLauncher.launch(
-                AdCounters.viewModelScope(this)
-                ,
-                null,
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new SaveCoroutine(
                         this,
                         parentLangCode,
@@ -171,8 +171,7 @@ public final class HistoryViewModel extends ViewModel {
                         false,
                         historyItemView,
 
-                        null),
-                3
+                        null)
         );
     }
 }
