@@ -1,7 +1,5 @@
 package dictionary;
 
-import common.HashCodeHelper;
-import common.StringBuilderFactory;
 
 import java.util.ArrayList;
 
@@ -23,15 +21,15 @@ public final class PartOfSpeechModel {
         // Hash chain over word, phonetic, partOfSpeech, origin, then definitions, each step
         // multiplied by 31; keep in sync with equals.
         return this.definitions.hashCode() +
-                HashCodeHelper.addHash(this.origin,
-                        HashCodeHelper.addHash(this.partOfSpeech,
-                                HashCodeHelper.addHash(this.phonetic, this.word.hashCode() * 31, 31),
+                hash(this.origin,
+                        hash(this.partOfSpeech,
+                                hash(this.phonetic, this.word.hashCode() * 31, 31),
                                 31), 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("PartOfSpeechModel(word=");
+        StringBuilder builder = new StringBuilder("PartOfSpeechModel(word=");
         builder.append(this.word);
         builder.append(", phonetic=");
         builder.append(this.phonetic);
@@ -49,11 +47,11 @@ public final class PartOfSpeechModel {
 
     public PartOfSpeechModel(String word, String phonetic, String partOfSpeech, String origin, ArrayList<DefinitionModel> stringArrayListDefinition) {
         // Every argument is rejected when null, so the hash and equals never meet a null field.
-        Intrinsics.f(word, "word");
-        Intrinsics.f(phonetic, "phonetic");
-        Intrinsics.f(partOfSpeech, "partOfSpeech");
-        Intrinsics.f(origin, "origin");
-        Intrinsics.f(stringArrayListDefinition, "stringArrayListDefinition");
+        Intrinsics.checkNotNullParameter(word, "word");
+        Intrinsics.checkNotNullParameter(phonetic, "phonetic");
+        Intrinsics.checkNotNullParameter(partOfSpeech, "partOfSpeech");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(stringArrayListDefinition, "stringArrayListDefinition");
         this.word = word;
         this.phonetic = phonetic;
         this.partOfSpeech = partOfSpeech;
@@ -86,5 +84,9 @@ public final class PartOfSpeechModel {
             return false;
         }
         return true;
+    }
+
+    private static int hash(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.AdapterItemClickListener;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter for quiz cards; DiffUtil decides which rows change when a new list is submitted.
@@ -29,42 +29,42 @@ public final class QuizAdapter extends ListAdapter<QuizModel, QuizAdapter.QuizVi
 
     public static final class QuizDiffCallback extends DiffUtil.ItemCallback<QuizModel> {
         @Override
-        public boolean a(QuizModel quizModel, QuizModel quizModel2) {
+        public boolean areContentsTheSame(QuizModel quizModel, QuizModel quizModel2) {
             return Intrinsics.areEqual(quizModel, quizModel2);
         }
 
         @Override
-        public boolean b(QuizModel quizModel, QuizModel quizModel2) {
+        public boolean areItemsTheSame(QuizModel quizModel, QuizModel quizModel2) {
             return Intrinsics.areEqual(quizModel.url, quizModel2.url);
         }
     }
 
     public QuizAdapter(QuizItemListener quizItem) {
         super(new QuizDiffCallback());
-        Intrinsics.f(quizItem, "quizItem");
+        Intrinsics.checkNotNullParameter(quizItem, "quizItem");
         this.quizListener = quizItem;
     }
 
     @Override
     public QuizViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_quiz_layout, viewGroup, false);
         // id tracks the view currently being looked up so the error below names the first one
         // missing.
         int id = R.id.quizDate;
-        TextView textView = (TextView) ViewBindingUtils.findChildViewById(inflate, R.id.quizDate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.quizDate);
         if (textView != null) {
             id = R.id.quizImage;
-            ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(inflate, R.id.quizImage);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.quizImage);
             if (imageView != null) {
                 id = R.id.quizTxt;
-                TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(inflate, R.id.quizTxt);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.quizTxt);
                 if (textView2 != null) {
                     id = R.id.startQuizImg;
-                    ImageView imageView2 = (ImageView) ViewBindingUtils.findChildViewById(inflate, R.id.startQuizImg);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.startQuizImg);
                     if (imageView2 != null) {
                         id = R.id.startQuizTxt;
-                        TextView textView3 = (TextView) ViewBindingUtils.findChildViewById(inflate, R.id.startQuizTxt);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.startQuizTxt);
                         if (textView3 != null) {
                             // startQuizImg is looked up and required but not passed to the
                             // binding.
@@ -81,7 +81,7 @@ public final class QuizAdapter extends ListAdapter<QuizModel, QuizAdapter.QuizVi
     @Override
     public void onBindViewHolder(QuizViewHolder quizViewHolder, int i) {
         QuizModel quizModel = getItem(i);
-        Intrinsics.e(quizModel, "model");
+        Intrinsics.checkNotNullExpressionValue(quizModel, "model");
         ItemQuizBinding itemQuizBinding = quizViewHolder.binding;
         itemQuizBinding.quizDate.setText(quizModel.date);
         itemQuizBinding.quizTxt.setText(quizModel.text);

@@ -1,7 +1,5 @@
 package quiz;
 
-import common.HashCodeHelper;
-import common.StringBuilderFactory;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 
@@ -24,7 +22,7 @@ public final class QuizModel {
 
     public QuizModel(String date, String text, String startText, String url) {
         // Only date is null-checked; text, startText and url may be null.
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         this.text = text;
         this.startText = startText;
@@ -50,12 +48,12 @@ public final class QuizModel {
     public int hashCode() {
         // Combines date, text, startText, url with multiplier 31, then adds image; matches the
         // fields in equals.
-        return HashCodeHelper.addHash(this.url, HashCodeHelper.addHash(this.startText, HashCodeHelper.addHash(this.text, this.date.hashCode() * 31, 31), 31), 31) + this.image;
+        return hash(this.url, hash(this.startText, hash(this.text, this.date.hashCode() * 31, 31), 31), 31) + this.image;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("QuizModel(date=");
+        StringBuilder builder = new StringBuilder("QuizModel(date=");
         builder.append(this.date);
         builder.append(", text=");
         builder.append(this.text);
@@ -67,5 +65,9 @@ public final class QuizModel {
         builder.append(this.image);
         builder.append(')');
         return builder.toString();
+    }
+
+    private static int hash(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
     }
 }

@@ -23,50 +23,50 @@ public final class QuizWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        Intrinsics.f(webView, "view");
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageStarted(webView, url, bitmap);
         // The fragment's binding must be set before a page starts loading; otherwise this throws.
         QuizBinding quizBinding = this.quizFragment.binding;
         if (quizBinding != null) {
             View webViewLayout = quizBinding.webViewLayout;
-            Intrinsics.e(webViewLayout, "webViewLayout");
+            Intrinsics.checkNotNullExpressionValue(webViewLayout, "webViewLayout");
             // While loading: hide the layout and the web view, show the progress indicator (8 is
             // GONE, 0 is VISIBLE).
             webViewLayout.setVisibility(8);
             View webViewProgress = quizBinding.webViewProgress;
-            Intrinsics.e(webViewProgress, "webViewProgress");
+            Intrinsics.checkNotNullExpressionValue(webViewProgress, "webViewProgress");
             webViewProgress.setVisibility(0);
             View quizWebView = quizBinding.quizWebView;
-            Intrinsics.e(quizWebView, "quizWebView");
+            Intrinsics.checkNotNullExpressionValue(quizWebView, "quizWebView");
             quizWebView.setVisibility(8);
             return;
         }
         // Throws for an uninitialized binding; throw null is never reached past it.
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        Intrinsics.f(webView, "view");
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(webView, url);
         QuizBinding quizBinding = this.quizFragment.binding;
         if (quizBinding != null) {
             View webViewLayout = quizBinding.webViewLayout;
-            Intrinsics.e(webViewLayout, "webViewLayout");
+            Intrinsics.checkNotNullExpressionValue(webViewLayout, "webViewLayout");
             // After loading the reverse applies: content visible, progress hidden.
             webViewLayout.setVisibility(0);
             View webViewProgress = quizBinding.webViewProgress;
-            Intrinsics.e(webViewProgress, "webViewProgress");
+            Intrinsics.checkNotNullExpressionValue(webViewProgress, "webViewProgress");
             webViewProgress.setVisibility(8);
             View quizWebView = quizBinding.quizWebView;
-            Intrinsics.e(quizWebView, "quizWebView");
+            Intrinsics.checkNotNullExpressionValue(quizWebView, "quizWebView");
             quizWebView.setVisibility(0);
             return;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

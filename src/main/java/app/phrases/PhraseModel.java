@@ -1,6 +1,5 @@
 package app.phrases;
 
-import helpers.Hashes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +14,7 @@ public final class PhraseModel {
     public final int hashCode() {
         // Mixes name with priority times 31, then adds icon unscaled, so icon only shifts the hash
         // by its own value.
-        return Hashes.combine(this.name, this.priority * 31, 31) + this.icon;
+        return hash(this.name, this.priority * 31, 31) + this.icon;
     }
 
     public final String toString() {
@@ -46,5 +45,9 @@ public final class PhraseModel {
             return false;
         }
         return this.icon == phraseModel.icon;
+    }
+
+    private static int hash(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.phrases.PhrasesItemListener;
 import app.ui.phrases.PhrasesDetailAdapter.PhrasesDetailViewHolder;
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the copy action for one row's phrase.
@@ -28,9 +28,9 @@ public final class CopyPhraseClickListener implements View.OnClickListener {
         ModelPhrasesDetail model2 = this.model;
         int pos = this.position;
         PhrasesDetailViewHolder phrasesDetailViewHolder = this.holder;
-        ParamChecks.checkParameterNotNull(adapter2, "this$0");
-        ParamChecks.checkParameterNotNull(model2, "$modelPhrasesDetail");
-        ParamChecks.checkParameterNotNull(phrasesDetailViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(adapter2, "this$0");
+        Intrinsics.checkNotNullParameter(model2, "$modelPhrasesDetail");
+        Intrinsics.checkNotNullParameter(phrasesDetailViewHolder, "this$1");
         PhrasesItemListener speechManager = adapter2.speechManager;
         ImageView imageView = phrasesDetailViewHolder.binding.imgPhraseSpeech;
         ParamChecks.checkExpressionNotNull(imageView, "binding.imgPhraseSpeech");

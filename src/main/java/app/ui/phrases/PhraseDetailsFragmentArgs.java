@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import util.StringHelper;
 
 /**
  * Navigation arguments for the phrase details screen.
@@ -82,7 +81,7 @@ public final class PhraseDetailsFragmentArgs {
     }
 
     public final String toString() {
-        StringBuilder l = StringHelper.builder("PhraseDetailsFragmentArgs{position=");
+        StringBuilder l = new StringBuilder("PhraseDetailsFragmentArgs{position=");
         l.append(getPosition());
         l.append(", title=");
         l.append(getTitle());

@@ -2,7 +2,7 @@ package app.ui.phrases;
 
 import androidx.recyclerview.widget.q_2;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhraseDiffCallbacks {
     /**
@@ -11,7 +11,7 @@ public final class PhraseDiffCallbacks {
     public static final q_2.d_2 DIFF_CALLBACK = new q_2.d_2() {
         @Override
         public final boolean a(Object obj, Object obj2) {
-            return ParamChecks.areEqual((ModelPhrasesDetail) obj, (ModelPhrasesDetail) obj2);
+            return Intrinsics.areEqual((ModelPhrasesDetail) obj, (ModelPhrasesDetail) obj2);
         }
 
         @Override

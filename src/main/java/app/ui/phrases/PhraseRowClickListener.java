@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.phrases.PhrasesItemListener;
 import app.ui.phrases.PhrasesDetailAdapter.PhrasesDetailViewHolder;
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two click targets; the constructor that is called picks the mode.
@@ -45,9 +45,9 @@ public final class PhraseRowClickListener implements View.OnClickListener {
                 PhrasesDetailAdapter adapter2 = this.adapter;
                 ModelPhrasesDetail model2 = this.model;
                 int pos = this.position;
-                ParamChecks.checkParameterNotNull(viewHolder, "this$0");
-                ParamChecks.checkParameterNotNull(adapter2, "this$1");
-                ParamChecks.checkParameterNotNull(model2, "$modelPhrasesDetail");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter2, "this$1");
+                Intrinsics.checkNotNullParameter(model2, "$modelPhrasesDetail");
                 View stopView = (ImageView) viewHolder.binding.imgStopVol;
                 ParamChecks.checkExpressionNotNull(stopView, "binding.imgStopVol");
                 // Hides stop and shows speech, the reverse of what StartSpeechClickListener does.
@@ -69,9 +69,9 @@ public final class PhraseRowClickListener implements View.OnClickListener {
                 int pos = this.position;
                 ModelPhrasesDetail model2 = this.model;
                 PhrasesDetailViewHolder viewHolder = this.holder;
-                ParamChecks.checkParameterNotNull(adapter2, "this$0");
-                ParamChecks.checkParameterNotNull(model2, "$modelPhrasesDetail");
-                ParamChecks.checkParameterNotNull(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(model2, "$modelPhrasesDetail");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 // Tapping the expanded row collapses it (-1); tapping any other row expands that
                 // row instead, so at most one row is open.
                 adapter2.expandedPosition = adapter2.expandedPosition == pos ? -1 : pos;

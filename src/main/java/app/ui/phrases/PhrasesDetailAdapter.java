@@ -19,7 +19,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import databinding.SplashBinding;
 import resources.DrawableLoader;
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBindingUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class PhrasesDetailAdapter extends v_2 {
 
     public PhrasesDetailAdapter(PhrasesItemListener phrasesItemListener, Activity activity2) {
         super(PhraseDiffCallbacks.DIFF_CALLBACK);
-        ParamChecks.checkParameterNotNull(phrasesItemListener, "phrasesItem");
+        Intrinsics.checkNotNullParameter(phrasesItemListener, "phrasesItem");
         this.speechManager = phrasesItemListener;
         this.activity = activity2;
         // Starts with every row collapsed.
@@ -82,7 +82,7 @@ public final class PhrasesDetailAdapter extends v_2 {
 
     @Override
     public final RecyclerView.a0_2 f(RecyclerView recyclerView, int viewType) {
-        ParamChecks.checkParameterNotNull(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.phrases_detail_list, recyclerView, false);
         // Updated before each lookup, so the exception below names the first child that is
         // missing.

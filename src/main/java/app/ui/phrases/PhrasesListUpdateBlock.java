@@ -9,7 +9,7 @@ import java.util.List;
 import functions.OneArgFunction;
 import lang.Unit;
 import runtime.LambdaBase;
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes a new phrase list into the fragment's adapter.
@@ -32,7 +32,7 @@ public final class PhrasesListUpdateBlock extends LambdaBase implements OneArgFu
             return Unit.INSTANCE;
         }
         // Reached only when the list arrives before the adapter is set up; this always throws.
-        ParamChecks.throwUninitialized("phrasesDetailsAdapter");
+        Intrinsics.throwUninitialized("phrasesDetailsAdapter");
         throw null;
     }
 }

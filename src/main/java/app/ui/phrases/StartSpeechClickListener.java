@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.phrases.PhrasesItemListener;
 import app.ui.phrases.PhrasesDetailAdapter.PhrasesDetailViewHolder;
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts speech for a row and swaps the speech icon for the stop icon.
@@ -28,9 +28,9 @@ public final class StartSpeechClickListener implements View.OnClickListener {
         PhrasesDetailAdapter adapter2 = this.adapter;
         ModelPhrasesDetail model2 = this.model;
         int pos = this.position;
-        ParamChecks.checkParameterNotNull(viewHolder, "this$0");
-        ParamChecks.checkParameterNotNull(adapter2, "this$1");
-        ParamChecks.checkParameterNotNull(model2, "$modelPhrasesDetail");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter2, "this$1");
+        Intrinsics.checkNotNullParameter(model2, "$modelPhrasesDetail");
         View stopView = (ImageView) viewHolder.binding.imgStopVol;
         ParamChecks.checkExpressionNotNull(stopView, "binding.imgStopVol");
         // The stop icon is shown before the request is made so the user can cancel at once.

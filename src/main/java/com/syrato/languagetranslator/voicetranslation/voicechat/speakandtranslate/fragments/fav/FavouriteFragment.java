@@ -1,9 +1,5 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.fav;
 
-import a3.b0_2;
-
-import a7.c_2;
-
 import adapters.FavouriteAdapter;
 
 import app.ads.ExitPopup;
@@ -22,17 +18,19 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import callbacks.HistoryActionListener;
 
@@ -41,25 +39,25 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import databinding.FavouriteBinding;
 
-import entities.HistoryItem;
+import history2.HistoryItem;
 
-import f8.b_2;
-
-import hb.n0;
-
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import layoutbinding.HeaderBinding;
+import viewbinding.HeaderBinding;
 
 import app.conversation.FragmentClickListener;
 
-import oa.k_2;
-
 import app.prefs.AdPrefs;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import tasks.FavouriteUpdateTask;
 
@@ -75,7 +73,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
      * The view model is scoped to the activity's store, so this fragment shares one
      * HistoryViewModel instance with every other fragment that asks for it the same way.
      */
-    public final ViewModelLazy viewModel = t0_2.q(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
             new Function0() {
                 @Override // kotlin.jvm.functions.Function0
                 public final ViewModelStore invoke() {
@@ -108,19 +106,19 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
         final HistoryViewModel viewModel = (HistoryViewModel) this.viewModel.getValue();
         // The favourite update runs as a task on the view model's scope, so it continues when this
         // fragment's view goes away.
-        b_2.i(b0_2.H(viewModel), n0.b, new FavouriteUpdateTask(historyItem, viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FavouriteUpdateTask(historyItem, viewModel, null));
     }
 
     @Override
     public void onItemClick(HistoryItem historyItem) {
-        ((HistoryViewModel) this.viewModel.getValue()).itemSelected.l(Boolean.TRUE);
-        ((HistoryViewModel) this.viewModel.getValue()).selectedItem.l(historyItem);
-        NavController v = t0_2.v(this);
-        NavDestination destination = v.e();
+        ((HistoryViewModel) this.viewModel.getValue()).isMenuOpen.setValue(Boolean.TRUE);
+        ((HistoryViewModel) this.viewModel.getValue()).selectedItem.setValue(historyItem);
+        NavController v = FragmentKt.findNavController(this);
+        NavDestination destination = v.getCurrentDestination();
         // Navigates only while the current destination is still favouriteFragment and the fragment
         // is visible, so a repeated tap after navigation has started does not fire the action a
         // second time.
-        if ((destination != null && destination.k == R.id.favouriteFragment ? 1 : 0) == 0 || !isVisible()) {
+        if ((destination != null && destination.getId() == R.id.favouriteFragment ? 1 : 0) == 0 || !isVisible()) {
             return;
         }
         v.navigate(R.id.action_favouriteFragment_to_homeFragment, null);
@@ -132,13 +130,13 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
         Intrinsics.checkNotNullParameter(value, "value");
         try {
             if (isVisible()) {
-                NavController v = t0_2.v(this);
-                NavDestination destination = v.e();
+                NavController v = FragmentKt.findNavController(this);
+                NavDestination destination = v.getCurrentDestination();
                 // The back navigation happens only for the exact value "back" and only while
                 // favouriteFragment is the current destination. An IllegalArgumentException raised
                 // by navigation is logged and ignored.
-                if ((destination != null && destination.k == R.id.favouriteFragment ? 1 : 0) != 0 && Intrinsics.areEqual(value, "back")) {
-                    t0_2.v(this).k();
+                if ((destination != null && destination.getId() == R.id.favouriteFragment ? 1 : 0) != 0 && Intrinsics.areEqual(value, "back")) {
+                    FragmentKt.findNavController(this).navigateUp();
                 }
             }
         } catch (IllegalArgumentException e) {
@@ -156,19 +154,19 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
         // i always holds the id currently being looked up, so the error thrown below can name the
         // first view that is missing.
         int i = R.id.favHeader;
-        if (((RelativeLayout) c_2.F(inflate, R.id.favHeader)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.favHeader)) != null) {
             i = R.id.favRecyclerview;
-            RecyclerView recyclerView = (RecyclerView) c_2.F(inflate, R.id.favRecyclerview);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.favRecyclerview);
             if (recyclerView != null) {
                 i = R.id.header;
-                View header = c_2.F(inflate, R.id.header);
+                View header = ViewBindings.findChildViewById(inflate, R.id.header);
                 if (header != null) {
                     HeaderBinding b = HeaderBinding.bind(header);
                     i = R.id.loadingLayout;
-                    RelativeLayout relativeLayout = (RelativeLayout) c_2.F(inflate, R.id.loadingLayout);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
                     if (relativeLayout != null) {
                         i = R.id.relNoHistory;
-                        LinearLayout linearLayout = (LinearLayout) c_2.F(inflate, R.id.relNoHistory);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.relNoHistory);
                         if (linearLayout != null) {
                             RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
                             this.binding = new FavouriteBinding(relativeLayout2, recyclerView, b, relativeLayout, linearLayout);
@@ -191,19 +189,19 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        Intrinsics.checkNotNullExpressionValue(AdPrefs.getPrefInstance(activity), "getPrefInstance(activity)");
+        Intrinsics.checkNotNullExpressionValue(AdPrefs.getInstance(activity), "getPrefInstance(activity)");
         FavouriteBinding favouriteBinding = this.binding;
         if (favouriteBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) favouriteBinding.header.menuIcon).setVisibility(8);
+        ((ImageView) favouriteBinding.header.imgHeaderFirst).setVisibility(8);
         FavouriteBinding favouriteBinding2 = this.binding;
         if (favouriteBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = (TextView) favouriteBinding2.header.titleText;
+        TextView textView = (TextView) favouriteBinding2.header.txtHeaderTitle;
         Activity activity2 = this.activity;
         if (activity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -219,7 +217,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
         RecyclerView recyclerView = favouriteBinding3.favRecyclerview;
         requireContext();
         // 1 is the vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         FavouriteAdapter favouriteAdapter = this.favouriteAdapter;
         if (favouriteAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("favouriteAdapter");
@@ -227,8 +225,8 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
         }
         recyclerView.setAdapter(favouriteAdapter);
         // Scrolls to the top position every time the view is created.
-        recyclerView.a0(0);
-        LiveData liveData = ((HistoryViewModel) this.viewModel.getValue()).favouriteItems;
+        recyclerView.scrollToPosition(0);
+        LiveData liveData = ((HistoryViewModel) this.viewModel.getValue()).favoriteList;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. It
         // does not pile up when this fragment comes back from the back stack.
@@ -262,7 +260,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
                     View recyclerView2 = binding3.favRecyclerview;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.favRecyclerview");
                     recyclerView2.setVisibility(0);
-                    List itemList = k_2.H(collection);
+                    List itemList = CollectionsKt.toMutableList(collection);
                     FavouriteAdapter favouriteAdapter2 = FavouriteFragment.this.favouriteAdapter;
                     if (favouriteAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("favouriteAdapter");
@@ -294,10 +292,9 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) favouriteBinding4.header.backIcon).setOnClickListener(new FragmentClickListener(this, 4));
-        // The callback is registered with the activity as its lifecycle owner, not with the view
-        // lifecycle. That means it stays active until the activity is destroyed, and every time
-        // the view is recreated another callback is added.
+        ((ImageView) favouriteBinding4.header.imgHeaderBack).setOnClickListener(new FragmentClickListener(this, 4));
+        // The callback is registered with the view lifecycle, so it goes away with this screen's
+        // view.
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
@@ -306,7 +303,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
                 FavouriteFragment.this.showExitPopup("back");
             }
         };
-        requireActivity().k.addCallback(requireActivity(), callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
     }
 
     /**
@@ -329,8 +326,8 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        AdPrefs prefInstance = AdPrefs.getPrefInstance(requireContext());
-        exitPopup.show(0, activity, anchorView, this, "back", prefInstance.isTimeBaseInterstitialLoading());
+        AdPrefs prefInstance = AdPrefs.getInstance(requireContext());
+        exitPopup.requestInterstitial(0, activity, anchorView, this, "back", prefInstance.isTimeBaseInterstitialLoading());
     }
 
     @Override

@@ -1,14 +1,16 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz;
 
-import androidx.fragment.app.t0_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+
 
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends Lambda implements xa.a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy owner;
 
     public CreationExtrasProvider(Lazy lazy) {
@@ -18,16 +20,16 @@ public final class CreationExtrasProvider extends Lambda implements xa.a_2 {
 
     /**
      * Uses the owner's default creation extras when it has them and they are non-null. Otherwise
-     * it returns g2.a_2.a_3.b.
+     * it returns CreationExtras.Empty.INSTANCE.
      */
     @Override
-    public final Object i() {
-        o0_2 storeOwner = t0_2.f(this.owner);
-        g2.a_2 extras = null;
-        h_2 defaultsOwner = storeOwner instanceof h_2 ? (h_2) storeOwner : null;
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
+        CreationExtras extras = null;
+        HasDefaultViewModelProviderFactory defaultsOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         if (!(defaultsOwner == null || (extras = defaultsOwner.getDefaultViewModelCreationExtras()) == null)) {
             return extras;
         }
-        return g2.a_2.a_3.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -1,17 +1,18 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
 
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FactoryProvider extends Lambda implements xa.a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy owner;
 
@@ -26,10 +27,10 @@ public final class FactoryProvider extends Lambda implements xa.a_2 {
      * the owner has no defaults or returns null.
      */
     @Override
-    public final Object i() {
-        o0_2 storeOwner = t0_2.f(this.owner);
-        h_2 defaultsOwner = storeOwner instanceof h_2 ? (h_2) storeOwner : null;
-        l0_2.b_2 factory;
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
+        HasDefaultViewModelProviderFactory defaultsOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        ViewModelProvider.Factory factory;
         if (defaultsOwner == null || (factory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }

@@ -1,6 +1,7 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
+
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a function as an observer and forwards each value to it.
  */
-public final class FunctionObserver implements w_2, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(StateObserverFunction p) {
@@ -23,7 +24,7 @@ public final class FunctionObserver implements w_2, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object that) {
-        if (!(that instanceof w_2) || !(that instanceof FunctionAdapter)) {
+        if (!(that instanceof Observer) || !(that instanceof FunctionAdapter)) {
             return false;
         }
         return Intrinsics.areEqual(function, ((FunctionAdapter) that).getFunctionDelegate());
@@ -40,7 +41,7 @@ public final class FunctionObserver implements w_2, FunctionAdapter {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         function.invoke(obj);
     }
 }

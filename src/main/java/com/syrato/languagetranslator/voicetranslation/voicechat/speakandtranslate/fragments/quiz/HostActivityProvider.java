@@ -1,11 +1,13 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
+
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class HostActivityProvider extends Lambda implements xa.a_2 {
+public final class HostActivityProvider extends Lambda implements Function0 {
     public final QuizFragment quizFragment;
 
     public HostActivityProvider(QuizFragment quizFragment2) {
@@ -18,8 +20,8 @@ public final class HostActivityProvider extends Lambda implements xa.a_2 {
      * run only after onAttach.
      */
     @Override
-    public final Object i() {
-        r_2 requireActivity = this.quizFragment.requireActivity();
+    public final Object invoke() {
+        FragmentActivity requireActivity = this.quizFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return requireActivity;
     }

@@ -1,11 +1,13 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+
 
 import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends Lambda implements xa.a_2 {
-    public final xa.a_2 provider;
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
     public OwnerProvider(HostActivityProvider hostActivityProvider) {
         super(0);
@@ -16,7 +18,7 @@ public final class OwnerProvider extends Lambda implements xa.a_2 {
      * Passes through the wrapped provider's result, here the host activity.
      */
     @Override
-    public final Object i() {
-        return (o0_2) this.provider.i();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

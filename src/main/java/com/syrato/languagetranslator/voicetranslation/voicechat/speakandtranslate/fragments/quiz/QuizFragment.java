@@ -1,7 +1,10 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz;
 
-import a3.b0_2;
-import stacktrace.c_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.viewbinding.ViewBindings;
 import app.ads.ExitPopup;
 import app.ads.InterstitialAdManager;
 import app.prefs.AdPrefs;
@@ -22,8 +25,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
-import androidx.lifecycle.j0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,15 +33,19 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import databinding.QuizBinding;
 
-import j2.q_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import quiz.QuizAdapter;
 import quiz.QuizItemListener;
 import quiz.QuizWebViewClient;
 
-import header.HeaderBinding;
+import viewbinding.HeaderBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -56,7 +62,7 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
 
     public static final int INITIAL_VALUE = 0;
 
-    public final j0_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public QuizBinding binding;
 
     /**
@@ -65,8 +71,8 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
      */
     public QuizFragment() {
         HostActivityProvider selfProvider = new HostActivityProvider(this);
-        Lazy owner = t0_2.A(new OwnerProvider(selfProvider));
-        this.viewModelLazy = t0_2.q(this, Reflection.getOrCreateKotlinClass(QuizViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(selfProvider));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuizViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
     }
 
     @Override
@@ -88,27 +94,27 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
         // i holds the id being checked, so the exception names the first required view that is
         // missing.
         int i = R.id.header;
-        View headerBind = c_2.F(view, R.id.header);
+        View headerBind = ViewBindings.findChildViewById(view, R.id.header);
         if (headerBind != null) {
             HeaderBinding bind2 = HeaderBinding.bind(headerBind);
             i = R.id.loadingLayout;
-            RelativeLayout relativeLayout = (RelativeLayout) c_2.F(view, R.id.loadingLayout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.loadingLayout);
             if (relativeLayout != null) {
-                ProgressBar progressVar = (ProgressBar) c_2.F(view, R.id.progress);
+                ProgressBar progressVar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                 if (progressVar != null) {
-                    RelativeLayout progressLayout = (RelativeLayout) c_2.F(view, R.id.progressBar);
+                    RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressLayout != null) {
-                        RelativeLayout relativeLayout2 = (RelativeLayout) c_2.F(view, R.id.quizHeader);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.quizHeader);
                         if (relativeLayout2 != null) {
-                            RecyclerView recyclerView = (RecyclerView) c_2.F(view, R.id.quizRecyclerview);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.quizRecyclerview);
                             if (recyclerView != null) {
-                                WebView webView = (WebView) c_2.F(view, R.id.quizWebView);
+                                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.quizWebView);
                                 if (webView != null) {
                                     // The root view must be a RelativeLayout, or this cast throws.
                                     RelativeLayout rl = (RelativeLayout) view;
-                                    RelativeLayout webViewLayout = (RelativeLayout) c_2.F(view, R.id.webViewLayout);
+                                    RelativeLayout webViewLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.webViewLayout);
                                     if (webViewLayout != null) {
-                                        RelativeLayout webViewProgress = (RelativeLayout) c_2.F(view, R.id.webViewProgress);
+                                        RelativeLayout webViewProgress = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.webViewProgress);
                                         if (webViewProgress != null) {
                                             this.binding = new QuizBinding(rl, bind2, relativeLayout, progressLayout, recyclerView, webView, webViewLayout, webViewProgress);
                                             return rl;
@@ -153,22 +159,22 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
         AdPrefs preferences2 = AdPrefs.getInstance(activity);
         Intrinsics.checkNotNullExpressionValue(preferences2, "getPrefInstance(activity)");
 
-        ((QuizViewModel) this.viewModelLazy.getValue()).state.e(getViewLifecycleOwner(), new FunctionObserver(new StateObserverFunction(this)));
+        ((QuizViewModel) this.viewModelLazy.getValue()).state.observe(getViewLifecycleOwner(), new FunctionObserver(new StateObserverFunction(this)));
         // A load is requested on every onViewCreated, so it runs again whenever the view is
         // recreated.
         QuizViewModel viewModel = (QuizViewModel) this.viewModelLazy.getValue();
-        f8.b_2.i(b0_2.H(viewModel), null, new LoadQuizDataCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadQuizDataCoroutine(viewModel));
 
-        ImageView imageView = binding.header.imageView2;
+        ImageView imageView = binding.header.imgHeaderFirst;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.header.imageView2");
         imageView.setVisibility(View.GONE);
-        binding.header.textView.setText(activity.getString(R.string.quiz));
-        binding.header.imageView.setOnClickListener(new ButtonClickListener3(this, 5));
+        binding.header.txtHeaderTitle.setText(activity.getString(R.string.quiz));
+        binding.header.imgHeaderBack.setOnClickListener(new ButtonClickListener3(this, 5));
 
         // Back closes the open quiz page first; otherwise leaves through the interstitial flow.
-        requireActivity().k.a(requireActivity(), new androidx.activity.i_2(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 // An open quiz page is only hidden. The WebView keeps its last page until the next
                 // selection.
                 if (binding.webViewLayout.getVisibility() == View.VISIBLE) {
@@ -188,7 +194,7 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
             throw null;
         }
         // 1 is vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
         QuizAdapter adapter = this.quizAdapter;
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
@@ -221,9 +227,9 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
         Intrinsics.checkNotNullParameter(value, "value");
         try {
             if (isVisible()) {
-                q_2 destination = t0_2.v(this).e();
-                if (destination != null && destination.k == R.id.quizFragment && Intrinsics.areEqual(value, "back")) {
-                    t0_2.v(this).k();
+                NavDestination destination = FragmentKt.findNavController(this).getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.quizFragment && Intrinsics.areEqual(value, "back")) {
+                    FragmentKt.findNavController(this).navigateUp();
                     return;
                 }
             }

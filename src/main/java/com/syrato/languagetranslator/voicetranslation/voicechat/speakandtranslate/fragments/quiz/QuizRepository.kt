@@ -19,7 +19,7 @@ class QuizRepository(private val context: Context) {
         remoteConfig = FirebaseRemoteConfig.getInstance()
     }
 
-    suspend fun fetchQuizData(): QuizResult {
+    suspend fun fetchQuizData(): QuizState {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(1)
             .build()
@@ -58,9 +58,9 @@ class QuizRepository(private val context: Context) {
 
             // Reversed so the most recent day comes first in the list.
             quizList.reverse()
-            QuizResult.Success(quizList)
+            QuizState.Success(quizList)
         } else {
-            QuizResult.Error("Failed to fetch quiz data")
+            QuizState.Error("Failed to fetch quiz data")
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz;
 
-import a0.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +20,7 @@ public abstract class QuizState {
         }
 
         public String toString() {
-            return j_2.l("Error(message=").append(this.message).append(')').toString();
+            return new StringBuilder("Error(message=").append(this.message).append(')').toString();
         }
 
         public boolean equals(Object that) {
@@ -56,12 +55,12 @@ public abstract class QuizState {
         /**
          * The list is stored as given, not copied, so later changes to it show through this state.
          */
-        public Success(ArrayList list) {
+        public Success(List list) {
             this.data = list;
         }
 
         public String toString() {
-            return j_2.l("Success(data=").append(this.data).append(')').toString();
+            return new StringBuilder("Success(data=").append(this.data).append(')').toString();
         }
 
         /**

@@ -1,21 +1,21 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class QuizViewModel extends i0_2 {
+public final class QuizViewModel extends ViewModel {
     public final QuizRepository repository;
 
     /**
      * Same object as mutableState. The fragment observes this field.
      */
-    public final v_2 state;
+    public final MutableLiveData state;
 
-    public final v_2<QuizState> mutableState;
+    public final MutableLiveData<QuizState> mutableState;
 
     public QuizViewModel(QuizRepository quizRepository) {
         this.repository = quizRepository;
-        this.mutableState = new v_2<>();
+        this.mutableState = new MutableLiveData<>();
         this.state = this.mutableState;
     }
 }

@@ -47,7 +47,7 @@ public final class StateObserverFunction extends Lambda implements Function1 {
                 List<QuizModel> data = ((QuizState.Success) quizState).data;
                 QuizAdapter quizAdapter = this.quizFragment.quizAdapter;
                 if (quizAdapter != null) {
-                    quizAdapter.invoke(data);
+                    quizAdapter.submitList(data);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("quizAdapter");
                     throw null;

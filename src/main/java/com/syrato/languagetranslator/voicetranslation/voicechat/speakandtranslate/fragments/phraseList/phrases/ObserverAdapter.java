@@ -19,12 +19,12 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.a(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return this.a().hashCode();
+        return this.function.hashCode();
     }
 
     public ObserverAdapter(PhrasesUpdateHandler handler) {
@@ -39,7 +39,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         // Each value the LiveData delivers is passed unchanged to the handler.
         function.invoke(value);
     }

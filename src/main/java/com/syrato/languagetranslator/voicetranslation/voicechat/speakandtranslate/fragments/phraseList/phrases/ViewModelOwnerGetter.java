@@ -1,5 +1,7 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseList.phrases;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,7 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseList.phrases;
 
-import androidx.fragment.app.t0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -24,7 +25,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = t0_2.f(this.owner).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         return store;
     }
 }
