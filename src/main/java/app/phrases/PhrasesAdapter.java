@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ItemBinding;
 
-import util.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Phrase list adapter; rows are diffed by name, so two phrases sharing a name count as the same
@@ -55,12 +55,12 @@ public final class PhrasesAdapter extends ListAdapter {
         // Tracks the first missing view id so the exception names it.
         int id = R.id.imgPhrasesIcons;
 
-        ImageView view2 = (ImageView) ViewBindingUtils.findChildView(view, R.id.imgPhrasesIcons);
+        ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgPhrasesIcons);
 
         if (view2 != null) {
             id = R.id.txtPhraseName;
 
-            TextView view3 = (TextView) ViewBindingUtils.findChildView(view, R.id.txtPhraseName);
+            TextView view3 = (TextView) ViewBindings.findChildViewById(view, R.id.txtPhraseName);
 
             if (view3 != null) {
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import bindings.BottomAdBinding;
+import databinding.FragmentPhrasesBinding;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseList.phrases.PhrasesFragment;
 
@@ -27,25 +27,25 @@ public final class PhrasesUpdateHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         // Logs the label texts before applying them.
-        Log.d("1234567", PhrasesFragment.firstLabelText);
-        Log.d("1234567", PhrasesFragment.secondLabelText);
+        Log.d("1234567", PhrasesFragment.firstLangName);
+        Log.d("1234567", PhrasesFragment.secLangName);
         PhrasesFragment phrasesFragment = this.fragment;
-        BottomAdBinding bottomAdBinding = phrasesFragment.binding;
+        FragmentPhrasesBinding bottomAdBinding = phrasesFragment.binding;
         // Throws if the binding has not been set yet, so this must only run after the view is
         // created.
         if (bottomAdBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) bottomAdBinding.firstLabel).setText(PhrasesFragment.firstLabelText);
+        ((TextView) bottomAdBinding.txtHeadingChild).setText(PhrasesFragment.firstLangName);
         // Binding is read again rather than reused, so each label checks initialisation
         // separately.
-        BottomAdBinding bottomAdBinding2 = phrasesFragment.binding;
+        FragmentPhrasesBinding bottomAdBinding2 = phrasesFragment.binding;
         if (bottomAdBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) bottomAdBinding2.secondLabel).setText(PhrasesFragment.secondLabelText);
+        ((TextView) bottomAdBinding2.txtHeadingParent).setText(PhrasesFragment.secLangName);
         // The adapter must be set before the first update arrives or this throws.
         ListAdapter adapter = phrasesFragment.phrasesAdapter;
         if (adapter != null) {

@@ -1,6 +1,6 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseList.phrases;
 
-import a7.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,20 +14,20 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 
-import f9.BottomAdBinding;
+import databinding.FragmentPhrasesBinding;
 
 import app.conversation.FragmentClickListener;
 
-import j2.i_2;
-import j2.q_2;
 
 import app.ads.ExitPopup;
 import app.ads.InterstitialAdManager.InterstitialCallback;
@@ -36,9 +36,9 @@ import app.prefs.AdPrefs;
 
 import app.ui.phrases.ModelPhrasesDetail;
 
-import r8.ButtonClickListener;
-import r8.ButtonClickListener2;
-import r8.ButtonClickListener3;
+import app.ui.click.ButtonClickListener;
+import app.ui.click.ButtonClickListener2;
+import app.ui.click.ButtonClickListener3;
 
 import app.phrases.PhrasesAdapter;
 import app.phrases.PhrasesItemListener;
@@ -61,7 +61,7 @@ public final class PhrasesFragment extends Fragment implements InterstitialCallb
      * tell which side is being picked.
      */
     public static String phraseType = "";
-    public BottomAdBinding binding;
+    public FragmentPhrasesBinding binding;
     public Activity activity;
     public PhrasesAdapter phrasesAdapter;
     public int position;
@@ -70,20 +70,20 @@ public final class PhrasesFragment extends Fragment implements InterstitialCallb
     /**
      * The view model is resolved lazily, on the first getValue call, not in the constructor.
      */
-    public final j0_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public PhrasesFragment() {
         // The view model is scoped to the hosting activity
         ActivityGetter activityGetter = new ActivityGetter(this);
         // The owner getter calls requireActivity. The lazy value must therefore be read only after
         // onAttach, or it throws.
-        na.d_2 viewModelStoreOwner = t0_2.A(
+        kotlin.Lazy viewModelStoreOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
                 new ViewModelOwnerGetter(activityGetter)
         );
 
-        viewModelLazy = t0_2.q(
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ya.s_2.a(PhrasesViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PhrasesViewModel.class),
                 new ViewModelStoreGetter(viewModelStoreOwner),
                 new CreationExtrasGetter(viewModelStoreOwner),
                 new ViewModelFactoryGetter(this, viewModelStoreOwner)
@@ -101,39 +101,39 @@ public final class PhrasesFragment extends Fragment implements InterstitialCallb
         // id always holds the view being looked up. When a lookup fails, the exception below names
         // that view.
         int id = R.id.header;
-        RelativeLayout header = (RelativeLayout) c_2.F(root, R.id.header);
+        RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.header);
         if (header != null) {
             id = R.id.imgLangSwap;
-            ImageView imgLangSwap = (ImageView) c_2.F(root, R.id.imgLangSwap);
+            ImageView imgLangSwap = (ImageView) ViewBindings.findChildViewById(root, R.id.imgLangSwap);
             if (imgLangSwap != null) {
                 id = R.id.imgPhrasesBack;
-                ImageView imgPhrasesBack = (ImageView) c_2.F(root, R.id.imgPhrasesBack);
+                ImageView imgPhrasesBack = (ImageView) ViewBindings.findChildViewById(root, R.id.imgPhrasesBack);
                 if (imgPhrasesBack != null) {
                     id = R.id.imgPhrasesBack2;
-                    ImageView imgPhrasesBack2 = (ImageView) c_2.F(root, R.id.imgPhrasesBack2);
+                    ImageView imgPhrasesBack2 = (ImageView) ViewBindings.findChildViewById(root, R.id.imgPhrasesBack2);
                     if (imgPhrasesBack2 != null) {
                         id = R.id.loadingLayout;
-                        RelativeLayout loadingLayout = (RelativeLayout) c_2.F(root, R.id.loadingLayout);
+                        RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.loadingLayout);
                         if (loadingLayout != null) {
                             id = R.id.mainLayout;
-                            RelativeLayout mainLayout = (RelativeLayout) c_2.F(root, R.id.mainLayout);
+                            RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.mainLayout);
                             if (mainLayout != null) {
                                 id = R.id.recyclerPhrases;
-                                RecyclerView recyclerPhrases = (RecyclerView) c_2.F(root, R.id.recyclerPhrases);
+                                RecyclerView recyclerPhrases = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerPhrases);
                                 if (recyclerPhrases != null) {
                                     id = R.id.relLangSwap;
-                                    RelativeLayout relLangSwap = (RelativeLayout) c_2.F(root, R.id.relLangSwap);
+                                    RelativeLayout relLangSwap = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.relLangSwap);
                                     if (relLangSwap != null) {
                                         id = R.id.txtHeadingChild;
-                                        TextView txtHeadingChild = (TextView) c_2.F(root, R.id.txtHeadingChild);
+                                        TextView txtHeadingChild = (TextView) ViewBindings.findChildViewById(root, R.id.txtHeadingChild);
                                         if (txtHeadingChild != null) {
                                             id = R.id.txtHeadingParent;
-                                            TextView txtHeadingParent = (TextView) c_2.F(root, R.id.txtHeadingParent);
+                                            TextView txtHeadingParent = (TextView) ViewBindings.findChildViewById(root, R.id.txtHeadingParent);
                                             if (txtHeadingParent != null) {
                                                 // Assumes fragment_phrases has a RelativeLayout as
                                                 // its root. Any other root type fails this cast.
                                                 RelativeLayout r = (RelativeLayout) root;
-                                                binding = new BottomAdBinding(
+                                                binding = new FragmentPhrasesBinding(
                                                         r,
                                                         header,
                                                         imgLangSwap,
@@ -166,13 +166,13 @@ public final class PhrasesFragment extends Fragment implements InterstitialCallb
         super.onViewCreated(view, savedInstanceState);
 
         // activity is set in onAttach; the returned instance is not used here
-        AdPrefs.getPrefInstance(activity);
+        AdPrefs.getInstance(activity);
 
         // Observe categories LiveData
         LiveData categoriesLd = ((PhrasesViewModel) viewModelLazy.getValue()).categories;
         // The observer is bound to the view lifecycle, so updates stop when the view is destroyed
         // and do not leak into a recreated view.
-        categoriesLd.e(
+        categoriesLd.observe(
                 getViewLifecycleOwner(),
                 new ObserverAdapter(new PhrasesUpdateHandler(this))
         );
@@ -190,19 +190,19 @@ public final class PhrasesFragment extends Fragment implements InterstitialCallb
         rv.setAdapter(phrasesAdapter);
 
         // Click listeners
-        ((ImageView) binding.imgLangSwap).setOnClickListener(new ButtonClickListener3(this, 4));
-        ((ImageView) binding.imgPhrasesBack).setOnClickListener(new FragmentClickListener(this, 8));
+        ((ImageView) binding.imgLangSwap).setOnClickListener(new FragmentClickListener(this, 8));
+        ((ImageView) binding.imgPhrasesBack).setOnClickListener(new ButtonClickListener3(this, 4));
         ((TextView) binding.txtHeadingChild).setOnClickListener(new ButtonClickListener(this, 7));
         ((TextView) binding.txtHeadingParent).setOnClickListener(new ButtonClickListener2(this, 6));
 
         // System back handler
-        requireActivity().k.a(
-                requireActivity(),
+        requireActivity().getOnBackPressedDispatcher().addCallback(
+                getViewLifecycleOwner(),
                 new OnBackPressedCallback(true) {
                     // The callback is registered enabled, so system back always opens the exit
                     // popup instead of popping the stack directly.
                     @Override
-                    public void a() {
+                    public void handleOnBackPressed() {
                         showExitPopup("back");
                     }
                 }
@@ -233,32 +233,32 @@ public final class PhrasesFragment extends Fragment implements InterstitialCallb
         try {
             if (isVisible()) {
                 // Current navigation destination
-                q_2 currentDest = t0_2.v(this).e();
+                NavDestination currentDest = FragmentKt.findNavController(this).getCurrentDestination();
 
                 // Only navigate while the current destination is phrasesFragment.
-                boolean onPhrases = (currentDest != null) && (currentDest.k == R.id.phrasesFragment);
+                boolean onPhrases = (currentDest != null) && (currentDest.getId() == R.id.phrasesFragment);
 
                 if (onPhrases) {
-                    i_2 navController = t0_2.v(this);
+                    NavController navController = FragmentKt.findNavController(this);
 
                     switch (value) {
                         case "first": {
                             phraseType = "first";
                             PhrasesToLanguageAction action = new PhrasesToLanguageAction();
                             action.arguments.put("type", "first");
-                            navController.j(action);
+                            navController.navigate(action);
                             break;
                         }
                         case "second": {
                             phraseType = "second";
                             PhrasesToLanguageAction action = new PhrasesToLanguageAction();
                             action.arguments.put("type", "second");
-                            navController.j(action);
+                            navController.navigate(action);
                             break;
                         }
                         case "back": {
                             // Pops this fragment off the navigation back stack.
-                            t0_2.v(this).k();
+                            FragmentKt.findNavController(this).navigateUp();
                             break;
                         }
                         case "actionPhrase": {
@@ -270,7 +270,7 @@ public final class PhrasesFragment extends Fragment implements InterstitialCallb
                                 throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
                             }
                             action.arguments.put("title", this.title);
-                            navController.j(action);
+                            navController.navigate(action);
                             break;
                         }
                         default:
@@ -291,7 +291,7 @@ public final class PhrasesFragment extends Fragment implements InterstitialCallb
         RelativeLayout parent = binding.header;
         if (parent != null) {
             ExitPopup popup = new ExitPopup();
-            popup.show(0, activity, parent, this, "back", AdPrefs.getPrefInstance(requireContext()).isTimeBaseInterstitialLoading());
+            popup.requestInterstitial(0, activity, parent, this, "back", AdPrefs.getInstance(requireContext()).isTimeBaseInterstitialLoading());
         }
     }
 

@@ -1,9 +1,9 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseList.phrases;
 
-import a4.AssetReader;
+import app.assets.AssetReader;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 
@@ -18,12 +18,12 @@ import app.ui.phrases.ModelPhrasesDetail;
 
 import app.phrases.PhraseModel;
 
-public final class PhrasesViewModel extends i0_2 {
+public final class PhrasesViewModel extends ViewModel {
     public final AssetReader assetReader;
-    public final v_2<List<PhraseModel>> mutableCategories;
-    public final v_2 categories;
-    public final v_2<List<ModelPhrasesDetail>> mutablePhrases;
-    public final v_2 phrases;
+    public final MutableLiveData<List<PhraseModel>> mutableCategories;
+    public final MutableLiveData categories;
+    public final MutableLiveData<List<ModelPhrasesDetail>> mutablePhrases;
+    public final MutableLiveData phrases;
 
     /**
      * Reads categories1.json and publishes the category list. If the asset read returns null,
@@ -98,18 +98,41 @@ public final class PhrasesViewModel extends i0_2 {
                 e.printStackTrace();
             }
             // The list is published even after a parse error, so it may be partial or empty.
-            this.mutableCategories.l(categoriesList);
+            this.mutableCategories.setValue(categoriesList);
+        }
+    }
+
+    /**
+     * Reads phrases1.json and publishes the phrases of one category (cat_id) in the two languages.
+     * An entry without one of the two language keys is left out.
+     */
+    public final void useFilter(int catId, String firstLangCode, String secondLangCode) {
+        String phrasesText = this.assetReader.readAsset("phrases1.json");
+        if (phrasesText != null) {
+            List<ModelPhrasesDetail> phrasesList = new ArrayList<>();
+            try {
+                JSONArray jsonArray = new JSONArray(phrasesText);
+                for (int index = 0; index < jsonArray.length(); ++index) {
+                    JSONObject phrase = jsonArray.getJSONObject(index);
+                    if (phrase.getInt("cat_id") == catId && phrase.has(firstLangCode) && phrase.has(secondLangCode)) {
+                        phrasesList.add(new ModelPhrasesDetail(catId, phrase.getString(firstLangCode), phrase.getString(secondLangCode), firstLangCode, secondLangCode));
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            this.mutablePhrases.setValue(phrasesList);
         }
     }
 
     public PhrasesViewModel(AssetReader assetReader) {
 
         this.assetReader = assetReader;
-        this.mutableCategories = new v_2();
+        this.mutableCategories = new MutableLiveData();
         // The public fields are the same objects as the mutable ones, exposed under a second name
         // for observers.
         this.categories = this.mutableCategories;
-        this.mutablePhrases = new v_2();
+        this.mutablePhrases = new MutableLiveData();
         this.phrases = this.mutablePhrases;
     }
 }
