@@ -21,7 +21,7 @@ public final class InterstitialAdManager {
       public static void loadInterstitial(Context activity, String value) {
          ya.i_2.f(activity, "activity");
          try {
-            if (!AdPrefs.getInstance(activity).getIsAppPurchased()) {
+            if (!AdPrefs.getInstance(activity).isAppPurchased()) {
                Log.i("InterstitialAdClass", "loadInterstitialAdmob: ID " + value);
                if (value.length() != 0 && !ya.i_2.a(value, "0")) {
                   if (InterstitialAdManager.interstitialAd != null) {
@@ -73,11 +73,11 @@ public final class InterstitialAdManager {
             intersCallBack1.onResult(value);
             String adUnitId;
             String expression;
-            if (AdPrefs.getInstance(activity).preferences.getBoolean("setTimeBaseAd", false)) {
-               adUnitId = AdPrefs.getInstance(activity).preferences.getString("setTimeBaseInterstitial", "");
+            if (AdPrefs.getInstance(activity).prefs.getBoolean("setTimeBaseAd", false)) {
+               adUnitId = AdPrefs.getInstance(activity).prefs.getString("setTimeBaseInterstitial", "");
                expression = "getPrefInstance(activity).timeBaseInterstitial";
             } else {
-               adUnitId = AdPrefs.getInstance(activity).preferences.getString("CounterInt", "");
+               adUnitId = AdPrefs.getInstance(activity).prefs.getString("CounterInt", "");
                expression = "getPrefInstance(activity).counterInt";
             }
             ya.i_2.e(adUnitId, expression);

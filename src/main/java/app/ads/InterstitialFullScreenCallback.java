@@ -33,11 +33,11 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
       ya.i_2.f(activity, "activity");
       String adUnitId;
       String expression;
-      if (AdPrefs.getInstance(activity).preferences.getBoolean("setTimeBaseAd", false)) {
-         adUnitId = AdPrefs.getInstance(this.activity).preferences.getString("setTimeBaseInterstitial", "");
+      if (AdPrefs.getInstance(activity).prefs.getBoolean("setTimeBaseAd", false)) {
+         adUnitId = AdPrefs.getInstance(this.activity).prefs.getString("setTimeBaseInterstitial", "");
          expression = "getPrefInstance(activity).timeBaseInterstitial";
       } else {
-         adUnitId = AdPrefs.getInstance(this.activity).preferences.getString("CounterInt", "");
+         adUnitId = AdPrefs.getInstance(this.activity).prefs.getString("CounterInt", "");
          expression = "getPrefInstance(activity).counterInt";
       }
       ya.i_2.e(adUnitId, expression);
@@ -62,11 +62,11 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
       ya.i_2.f(activity, "activity");
       String adUnitId;
       String expression;
-      if (AdPrefs.getInstance(activity).preferences.getBoolean("setTimeBaseAd", false)) {
-         adUnitId = AdPrefs.getInstance(this.activity).preferences.getString("setTimeBaseInterstitial", "");
+      if (AdPrefs.getInstance(activity).prefs.getBoolean("setTimeBaseAd", false)) {
+         adUnitId = AdPrefs.getInstance(this.activity).prefs.getString("setTimeBaseInterstitial", "");
          expression = "getPrefInstance(activity).timeBaseInterstitial";
       } else {
-         adUnitId = AdPrefs.getInstance(this.activity).preferences.getString("CounterInt", "");
+         adUnitId = AdPrefs.getInstance(this.activity).prefs.getString("CounterInt", "");
          expression = "getPrefInstance(activity).counterInt";
       }
       ya.i_2.e(adUnitId, expression);

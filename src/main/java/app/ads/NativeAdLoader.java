@@ -27,12 +27,12 @@ public final class NativeAdLoader {
       try {
          new AppUtils();
          if (AppUtils.isNetworkAvailable(this.activity)) {
-            if (!AdPrefs.getInstance(this.activity).getIsAppPurchased()) {
+            if (!AdPrefs.getInstance(this.activity).isAppPurchased()) {
                Activity currentActivity = this.activity;
-               String nativeAdId = AdPrefs.getInstance(currentActivity).preferences.getString("SplashNative", "");
+               String nativeAdId = AdPrefs.getInstance(currentActivity).prefs.getString("SplashNative", "");
                ya.i_2.e(nativeAdId, "getPrefInstance(activity).splashNative");
-               this.loadNativeAd(currentActivity, nativeAdId, frameLayout, AdPrefs.getInstance(this.activity).preferences.getInt("SplashNativeCTA", 0), relativeLayout,
-                     AdPrefs.getInstance(this.activity).preferences.getBoolean("SplashNativeLoading", false), adTitle, progressBar);
+               this.loadNativeAd(currentActivity, nativeAdId, frameLayout, AdPrefs.getInstance(this.activity).prefs.getInt("SplashNativeCTA", 0), relativeLayout,
+                     AdPrefs.getInstance(this.activity).prefs.getBoolean("SplashNativeLoading", false), adTitle, progressBar);
             } else {
                frameLayout.setVisibility(8);
                relativeLayout.setVisibility(8);

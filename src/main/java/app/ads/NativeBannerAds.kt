@@ -283,20 +283,20 @@ class NativeBannerAds(
                     1 -> {
                         // Purchased users skip every ad type. Each branch checks this separately
                         // before reading any ad ids.
-                        if (!AdPrefs.getPrefInstance(activity).isAppPurchased) {
+                        if (!AdPrefs.getInstance(activity).isAppPurchased) {
                             val adID =
-                                AdPrefs.getPrefInstance(activity).prefs.getString("DashboardNative", "")!!
+                                AdPrefs.getInstance(activity).prefs.getString("DashboardNative", "")!!
                             loadDashboardNative(
                                 activity,
                                 adID,
                                 nativeContainer,
-                                AdPrefs.getPrefInstance(activity).prefs.getInt("DashboardNativeCTA", 0),
+                                AdPrefs.getInstance(activity).prefs.getInt("DashboardNativeCTA", 0),
                                 nativePlaceholder,
-                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                AdPrefs.getInstance(activity).prefs.getBoolean(
                                     "DashboardNativeLoading",
                                     false
                                 ),
-                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                AdPrefs.getInstance(activity).prefs.getBoolean(
                                     "NativeButtonDashboard",
                                     false
                                 )
@@ -305,20 +305,20 @@ class NativeBannerAds(
                     }
 
                     2 -> {
-                        if (!AdPrefs.getPrefInstance(activity).isAppPurchased) {
+                        if (!AdPrefs.getInstance(activity).isAppPurchased) {
                             val adID =
-                                AdPrefs.getPrefInstance(activity).prefs.getString("MainNative", "")!!
+                                AdPrefs.getInstance(activity).prefs.getString("MainNative", "")!!
                             loadMainNative(
                                 activity,
                                 adID,
                                 nativeContainer,
-                                AdPrefs.getPrefInstance(activity).prefs.getInt("MainNativeCTA", 0),
+                                AdPrefs.getInstance(activity).prefs.getInt("MainNativeCTA", 0),
                                 nativePlaceholder,
-                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                AdPrefs.getInstance(activity).prefs.getBoolean(
                                     "MainNativeLoading",
                                     false
                                 ),
-                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                AdPrefs.getInstance(activity).prefs.getBoolean(
                                     "NativeButtonMain",
                                     false
                                 )
@@ -327,20 +327,20 @@ class NativeBannerAds(
                     }
 
                     3 -> {
-                        if (!AdPrefs.getPrefInstance(activity).isAppPurchased) {
+                        if (!AdPrefs.getInstance(activity).isAppPurchased) {
                             val adID =
-                                AdPrefs.getPrefInstance(activity).prefs.getString("LanguageNative", "")!!
+                                AdPrefs.getInstance(activity).prefs.getString("LanguageNative", "")!!
                             loadLanguageNative(
                                 activity,
                                 adID,
                                 nativeContainer,
-                                AdPrefs.getPrefInstance(activity).prefs.getInt("LanguageNativeCTA", 0),
+                                AdPrefs.getInstance(activity).prefs.getInt("LanguageNativeCTA", 0),
                                 nativePlaceholder,
-                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                AdPrefs.getInstance(activity).prefs.getBoolean(
                                     "LanguageNativeLoading",
                                     false
                                 ),
-                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                AdPrefs.getInstance(activity).prefs.getBoolean(
                                     "NativeButtonLang", false
                                 )
                             )
@@ -352,29 +352,29 @@ class NativeBannerAds(
                     // native, 2 for banner and 3 for collapsible banner, and any other value loads
                     // nothing.
                     5 -> {
-                        if (!AdPrefs.getPrefInstance(activity).isAppPurchased) {
+                        if (!AdPrefs.getInstance(activity).isAppPurchased) {
                             var adID: String?
-                            when (AdPrefs.getPrefInstance(activity).prefs.getInt(
+                            when (AdPrefs.getInstance(activity).prefs.getInt(
                                 "startLangBannerNativeControl", 1
                             )) {
                                 1 -> {
-                                    adID = AdPrefs.getPrefInstance(activity).prefs.getString(
+                                    adID = AdPrefs.getInstance(activity).prefs.getString(
                                         "StartNative", ""
                                     )!!
                                     loadStartNative(
                                         activity,
                                         adID,
                                         nativeContainer,
-                                        AdPrefs.getPrefInstance(activity).prefs.getInt(
+                                        AdPrefs.getInstance(activity).prefs.getInt(
                                             "StartNativeCTA",
                                             0
                                         ),
                                         nativePlaceholder,
-                                        AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                        AdPrefs.getInstance(activity).prefs.getBoolean(
                                             "StartNativeLoading",
                                             false
                                         ),
-                                        AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                        AdPrefs.getInstance(activity).prefs.getBoolean(
                                             "NativeButtonStart", false
                                         )
                                     )
@@ -383,7 +383,7 @@ class NativeBannerAds(
                                 // Unlike the other branches, the banner id here is not forced with
                                 // !!, because loadBanner accepts a nullable code.
                                 2 -> {
-                                    adID = AdPrefs.getPrefInstance(activity).prefs.getString(
+                                    adID = AdPrefs.getInstance(activity).prefs.getString(
                                         "StartLanguageBanner", ""
                                     )
                                     loadBanner(
@@ -391,14 +391,14 @@ class NativeBannerAds(
                                         bannerContainer,
                                         adID,
                                         bannerPlaceHolder,
-                                        AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                        AdPrefs.getInstance(activity).prefs.getBoolean(
                                             "StartLanguageBannerLoading", false
                                         )
                                     )
                                 }
 
                                 3 -> {
-                                    adID = AdPrefs.getPrefInstance(activity).prefs.getString(
+                                    adID = AdPrefs.getInstance(activity).prefs.getString(
                                         "StartLanguageCollapseBanner", ""
                                     )!!
                                     loadCollapsibleBanner(
@@ -406,7 +406,7 @@ class NativeBannerAds(
                                         collapsibleContainer,
                                         adID,
                                         bannerPlaceHolder,
-                                        AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                        AdPrefs.getInstance(activity).prefs.getBoolean(
                                             "StartLanguageBannerLoading", false
                                         ),
                                         collapseTop
@@ -417,19 +417,19 @@ class NativeBannerAds(
                     }
 
                     6 -> {
-                        if (!AdPrefs.getPrefInstance(activity).isAppPurchased) {
+                        if (!AdPrefs.getInstance(activity).isAppPurchased) {
                             val adID =
-                                AdPrefs.getPrefInstance(activity).prefs.getString("TraNative", "")!!
+                                AdPrefs.getInstance(activity).prefs.getString("TraNative", "")!!
                             loadTranslateNative(
                                 activity,
                                 adID,
                                 nativeContainer,
-                                AdPrefs.getPrefInstance(activity).prefs.getInt("TraNativeCTA", 0),
+                                AdPrefs.getInstance(activity).prefs.getInt("TraNativeCTA", 0),
                                 nativePlaceholder,
-                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                AdPrefs.getInstance(activity).prefs.getBoolean(
                                     "TraNativeLoading", false
                                 ),
-                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                AdPrefs.getInstance(activity).prefs.getBoolean(
                                     "NativeButtonTra", false
                                 )
                             )
@@ -440,14 +440,14 @@ class NativeBannerAds(
                     // loads a standard banner, 2 loads a collapsible one, and any other value
                     // loads nothing.
                     11 -> {
-                        if (!AdPrefs.getPrefInstance(activity).isAppPurchased) {
+                        if (!AdPrefs.getInstance(activity).isAppPurchased) {
                             var adID: String?
-                            when (AdPrefs.getPrefInstance(activity).prefs.getInt(
+                            when (AdPrefs.getInstance(activity).prefs.getInt(
                                 "DashboardBannerControl",
                                 1
                             )) {
                                 1 -> {
-                                    adID = AdPrefs.getPrefInstance(activity).prefs.getString(
+                                    adID = AdPrefs.getInstance(activity).prefs.getString(
                                         "DashboardBanner",
                                         ""
                                     )
@@ -456,7 +456,7 @@ class NativeBannerAds(
                                         bannerContainer,
                                         adID,
                                         bannerPlaceHolder,
-                                        AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                        AdPrefs.getInstance(activity).prefs.getBoolean(
                                             "DashboardBannerLoading",
                                             false
                                         )
@@ -464,7 +464,7 @@ class NativeBannerAds(
                                 }
 
                                 2 -> {
-                                    adID = AdPrefs.getPrefInstance(activity).prefs.getString(
+                                    adID = AdPrefs.getInstance(activity).prefs.getString(
                                         "DashboardCollapseBanner", ""
                                     )!!
                                     loadCollapsibleBanner(
@@ -472,7 +472,7 @@ class NativeBannerAds(
                                         collapsibleContainer,
                                         adID,
                                         bannerPlaceHolder,
-                                        AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                        AdPrefs.getInstance(activity).prefs.getBoolean(
                                             "DashboardBannerLoading", false
                                         ),
                                         collapseTop
@@ -485,24 +485,24 @@ class NativeBannerAds(
                     // Type 21 reads "MainBannerControl" the same way: 1 loads a standard banner, 2
                     // loads a collapsible one.
                     21 -> {
-                        if (!AdPrefs.getPrefInstance(activity).isAppPurchased) {
-                            when (AdPrefs.getPrefInstance(activity).prefs.getInt("MainBannerControl", 1)) {
+                        if (!AdPrefs.getInstance(activity).isAppPurchased) {
+                            when (AdPrefs.getInstance(activity).prefs.getInt("MainBannerControl", 1)) {
                                 1 -> loadBanner(
                                     activity,
-                                    bannerContainer, AdPrefs.getPrefInstance(activity).prefs.getString(
+                                    bannerContainer, AdPrefs.getInstance(activity).prefs.getString(
                                         "MainBanner", ""
                                     ),
-                                    bannerPlaceHolder, AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                    bannerPlaceHolder, AdPrefs.getInstance(activity).prefs.getBoolean(
                                         "MainBannerLoading", false
                                     )
                                 )
 
                                 2 -> loadCollapsibleBanner(
                                     activity,
-                                    collapsibleContainer, AdPrefs.getPrefInstance(activity).prefs.getString(
+                                    collapsibleContainer, AdPrefs.getInstance(activity).prefs.getString(
                                         "MainCollapseBanner", ""
                                     )!!,
-                                    bannerPlaceHolder, AdPrefs.getPrefInstance(activity).prefs.getBoolean(
+                                    bannerPlaceHolder, AdPrefs.getInstance(activity).prefs.getBoolean(
                                         "MainBannerLoading", false
                                     ),
                                     collapseTop

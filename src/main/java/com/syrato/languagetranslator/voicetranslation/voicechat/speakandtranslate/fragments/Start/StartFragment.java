@@ -276,11 +276,11 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
-        AdPrefs prefs = AdPrefs.getPrefInstance(activity);
+        AdPrefs prefs = AdPrefs.getInstance(activity);
         prefHelper = prefs;
         // StartNativeTop chooses where the ad shows: true uses the top slot inside topLayout,
         // false or absent uses the bottom slot inside adLayout.
-        Boolean startNativeTop = prefs.preferences.getBoolean("StartNativeTop", false);
+        Boolean startNativeTop = prefs.prefs.getBoolean("StartNativeTop", false);
         if (startNativeTop) {
             if (activity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -410,7 +410,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
             FragmentActivity currentActivity = requireActivity();
             // With time-based ads on, ExitPopup shows the interstitial and later calls onResult;
             // with them off, the fragment navigates at once.
-            if (AdPrefs.getPrefInstance(currentActivity).preferences.getBoolean("setTimeBaseAd", false)) {
+            if (AdPrefs.getInstance(currentActivity).prefs.getBoolean("setTimeBaseAd", false)) {
                 ExitPopup popup = new ExitPopup();
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import layoutbinding.HeaderBinding;
+import viewbinding.HeaderBinding;
 
 import app.conversation.FragmentClickListener;
 
@@ -191,19 +191,19 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        Intrinsics.checkNotNullExpressionValue(AdPrefs.getPrefInstance(activity), "getPrefInstance(activity)");
+        Intrinsics.checkNotNullExpressionValue(AdPrefs.getInstance(activity), "getPrefInstance(activity)");
         FavouriteBinding favouriteBinding = this.binding;
         if (favouriteBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) favouriteBinding.header.menuIcon).setVisibility(8);
+        ((ImageView) favouriteBinding.header.imgHeaderFirst).setVisibility(8);
         FavouriteBinding favouriteBinding2 = this.binding;
         if (favouriteBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = (TextView) favouriteBinding2.header.titleText;
+        TextView textView = (TextView) favouriteBinding2.header.txtHeaderTitle;
         Activity activity2 = this.activity;
         if (activity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -294,7 +294,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) favouriteBinding4.header.backIcon).setOnClickListener(new FragmentClickListener(this, 4));
+        ((ImageView) favouriteBinding4.header.imgHeaderBack).setOnClickListener(new FragmentClickListener(this, 4));
         // The callback is registered with the activity as its lifecycle owner, not with the view
         // lifecycle. That means it stays active until the activity is destroyed, and every time
         // the view is recreated another callback is added.
@@ -329,7 +329,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        AdPrefs prefInstance = AdPrefs.getPrefInstance(requireContext());
+        AdPrefs prefInstance = AdPrefs.getInstance(requireContext());
         exitPopup.show(0, activity, anchorView, this, "back", prefInstance.isTimeBaseInterstitialLoading());
     }
 

@@ -38,7 +38,7 @@ import app.ads.NativeBannerAds;
 
 import app.prefs.AdPrefs;
 
-import common.BaseFragment;
+import base.BaseFragment;
 import common.LanguageAdapter;
 
 import intrinsics.ParamChecks;
@@ -155,7 +155,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                   AdPrefs adPrefs = AdPrefs.getInstance(hostActivity);
                   // Stored under "LanguagePos"; onViewCreated reads the same key back to pick the
                   // initially selected row.
-                  adPrefs.preferences.edit().putInt("LanguagePos", this.languagePosition).apply();
+                  adPrefs.prefs.edit().putInt("LanguagePos", this.languagePosition).apply();
                   navController.navigate(R.id.action_fragmentLocalization_to_dashBoardFragment, (Bundle)null);
                }
             } catch (Exception exception) {
@@ -171,7 +171,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                   throw null;
                }
                AdPrefs adPrefs = AdPrefs.getInstance(hostActivity);
-               adPrefs.preferences.edit().putInt("LanguagePos", this.languagePosition).apply();
+               adPrefs.prefs.edit().putInt("LanguagePos", this.languagePosition).apply();
             }
 
          }
@@ -393,7 +393,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                                                                         }
                                                                         // Defaults to 0, which is English, when nothing has
                                                                         // been saved yet.
-                                                                        this.languagePosition = AdPrefs.getInstance(prefsActivity).preferences.getInt("LanguagePos", 0);
+                                                                        this.languagePosition = AdPrefs.getInstance(prefsActivity).prefs.getInt("LanguagePos", 0);
                                                                         ArrayList<LanguageItem> savedLanguages = this.langArrayList;
                                                                         if (savedLanguages == null) {
                                                                            ParamChecks.throwUninitializedProperty("langArrayList");

@@ -39,7 +39,7 @@ import quiz.QuizAdapter;
 import quiz.QuizItemListener;
 import quiz.QuizWebViewClient;
 
-import header.HeaderBinding;
+import viewbinding.HeaderBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -159,11 +159,11 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
         QuizViewModel viewModel = (QuizViewModel) this.viewModelLazy.getValue();
         f8.b_2.i(b0_2.H(viewModel), null, new LoadQuizDataCoroutine(viewModel, null), 3);
 
-        ImageView imageView = binding.header.imageView2;
-        Intrinsics.checkNotNullExpressionValue(imageView, "binding.header.imageView2");
+        ImageView imageView = binding.header.imgHeaderFirst;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.header.imgHeaderFirst");
         imageView.setVisibility(View.GONE);
-        binding.header.textView.setText(activity.getString(R.string.quiz));
-        binding.header.imageView.setOnClickListener(new ButtonClickListener3(this, 5));
+        binding.header.txtHeaderTitle.setText(activity.getString(R.string.quiz));
+        binding.header.imgHeaderBack.setOnClickListener(new ButtonClickListener3(this, 5));
 
         // Back closes the open quiz page first; otherwise leaves through the interstitial flow.
         requireActivity().k.a(requireActivity(), new androidx.activity.i_2(true) {
