@@ -2,12 +2,12 @@ package app.ads;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.Ads.MyApp;
+import com.syrato.languagetranslator.Mypp;
 
 public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus it) {
-        int counter = MyApp.counter;
-        ya.i_2.f(it, "it");
+        int counter = Mypp.counter;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     }
 }

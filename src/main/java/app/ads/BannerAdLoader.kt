@@ -20,7 +20,7 @@ class BannerAdLoader(
         container.visibility = View.VISIBLE
 
         // Runs on every call, even when no banner is ready to attach.
-        AdManager.holder.prepare()
+        AdManager.holder.getInstance()
 
         // When no ad is loaded, the container stays visible and empty because the placeholder is
         // already hidden.

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-public final class BannerListenerOne extends ya.j_2 implements xa.a_2 {
+public final class BannerListenerOne extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final BannerListenerOne instance = new BannerListenerOne();
 
    public BannerListenerOne() {
@@ -10,8 +10,8 @@ public final class BannerListenerOne extends ya.j_2 implements xa.a_2 {
    }
 
    @Override
-   public final Object i() {
+   public final Object invoke() {
       Log.i("bannerAds", "listener11: ");
-      return na.k_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -11,17 +11,17 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public final class CollapsibleBannerListener extends AdListener {
    public final AdManager activity;
-   public final xa.a_2<na.k_2> onClosed;
-   public final xa.a_2<na.k_2> onFailed;
-   public final xa.a_2<na.k_2> onLoaded;
-   public final xa.a_2<na.k_2> onOpened;
+   public final kotlin.jvm.functions.Function0<kotlin.Unit> onClosed;
+   public final kotlin.jvm.functions.Function0<kotlin.Unit> onFailed;
+   public final kotlin.jvm.functions.Function0<kotlin.Unit> onLoaded;
+   public final kotlin.jvm.functions.Function0<kotlin.Unit> onOpened;
 
-   public CollapsibleBannerListener(AdManager manager, BannerFailedCallback onFailed, BannerLoadedCallback onLoaded) {
+   public CollapsibleBannerListener(AdManager manager, HideBannerLambda onFailed, BannerAdLoader onLoaded) {
       this.activity = manager;
-      this.onClosed = BannerClosedCallback.INSTANCE;
+      this.onClosed = BannerListenerOne.instance;
       this.onFailed = onFailed;
       this.onLoaded = onLoaded;
-      this.onOpened = BannerOpenedCallback.INSTANCE;
+      this.onOpened = BannerListenerTwo.instance;
    }
 
    public void onAdClicked() {
@@ -29,7 +29,7 @@ public final class CollapsibleBannerListener extends AdListener {
 
    public void onAdClosed() {
       Log.d("AdmobCollapsibleBanner", "onAdClosed: minimize");
-      this.onClosed.i();
+      this.onClosed.invoke();
    }
 
    /**
@@ -37,7 +37,7 @@ public final class CollapsibleBannerListener extends AdListener {
     * throws.
     */
    public void onAdFailedToLoad(LoadAdError adError) {
-      this.onFailed.i();
+      this.onFailed.invoke();
       Log.d("AdmobCollapsibleBanner", "onAdFailedToLoad: " + adError.getMessage());
       Log.d("AdmobCollapsibleBanner", "onAdFailedToLoad: " + adError.getCode());
    }
@@ -48,7 +48,7 @@ public final class CollapsibleBannerListener extends AdListener {
    public void onAdLoaded() {
       // Sets the shared static flag before the loaded callback, so the callback can see it.
       AdManager.adLoaded = true;
-      this.onLoaded.i();
+      this.onLoaded.invoke();
       Log.d("AdmobCollapsibleBanner", "onAdLoaded");
    }
 
@@ -56,7 +56,7 @@ public final class CollapsibleBannerListener extends AdListener {
     * Opening fires the closed callback first, then the opened one.
     */
    public void onAdOpened() {
-      this.onClosed.i();
-      this.onOpened.i();
+      this.onClosed.invoke();
+      this.onOpened.invoke();
    }
 }

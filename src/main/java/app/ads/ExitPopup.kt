@@ -42,11 +42,11 @@ class ExitPopup {
                 // setTimeBaseAdCounter the required gap doubles: with a timer of 30000, that is 30
                 // s before that point and 60 s after.
                 if (shownCount >= AdPrefs.getInstance(activity).prefs.getInt("setTimeBaseAdCounter", 1)) {
-                    if (SystemClock.elapsedRealtime() - lastShownTime >= AdPrefs.getInstance(activity).prefs.getInt("setTimeBaseAdTimer", 1) + AdPrefs.getInstance(activity).prefs.getInt("setTimeBaseAdTimer", 1)) {
+                    if (SystemClock.elapsedRealtime() - lastShownTime >= AdPrefs.getInstance(activity).prefs.getInt("setTimeBaseAdTimerValue", 1) + AdPrefs.getInstance(activity).prefs.getInt("setTimeBaseAdTimerValue", 1)) {
                         isTimeBase = true
                     }
                 } else {
-                    if (SystemClock.elapsedRealtime() - lastShownTime >= AdPrefs.getInstance(activity).prefs.getInt("setTimeBaseAdTimer", 1)) {
+                    if (SystemClock.elapsedRealtime() - lastShownTime >= AdPrefs.getInstance(activity).prefs.getInt("setTimeBaseAdTimerValue", 1)) {
                         isTimeBase = true
                     }
                 }
@@ -91,7 +91,7 @@ class ExitPopup {
                 // Keeps the progress overlay up for 1.5 s before the ad is shown.
                 Handler().postDelayed(HideAdAndShowInterstitial(this, progress, activity, placement, activityId, callBack), 1500L)
             } else {
-                InterstitialAdManager.showInterstitial(activityId, activity, callBack, placement)
+                InterstitialAdManager.InterstitialAdHelper.showInterstitial(activityId, activity, callBack, placement)
             }
             shownCount++
         } else {
@@ -105,7 +105,9 @@ class ExitPopup {
      * Shared by all instances.
      */
     companion object {
+        @JvmField
         var lastShownTime: Long = 0
+        @JvmField
         var shownCount: Int = 0
     }
 }

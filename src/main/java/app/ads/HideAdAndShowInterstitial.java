@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 public final class HideAdAndShowInterstitial implements Runnable {
-    public final AdTimingState appthisss1;
+    public final ExitPopup appthisss1;
     public final View AdLayout;
     public final Activity activity;
     public final String strValue;
     public final int resultCode;
     public final InterstitialAdManager.InterstitialCallback callback;
 
-    public HideAdAndShowInterstitial(AdTimingState appthisss1, RelativeLayout adLayout, Activity activity, String strValue, int resultCode, InterstitialAdManager.InterstitialCallback callback) {
+    public HideAdAndShowInterstitial(ExitPopup appthisss1, RelativeLayout adLayout, Activity activity, String strValue, int resultCode, InterstitialAdManager.InterstitialCallback callback) {
         this.appthisss1 = appthisss1;
         this.AdLayout = adLayout;
         this.activity = activity;
@@ -24,18 +24,18 @@ public final class HideAdAndShowInterstitial implements Runnable {
 
     @Override
     public final void run() {
-        AdTimingState owner = this.appthisss1;
+        ExitPopup owner = this.appthisss1;
         View AdLayout = this.AdLayout;
         Activity activity = this.activity;
         String strValue = this.strValue;
         int resultCode = this.resultCode;
         InterstitialAdManager.InterstitialCallback callback = this.callback;
-        ya.i_2.f(owner, "this$0");
-        ya.i_2.f(AdLayout, "$AdLayout");
-        ya.i_2.f(activity, "$activity");
-        ya.i_2.f(strValue, "$value");
-        ya.i_2.f(callback, "$intersCallBack");
-        AdTimingState.lastShownTime = SystemClock.elapsedRealtime();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AdLayout, "$AdLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strValue, "$value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$intersCallBack");
+        ExitPopup.lastShownTime = SystemClock.elapsedRealtime();
         AdLayout.setVisibility(8);
         InterstitialAdManager.InterstitialAdHelper.showInterstitial(resultCode, activity, callback, strValue);
     }

@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-public final class HideBannerLambda extends ya.j_2 implements xa.a_2 {
+public final class HideBannerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final View adLayout;
    public final FrameLayout bannerContainer;
 
    @Override
-   public final Object i() {
+   public final Object invoke() {
       this.adLayout.setVisibility(8);
       this.bannerContainer.setVisibility(8);
       Log.i("bannerAds", "listener: ");
-      return na.k_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public HideBannerLambda(RelativeLayout adLayout, FrameLayout bannerContainer) {

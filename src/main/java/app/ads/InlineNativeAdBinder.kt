@@ -145,12 +145,12 @@ class InlineNativeAdBinder(private val owner: NativeAdLoader, private val styleI
         val vc: VideoController? = if (ad.getMediaContent() != null) ad.getMediaContent()!!.getVideoController() else null
         // Video lifecycle callbacks are attached only when the media actually holds video.
         if (vc != null && vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(LifecycleListener())
+            vc.setVideoLifecycleCallbacks(VideoLifecycleListener())
         }
         // Unless the "NativeButtonSplash" flag is true, the asset views listed here stop taking
         // clicks, and the call-to-action and icon are left untouched. An exception part-way leaves
         // the rest clickable, and binding still continues.
-        if (!AdPrefs.getInstance(owner.context).prefs.getBoolean("NativeButtonSplash", false)) {
+        if (!AdPrefs.getInstance(owner.activity).prefs.getBoolean("NativeButtonSplash", false)) {
             try {
                 if (adView.getMediaView() != null) {
                     adView.getMediaView()?.setClickable(false)

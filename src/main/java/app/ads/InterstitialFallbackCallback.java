@@ -1,6 +1,5 @@
 package app.ads;
 
-import androidx.fragment.app.t0_2;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -19,13 +18,13 @@ public final class InterstitialFallbackCallback extends FullScreenContentCallbac
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        t0_2.G = null;
+        AdManager.appOpenAd = null;
         this.callback.onResult("");
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        ya.i_2.f(adError, "adError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
         this.callback.onResult("");
     }
 }

@@ -25,12 +25,12 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
    @Override
    public final void onAdDismissedFullScreenContent() {
       InterstitialAdManager.interstitialShowing = false;
-      AdTimingState.lastShownTime = SystemClock.elapsedRealtime();
+      ExitPopup.lastShownTime = SystemClock.elapsedRealtime();
       InterstitialAdManager.loadStatus = 0;
       Log.i("InterstitialAdClass", "loadInterstitialAdmob:Ad was dismissed.");
       InterstitialAdManager.interstitialAd = null;
       Activity activity = this.activity;
-      ya.i_2.f(activity, "activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
       String adUnitId;
       String expression;
       if (AdPrefs.getInstance(activity).prefs.getBoolean("setTimeBaseAd", false)) {
@@ -40,26 +40,26 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
          adUnitId = AdPrefs.getInstance(this.activity).prefs.getString("CounterInt", "");
          expression = "getPrefInstance(activity).counterInt";
       }
-      ya.i_2.e(adUnitId, expression);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adUnitId, expression);
       InterstitialAdManager.InterstitialAdHelper.loadInterstitial(this.activity, adUnitId);
    }
 
    @Override
    public final void onAdImpression() {
       super.onAdImpression();
-      new Handler().postDelayed(new t.h_2(this.callback, this.requestCode, 3, this.value), 100L);
+      new Handler().postDelayed(() -> this.callback.onResult(this.value), 100L);
    }
 
    @Override
    public final void onAdFailedToShowFullScreenContent(AdError adError) {
-      ya.i_2.f(adError, "adError");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
       InterstitialAdManager.loadStatus = 0;
       InterstitialAdManager.interstitialShowing = false;
       Log.i("InterstitialAdClass", "loadInterstitialAdmob:Ad failed to show.");
       this.callback.onResult(this.value);
       InterstitialAdManager.interstitialAd = null;
       Activity activity = this.activity;
-      ya.i_2.f(activity, "activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
       String adUnitId;
       String expression;
       if (AdPrefs.getInstance(activity).prefs.getBoolean("setTimeBaseAd", false)) {
@@ -69,7 +69,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
          adUnitId = AdPrefs.getInstance(this.activity).prefs.getString("CounterInt", "");
          expression = "getPrefInstance(activity).counterInt";
       }
-      ya.i_2.e(adUnitId, expression);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adUnitId, expression);
       InterstitialAdManager.InterstitialAdHelper.loadInterstitial(this.activity, adUnitId);
    }
 

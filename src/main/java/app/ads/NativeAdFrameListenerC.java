@@ -8,17 +8,16 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import a0.j_2;
 
 /**
  * Shows the ad container on load and removes both views on failure.
  */
 public final class NativeAdFrameListenerC extends AdListener {
-   public final NativeAdHelper owner;
+   public final NativeBannerAds owner;
    public final FrameLayout adContainer;
    public final View placeholder;
 
-   public NativeAdFrameListenerC(NativeAdHelper owner, FrameLayout adContainer, RelativeLayout placeholder) {
+   public NativeAdFrameListenerC(NativeBannerAds owner, FrameLayout adContainer, RelativeLayout placeholder) {
       this.owner = owner;
       this.adContainer = adContainer;
       this.placeholder = placeholder;
@@ -27,11 +26,11 @@ public final class NativeAdFrameListenerC extends AdListener {
    public void onAdFailedToLoad(LoadAdError loadAdError) {
       Log.d(this.owner.logTag, "onAdFailedToLoad: nativeAd");
       String tag = this.owner.logTag;
-      StringBuilder builder = j_2.l("onAdFailedToLoad: ");
+      StringBuilder builder = new StringBuilder("onAdFailedToLoad: ");
       builder.append(loadAdError.getMessage());
       Log.d(tag, builder.toString());
       tag = this.owner.logTag;
-      builder = j_2.l("onAdFailedToLoad: ");
+      builder = new StringBuilder("onAdFailedToLoad: ");
       builder.append(loadAdError.getCode());
       Log.d(tag, builder.toString());
       // 8 is GONE, so a failed ad takes up no layout space.

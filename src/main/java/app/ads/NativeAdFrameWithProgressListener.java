@@ -10,19 +10,18 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import a0.j_2;
 
 /**
  * Like the plain frame listeners, but also shows the label and hides the progress bar.
  */
 public final class NativeAdFrameWithProgressListener extends AdListener {
-   public final NativeAdProgressHelper owner;
+   public final NativeAdLoader owner;
    public final FrameLayout adContainer;
    public final View placeholder;
    public final TextView label;
    public final ProgressBar progressBar;
 
-   public NativeAdFrameWithProgressListener(NativeAdProgressHelper owner, FrameLayout adContainer, RelativeLayout placeholder, TextView label, ProgressBar progressBar) {
+   public NativeAdFrameWithProgressListener(NativeAdLoader owner, FrameLayout adContainer, RelativeLayout placeholder, TextView label, ProgressBar progressBar) {
       this.owner = owner;
       this.adContainer = adContainer;
       this.placeholder = placeholder;
@@ -33,11 +32,11 @@ public final class NativeAdFrameWithProgressListener extends AdListener {
    public void onAdFailedToLoad(LoadAdError loadAdError) {
       Log.d(this.owner.logTag, "onAdFailedToLoad: nativeAd");
       String tag = this.owner.logTag;
-      StringBuilder builder = j_2.l("onAdFailedToLoad: ");
+      StringBuilder builder = new StringBuilder("onAdFailedToLoad: ");
       builder.append(loadAdError.getMessage());
       Log.d(tag, builder.toString());
       tag = this.owner.logTag;
-      builder = j_2.l("onAdFailedToLoad: ");
+      builder = new StringBuilder("onAdFailedToLoad: ");
       builder.append(loadAdError.getCode());
       Log.d(tag, builder.toString());
       this.adContainer.setVisibility(8);

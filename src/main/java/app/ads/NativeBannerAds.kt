@@ -50,6 +50,7 @@ class NativeBannerAds(
     /**
      * This is the log tag for this class. The collapsible banner uses its own tags instead.
      */
+    @JvmField
     val logTag = "NativeAdClass"
 
     companion object {

@@ -146,6 +146,7 @@ class AppUtils {
         /**
          * A null context reports no network.
          */
+        @JvmStatic
         fun isNetworkAvailable(context: Context?): Boolean {
             if (context == null) return false
             val connectivityManager = context

@@ -14,6 +14,10 @@ class Mypp : MultiDexApplication() {
     companion object {
         private var current: Mypp? = null
 
+        /** Read by the ad SDK initialisation listener (app/ads/AdsInitListener). */
+        @JvmField
+        var counter: Int = 0
+
         /**
          * Casting null throws, so reading instance before the application object is constructed
          * fails.
