@@ -1,6 +1,7 @@
 package app.ads;
 
-public abstract class AdsActivityComponent implements app.ui.base.Injectable, ha.a_2, ka.a_2 {
+public abstract class AdsActivityComponent implements app.ui.base.Injectable, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.components.ActivityComponent {
     public AdsActivityComponent() {
         // no-op
     }

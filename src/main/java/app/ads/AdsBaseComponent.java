@@ -1,6 +1,6 @@
 package app.ads;
 
-public abstract class AdsBaseComponent implements MyAppInjector, dagger.hilt.android.internal.managers.c_2.a_2, ka.a_2 {
+public abstract class AdsBaseComponent implements MyAppInjector, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public AdsBaseComponent() {
         // no-op
     }

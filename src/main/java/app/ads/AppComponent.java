@@ -3,28 +3,38 @@ package app.ads;
 public final class AppComponent extends AdsServiceComponent {
    public final AppSingletonComponent appComponentRef;
    public final AppComponent self = this;
-   public ma.a_2<ea.a_2> provider;
+   public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> provider;
 
    public AppComponent(AppSingletonComponent singletonComponent) {
       this.appComponentRef = singletonComponent;
       // The provider is wrapped by la.a_2.a; each call to a() goes through that wrapper.
-      this.provider = la.a_2.a(new AppComponent.LazyProvider<>());
+      this.provider = dagger.internal.DoubleCheck.provider(new AppComponent.LazyProvider<>());
    }
 
-   public ea.a_2 a() {
+   public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return this.provider.get();
    }
 
    /**
     * Each call returns a new factory bound to both components.
     */
-   public TranslationRepositoryFactory b() {
-      return new TranslationRepositoryFactory(this.appComponentRef, this.self);
+   public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+      return new dagger.hilt.android.internal.builders.ActivityComponentBuilder() {
+         @Override
+         public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(android.app.Activity activity) {
+            return this;
+         }
+
+         @Override
+         public ViewModelComponentBuilder build() {
+            return new ViewModelComponentBuilder(appComponentRef, self);
+         }
+      };
    }
 
-   public static final class LazyProvider<T> implements ma.a_2<T> {
+   public static final class LazyProvider<T> implements javax.inject.Provider<T> {
       public T get() {
-         return (T) new ha.f();
+         return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
       }
    }
 }

@@ -9,32 +9,32 @@ import app.wikipedia.TranslatorService;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.database.AppDatabase;
 
 public final class AppSingletonComponent extends AdsBaseComponent {
-   public final ia.a_2 appModule;
+   public final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
    public final AppSingletonComponent self = this;
-   public ma.a_2<DictionaryApi> dictionaryApiProvider;
-   public ma.a_2<AppDatabase> databaseProvider;
-   public ma.a_2<TranslationApi> translateApiProvider;
-   public ma.a_2<TranslatorService> wikipediaApiProvider;
+   public javax.inject.Provider<DictionaryApi> dictionaryApiProvider;
+   public javax.inject.Provider<AppDatabase> databaseProvider;
+   public javax.inject.Provider<TranslationApi> translateApiProvider;
+   public javax.inject.Provider<TranslatorService> wikipediaApiProvider;
 
-   public AppSingletonComponent(ia.a_2 appModule) {
+   public AppSingletonComponent(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
       this.appModule = appModule;
-      this.dictionaryApiProvider = la.a_2.a(new AppSingletonComponent.ServiceProvider<>(this, 0));
-      this.wikipediaApiProvider = la.a_2.a(new AppSingletonComponent.ServiceProvider<>(this, 1));
-      this.databaseProvider = la.a_2.a(new AppSingletonComponent.ServiceProvider<>(this, 2));
-      this.translateApiProvider = la.a_2.a(new AppSingletonComponent.ServiceProvider<>(this, 3));
+      this.dictionaryApiProvider = dagger.internal.DoubleCheck.provider(new AppSingletonComponent.ServiceProvider<>(this, 0));
+      this.wikipediaApiProvider = dagger.internal.DoubleCheck.provider(new AppSingletonComponent.ServiceProvider<>(this, 1));
+      this.databaseProvider = dagger.internal.DoubleCheck.provider(new AppSingletonComponent.ServiceProvider<>(this, 2));
+      this.translateApiProvider = dagger.internal.DoubleCheck.provider(new AppSingletonComponent.ServiceProvider<>(this, 3));
    }
 
-   public void a() {
+   public void inject() {
    }
 
-   public ModuleHolder b() {
+   public ModuleHolder retainedComponentBuilder() {
       return new ModuleHolder(this.self);
    }
 
    /**
     * One provider class serves four services, chosen by id; any other id throws AssertionError.
     */
-   public static final class ServiceProvider<T> implements ma.a_2<T> {
+   public static final class ServiceProvider<T> implements javax.inject.Provider<T> {
       public final AppSingletonComponent component;
       public final int id;
 
@@ -49,23 +49,23 @@ public final class AppSingletonComponent extends AdsBaseComponent {
          // The HTTP services differ only in base URL and interface; each adds the same converter
          // before building.
          case 0: {
-            fc.b0_2.b_2 builder = new fc.b0_2.b_2();
-            builder.a("https://api.dictionaryapi.dev");
-            gc.e_2 converter = new gc.e_2();
-            builder.c.add(converter);
-            service = builder.b().b(DictionaryApi.class);
+            retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+            builder.baseUrl("https://api.dictionaryapi.dev");
+            retrofit2.converter.gson.GsonConverterFactory converter = retrofit2.converter.gson.GsonConverterFactory.create();
+            builder.addConverterFactory(converter);
+            service = builder.build().create(DictionaryApi.class);
             return (T) service;
          }
          case 1: {
-            fc.b0_2.b_2 builder = new fc.b0_2.b_2();
-            builder.a("https://en.wikipedia.org");
-            gc.e_2 converter = new gc.e_2();
-            builder.c.add(converter);
-            service = builder.b().b(TranslatorService.class);
+            retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+            builder.baseUrl("https://en.wikipedia.org");
+            retrofit2.converter.gson.GsonConverterFactory converter = retrofit2.converter.gson.GsonConverterFactory.create();
+            builder.addConverterFactory(converter);
+            service = builder.build().create(TranslatorService.class);
             return (T) service;
          }
          case 2: {
-            Context context = this.component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
             // A null application context fails fast here instead of inside the database builder.
             if(context == null) {
                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -73,17 +73,16 @@ public final class AppSingletonComponent extends AdsBaseComponent {
 
             // The database is named "app_db"; changing the name opens a different file and leaves
             // existing data behind.
-            s2.p_2.a_2 databaseBuilder = new s2.p_2.a_2<>(context, AppDatabase.class, "app_db");
-            databaseBuilder.i = false;
-            databaseBuilder.j = true;
-            return (T) databaseBuilder.b();
+            androidx.room.RoomDatabase.Builder<AppDatabase> databaseBuilder = androidx.room.Room.databaseBuilder(context, AppDatabase.class, "app_db");
+            databaseBuilder.fallbackToDestructiveMigration();
+            return (T) databaseBuilder.build();
          }
          case 3: {
-            fc.b0_2.b_2 builder = new fc.b0_2.b_2();
-            builder.a("https://translate.googleapis.com");
-            gc.e_2 converter = new gc.e_2();
-            builder.c.add(converter);
-            service = builder.b().b(TranslationApi.class);
+            retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+            builder.baseUrl("https://translate.googleapis.com");
+            retrofit2.converter.gson.GsonConverterFactory converter = retrofit2.converter.gson.GsonConverterFactory.create();
+            builder.addConverterFactory(converter);
+            service = builder.build().create(TranslationApi.class);
             return (T) service;
          }
          default:

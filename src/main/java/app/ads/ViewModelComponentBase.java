@@ -1,6 +1,7 @@
 package app.ads;
 
-public abstract class ViewModelComponentBase implements ha.e_2.a_2, ka.a_2 {
+public abstract class ViewModelComponentBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.components.ViewModelComponent {
     public ViewModelComponentBase() {
         // no-op
     }

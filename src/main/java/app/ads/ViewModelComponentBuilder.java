@@ -9,23 +9,23 @@ public final class ViewModelComponentBuilder extends AdsActivityComponent {
       this.activityComponent = activityComponent;
    }
 
-   public void b() {
+   public void inject() {
    }
 
    /**
     * Pairs the fixed key list with a factory built from both components.
     */
-   public ha.b_2 a() {
+   public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // class names of the view models this component can create
-      c6.n_2 viewModelKeys = c6.n_2.l("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.dictionary.viewmodel.DictionaryViewModel",
+      java.util.Set<String> viewModelKeys = new java.util.HashSet<>(java.util.Arrays.asList("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.dictionary.viewmodel.DictionaryViewModel",
             "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel",
-            "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.tra.ItemViewModel",
+            "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.ItemViewModel",
             "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.viewmodel.LanguageSelectionViewModel",
             "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseList.phrases.PhrasesViewModel",
             "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz.QuizViewModel",
-            new String[]{"com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.TranslationViewModel"});
+            "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.TranslationViewModel"));
       // The keys are fully qualified class names; renaming or moving one of these view models
       // without updating this list leaves the list out of step with the classes.
-      return new ha.b_2(viewModelKeys, new TranslationRepositoryFactory(this.appComponent, this.activityComponent));
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, new TranslationRepositoryFactory(this.appComponent, this.activityComponent));
    }
 }

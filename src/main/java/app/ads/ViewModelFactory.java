@@ -29,7 +29,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
   public ViewModelSupplier translationViewModelProvider;
 
   public ViewModelFactory(AppSingletonComponent singletonComponent,
-      PhrasesViewModelProvider parent) {
+      AppComponent parent) {
     this.singletonComponent = singletonComponent;
     this.dictionaryViewModelProvider = new ViewModelSupplier<>(singletonComponent, this, 0);
     this.historyViewModelProvider = new ViewModelSupplier<>(singletonComponent, this, 1);
@@ -41,20 +41,19 @@ public final class ViewModelFactory extends ViewModelComponentBase {
   }
 
   @Override
-  public final c6.s_2 a() {
-    a7.c_2.s(7, "expectedSize");
-    c6.l_2.a_2 builder = new c6.l_2.a_2<>(7);
-    builder.b("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.dictionary.viewmodel.DictionaryViewModel", dictionaryViewModelProvider);
-    builder.b("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel", historyViewModelProvider);
-    builder.b("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.tra.ItemViewModel", itemViewModelProvider);
-    builder.b("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.viewmodel.LanguageSelectionViewModel", languageSelectionViewModelProvider);
-    builder.b("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseList.phrases.PhrasesViewModel", phrasesViewModelProvider);
-    builder.b("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz.QuizViewModel", quizViewModelProvider);
-    builder.b("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.TranslationViewModel", translationViewModelProvider);
-    return builder.a();
+  public final java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+    dagger.internal.MapBuilder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> builder = dagger.internal.MapBuilder.newMapBuilder(7);
+    builder.put("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.dictionary.viewmodel.DictionaryViewModel", dictionaryViewModelProvider);
+    builder.put("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel", historyViewModelProvider);
+    builder.put("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.ItemViewModel", itemViewModelProvider);
+    builder.put("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.viewmodel.LanguageSelectionViewModel", languageSelectionViewModelProvider);
+    builder.put("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseList.phrases.PhrasesViewModel", phrasesViewModelProvider);
+    builder.put("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz.QuizViewModel", quizViewModelProvider);
+    builder.put("com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.TranslationViewModel", translationViewModelProvider);
+    return builder.build();
   }
 
-  public static final class ViewModelSupplier<T> implements ma.a_2<T> {
+  public static final class ViewModelSupplier<T> implements javax.inject.Provider<T> {
     public final AppSingletonComponent singletonComponent;
 
     public final ViewModelFactory factory;
@@ -83,7 +82,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         return (T) new ItemViewModel();
         case 3: // com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.viewmodel.LanguageSelectionViewModel
         {
-          Context context = singletonComponent.appModule.a;
+          Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
@@ -91,7 +90,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         }
         case 4: // com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseList.phrases.PhrasesViewModel
         {
-          Context context = factory.singletonComponent.appModule.a;
+          Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(factory.singletonComponent.appModule);
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
@@ -99,7 +98,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         }
         case 5: // com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz.QuizViewModel
         {
-          Context context = factory.singletonComponent.appModule.a;
+          Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(factory.singletonComponent.appModule);
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
@@ -110,7 +109,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
           TranslationRepository translationRepository = new TranslationRepository(factory.singletonComponent.translateApiProvider.get());
           AppDatabase database = factory.singletonComponent.databaseProvider.get();
           AppConfig historyRepository = new AppConfig(database);
-          Context context = singletonComponent.appModule.a;
+          Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }

@@ -12,9 +12,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.prefs.AdPrefs;
-import app.remoteconfig.RemoteConfigHelper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.util.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for the remote config fetch started by the splash screen. It copies the ad
@@ -22,19 +22,19 @@ import app.util.ParamChecks;
  * settings are stored.
  */
 public final class RemoteConfigLoadListener implements OnCompleteListener {
-    public final RemoteConfigHelper remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final SplashFragment splashFragment;
 
     @Override
     public final void onComplete(Task task) {
-        RemoteConfigHelper remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         SplashFragment splashFragment = this.splashFragment;
         int i = SplashFragment.NO_ID;
         // These checks run before the task is looked at, so a listener built with a null helper or
         // fragment fails even when the fetch failed.
-        ParamChecks.checkNotNullParameter(remoteConfig, "$mFirebaseRemoteConfig");
-        ParamChecks.checkNotNullParameter(splashFragment, "this$0");
-        ParamChecks.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(remoteConfig, "$mFirebaseRemoteConfig");
+        Intrinsics.checkNotNullParameter(splashFragment, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             // Activation comes before getValue so the read below sees the freshly fetched values
             // instead of the previously active set.
@@ -42,7 +42,7 @@ public final class RemoteConfigLoadListener implements OnCompleteListener {
             AdPrefs adPrefs = null;
             // The parameter name comes from a string resource, not a literal, so renaming the
             // remote parameter only needs the resource changed.
-            String value = remoteConfig.firebaseConfig.getValue(splashFragment.getString(R.string.remote_configs));
+            String value = remoteConfig.getValue(splashFragment.getString(R.string.remote_configs)).asString();
             try {
                 // Input that is not a JSON object, such as an empty or non-JSON value, throws
                 // here. The catch below then handles it, so nothing is stored and no ad starts.
@@ -293,196 +293,196 @@ public final class RemoteConfigLoadListener implements OnCompleteListener {
                                                                                                                                                                                                                                                                             // analysis. The catch below handles only
                                                                                                                                                                                                                                                                             // JSONException, so whatever this path throws
                                                                                                                                                                                                                                                                             // escapes onComplete.
-                                                                                                                                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                                         }
-                                                                                                                                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
-                                                                                                                                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                         }
-                                                                                                                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                 }
-                                                                                                                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                         }
-                                                                                                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                 }
-                                                                                                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                         }
-                                                                                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                 }
-                                                                                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                             }
-                                                                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                         }
-                                                                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                     }
-                                                                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                 }
-                                                                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                                 throw null;
                                                                                                                                                                                             }
-                                                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                             throw null;
                                                                                                                                                                                         }
-                                                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                         throw null;
                                                                                                                                                                                     }
-                                                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
-                                                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                                 throw null;
                                                                                                                                                                             }
-                                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
-                                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
-                                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                     throw null;
                                                                                                                                                 }
-                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                                 throw null;
                                                                                                                                             }
-                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                     throw null;
                                                                                                                                 }
-                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ParamChecks.throwUninitialized("prefHelper");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            ParamChecks.throwUninitialized("prefHelper");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        ParamChecks.throwUninitialized("prefHelper");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ParamChecks.throwUninitialized("prefHelper");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                ParamChecks.throwUninitialized("prefHelper");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                                 throw null;
                                                                                             }
-                                                                                            ParamChecks.throwUninitialized("prefHelper");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                             throw null;
                                                                                         }
-                                                                                        ParamChecks.throwUninitialized("prefHelper");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                         throw null;
                                                                                     }
-                                                                                    ParamChecks.throwUninitialized("prefHelper");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                     throw null;
                                                                                 }
-                                                                                ParamChecks.throwUninitialized("prefHelper");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                                 throw null;
                                                                             }
-                                                                            ParamChecks.throwUninitialized("prefHelper");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                             throw null;
                                                                         }
-                                                                        ParamChecks.throwUninitialized("prefHelper");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                         throw null;
                                                                     }
-                                                                    ParamChecks.throwUninitialized("prefHelper");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                     throw null;
                                                                 }
-                                                                ParamChecks.throwUninitialized("prefHelper");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                                 throw null;
                                                             }
-                                                            ParamChecks.throwUninitialized("prefHelper");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                             throw null;
                                                         }
-                                                        ParamChecks.throwUninitialized("prefHelper");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                         throw null;
                                                     }
-                                                    ParamChecks.throwUninitialized("prefHelper");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                     throw null;
                                                 }
-                                                ParamChecks.throwUninitialized("prefHelper");
+                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                 throw null;
                                             }
-                                            ParamChecks.throwUninitialized("prefHelper");
+                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                             throw null;
                                         }
-                                        ParamChecks.throwUninitialized("prefHelper");
+                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                         throw null;
                                     }
-                                    ParamChecks.throwUninitialized("prefHelper");
+                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                     throw null;
                                 }
-                                ParamChecks.throwUninitialized("prefHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                 throw null;
                             }
-                            ParamChecks.throwUninitialized("prefHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                             throw null;
                         }
-                        ParamChecks.throwUninitialized("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    ParamChecks.throwUninitialized("prefHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                     throw null;
                 }
-                ParamChecks.throwUninitialized("prefHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -495,7 +495,7 @@ public final class RemoteConfigLoadListener implements OnCompleteListener {
      * Keeps the config helper and the fragment whose prefHelper receives the values and whose ad
      * methods are called. Null arguments are rejected only later, in onComplete.
      */
-    public RemoteConfigLoadListener(RemoteConfigHelper remoteConfigHelper, SplashFragment splashFragment) {
+    public RemoteConfigLoadListener(FirebaseRemoteConfig remoteConfigHelper, SplashFragment splashFragment) {
         this.remoteConfig = remoteConfigHelper;
         this.splashFragment = splashFragment;
     }

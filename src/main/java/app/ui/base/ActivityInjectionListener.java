@@ -2,12 +2,14 @@ package app.ui.base;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.activity.MainActivity;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection once, when the host activity's context first becomes available.
  */
-public final class ActivityInjectionListener implements ContextAvailableListener {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
     public final BaseInjectActivity host;
 
     public ActivityInjectionListener(BaseInjectActivity host) {
@@ -15,7 +17,7 @@ public final class ActivityInjectionListener implements ContextAvailableListener
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         BaseInjectActivity baseActivity = this.host;
         // The flag makes repeated context callbacks a no-op, so injection happens at most once per
         // activity.

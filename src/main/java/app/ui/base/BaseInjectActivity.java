@@ -1,12 +1,10 @@
 package app.ui.base;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
-import coroutines.CoroutineLauncher;
-import viewmodel.FactoryParams;
-import viewmodel.ViewModelFactory;
-import viewmodel.ViewModelFactoryOwner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 
@@ -14,8 +12,8 @@ import java.util.Objects;
  * Base activity that lazily builds its injection component and supplies a view-model factory
  * backed by it.
  */
-public abstract class BaseInjectActivity extends androidx.appcompat.app.c_2 implements GeneratedComponentHolder {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class BaseInjectActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -24,7 +22,7 @@ public abstract class BaseInjectActivity extends androidx.appcompat.app.c_2 impl
         this.injected = false;
         // Registered in the constructor so the listener is in place before any context callback
         // can fire.
-        t(new ActivityInjectionListener(this));
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
     @Override
@@ -34,24 +32,23 @@ public abstract class BaseInjectActivity extends androidx.appcompat.app.c_2 impl
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final l0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework default is wrapped rather than replaced and must be non-null, or
         // requireNonNull throws.
-        l0_2.b_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryOwner viewModelFactoryOwner = (ViewModelFactoryOwner) CoroutineLauncher.getEntryPoint(this, ViewModelFactoryOwner.class);
-        FactoryParams factoryParams = viewModelFactoryOwner.getFactoryParams();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // The extras are read but not used.
         if (getIntent() != null) {
             getIntent().getExtras();
         }
-        return new ViewModelFactory(factoryParams.keys, Objects.requireNonNull(defaultViewModelProviderFactory), factoryParams.builder);
+        // The activity's component (its ActivityEntryPoint) supplies the view-model keys and builder.
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultViewModelProviderFactory));
     }
 }
