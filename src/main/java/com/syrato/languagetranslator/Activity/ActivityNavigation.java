@@ -1,17 +1,18 @@
 package com.syrato.languagetranslator.Activity;
 
-import a.a.a.a.AdLoader;
-import a.a.a.a.AdManager2;
-import a.a.a.a.BannerAdLoader;
-import a.a.a.a.BaseActivity;
+import com.syrato.languagetranslator.common.AdLoader;
+import com.syrato.languagetranslator.common.AdManager;
+import shared.ads.mediation.loader.BannerAdLoader;
+import com.syrato.languagetranslator.common.BaseActivity;
 import a.a.a.ExitDialogHelper;
-import a.a.a.i.PreferenceStore;
-import a.e.b.b.a.d_2;
-import a.e.b.b.a.e_2;
-import a.e.b.b.a.f_2;
-import a.e.b.b.a.i_2;
-import a.e.b.c.e0.ConfigProvider;
-import a.f.RemoteConfig;
+import com.syrato.languagetranslator.prefs.PreferenceStore;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import shared.mobile.services.config.provider.ConfigProvider;
+import com.prefstore.RemoteConfig;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,6 +42,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.facebook.ads.AdSize;
@@ -60,8 +62,8 @@ public class ActivityNavigation extends BaseActivity  implements
     public FrameLayout bannersLayout, mediumRectangleLayout, facebookFrame;
     public NativeAdLayout facebookNativeLayout;
     public DrawerLayout drawerLayout;
-    public i_2 interstitialAd;
-    public f_2 bannerAdView;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAdView;
     public FirebaseAnalytics analytics;
     public DisplayMetrics displayMetrics;
     public Resources resources;
@@ -76,11 +78,11 @@ public class ActivityNavigation extends BaseActivity  implements
      */
     public void openDrawer(){
         int navigationDrawerMenuId = Gravity.LEFT;
-        drawerLayout.f(navigationDrawerMenuId);
+        drawerLayout.openDrawer(navigationDrawerMenuId);
     }
 
     public void closeDrawer(){
-        drawerLayout.a(Gravity.LEFT);
+        drawerLayout.closeDrawer(Gravity.LEFT);
     }
 
     /**
@@ -90,8 +92,8 @@ public class ActivityNavigation extends BaseActivity  implements
     public void checkAdCounter() {
         // Any one of the three purchases (lifetime, monthly or yearly) suppresses the purchase
         // dialog entirely, and the counter is not advanced for such users.
-        if (lifetimeBilling.isOwned(getString(R.string.remove)) || monthlyBilling.isOwned(getString(R.string.remove_month))
-                || yearlyBilling.isOwned(getString(R.string.remove_year))) {
+        if (lifetimeBilling.isPurchased(getString(R.string.remove)) || monthlyBilling.isPurchased(getString(R.string.remove_month))
+                || yearlyBilling.isPurchased(getString(R.string.remove_year))) {
             // do nothing
         } else {
             RemoteConfig remoteConfig = (RemoteConfig) ConfigProvider.getInstance();
@@ -144,8 +146,8 @@ public class ActivityNavigation extends BaseActivity  implements
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.e(Gravity.LEFT)) {
-            drawer.a(Gravity.LEFT);
+        if (drawer.isDrawerOpen(Gravity.LEFT)) {
+            drawer.closeDrawer(Gravity.LEFT);
         } else if (getFragmentManager().getBackStackEntryCount() > 0) {
             getFragmentManager().popBackStack();
         } else {
@@ -153,15 +155,15 @@ public class ActivityNavigation extends BaseActivity  implements
             // exit dialog is shown instead, so a back press on the root screen always ends in the
             // ad or the dialog.
             try {
-                if (AdManager2.adManagerInstance.isReady()) {
+                if (AdManager.instance.isReady()) {
                     // Show it
-                    AdManager2.adManagerInstance.showAd(ActivityNavigation.this);
+                    AdManager.instance.showAd(ActivityNavigation.this);
                 } else {
                     new ExitDialogHelper().showExitDialog(ActivityNavigation.this);
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
-                ErrorLogger.logError();
+                Log.e("ActivityNavigation", "The ad manager is not ready", e);
                 new ExitDialogHelper().showExitDialog(ActivityNavigation.this);
             }
         }
@@ -217,12 +219,12 @@ public class ActivityNavigation extends BaseActivity  implements
         nativeAdLoader = new AdLoader();
         priceScannerLayout = (RelativeLayout) findViewById(R.id.price_scanner);
         pdfViewerLayout = (RelativeLayout) findViewById(R.id.pdf_viewer);
-        d_2 adRequest2 = new d_2.a_2().a();
+        AdRequest adRequest2 = new AdRequest.Builder().build();
 
-        bannerAdView = new f_2(this);
-        bannerAdView.setAdSize(e_2.k);
+        bannerAdView = new AdView(this);
+        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
         bannerAdView.setAdUnitId(((RemoteConfig) ConfigProvider.getInstance()).getString("admob_bannerrectangle"));
-        bannerAdView.a(adRequest2);
+        bannerAdView.loadAd(adRequest2);
 
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
         Animation scaleup = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -237,22 +239,29 @@ public class ActivityNavigation extends BaseActivity  implements
 
         // Paying users skip the interstitial, native, banner and dashboard interstitial loads
         // below. The rectangle banner created above is still requested for everyone.
-        if (lifetimeBilling.isOwned(getString(R.string.remove)) || monthlyBilling.isOwned(getString(R.string.remove_month))
-                || yearlyBilling.isOwned(getString(R.string.remove_year))) {
+        if (lifetimeBilling.isPurchased(getString(R.string.remove)) || monthlyBilling.isPurchased(getString(R.string.remove_month))
+                || yearlyBilling.isPurchased(getString(R.string.remove_year))) {
             // do nothing
         } else {
-            interstitialAd = new i_2(ActivityNavigation.this);
-            interstitialAd.a(((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitialsp"));
-
             // Create ad request
-            d_2 adRequest1 = new d_2.a_2().a();
+            AdRequest adRequest1 = new AdRequest.Builder().build();
             // Begin loading the interstitial ad
-            interstitialAd.a.a(adRequest1.a);
+            InterstitialAd.load(ActivityNavigation.this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitialsp"), adRequest1, new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdLoaded(InterstitialAd ad) {
+                    interstitialAd = ad;
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError error) {
+                    interstitialAd = null;
+                }
+            });
 
 
             // The config key, the Facebook key and the AdMob unit id are all read from remote
             // config on every call, so changes take effect the next time this screen is created.
-            nativeAdLoader.loadNativeAds(((RemoteConfig) ConfigProvider.getInstance())
+            nativeAdLoader.loadNativeAd(((RemoteConfig) ConfigProvider.getInstance())
                             .getString("traOne_config_dashboard_n"),
                     adBackgroundLayout,
                     ActivityNavigation.this,
@@ -263,7 +272,7 @@ public class ActivityNavigation extends BaseActivity  implements
                             .getString("traOne_facebook_dashboard_n"));
 
 
-            BannerAdLoader.loader.loadBanner(((RemoteConfig) ConfigProvider.getInstance())
+            BannerAdLoader.instance.loadBanner(((RemoteConfig) ConfigProvider.getInstance())
                             .getString("traOne_config_all_b"),
                     ActivityNavigation.this,
                     facebookFrame,
@@ -273,9 +282,9 @@ public class ActivityNavigation extends BaseActivity  implements
                     mediumRectangleLayout,
                     ((RemoteConfig) ConfigProvider.getInstance())
                             .getString("admob_bannerrectangle"),
-                    e_2.k);
+                    com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
 
-            AdManager2.adManagerInstance.showInterstitial(
+            AdManager.instance.loadInterstitial(
                     ((RemoteConfig) ConfigProvider.getInstance())
                             .getString("traOne_config_dashboard_i"),
                     ActivityNavigation.this,
@@ -303,7 +312,7 @@ public class ActivityNavigation extends BaseActivity  implements
                 analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
                 final Intent intent = new Intent(ActivityNavigation.this, Dicitionary.class);
-                AdManager2.adManagerInstance.showInterstitialThenStart(
+                AdManager.instance.showInterstitial(
                         ((RemoteConfig) ConfigProvider.getInstance())
                                 .getString("traOne_config_dashboard_i"),
                         ActivityNavigation.this,
@@ -336,7 +345,7 @@ public class ActivityNavigation extends BaseActivity  implements
                 params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Pronocer");
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Pronocer");
                 final Intent intent = new Intent(ActivityNavigation.this, PronunciationActivity.class);
-                AdManager2.adManagerInstance.showInterstitialThenStart(
+                AdManager.instance.showInterstitial(
                         ((RemoteConfig) ConfigProvider.getInstance())
                                 .getString("traOne_config_dashboard_i"),
                         ActivityNavigation.this,
@@ -360,7 +369,7 @@ public class ActivityNavigation extends BaseActivity  implements
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Translator");
                 final Intent intent = new Intent(ActivityNavigation.this, MainActivity.class);
 
-                AdManager2.adManagerInstance.showInterstitialThenStart(
+                AdManager.instance.showInterstitial(
                         ((RemoteConfig) ConfigProvider.getInstance())
                                 .getString("traOne_config_dashboard_i"),
                         ActivityNavigation.this,
@@ -384,7 +393,7 @@ public class ActivityNavigation extends BaseActivity  implements
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Qoutes");
                 final Intent intent = new Intent(ActivityNavigation.this, FamousQutoesList.class);
 
-                AdManager2.adManagerInstance.showInterstitialThenStart(
+                AdManager.instance.showInterstitial(
                         ((RemoteConfig) ConfigProvider.getInstance())
                                 .getString("traOne_config_dashboard_i"),
                         ActivityNavigation.this,
@@ -430,7 +439,7 @@ public class ActivityNavigation extends BaseActivity  implements
         drawerLayout =  findViewById(R.id.drawer_layout);
         // The toggle is created with this activity and the drawer layout before being registered
         // on the drawer below.
-        b.b.k.b_2 actionBarDrawerToggle = new b.b.k.b_2(this, drawerLayout,
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         goImage.setOnClickListener(new View.OnClickListener() {
@@ -438,7 +447,7 @@ public class ActivityNavigation extends BaseActivity  implements
             public void onClick(View v) {
                 // This click handler checks the END side, while openDrawer and closeDrawer pass
                 // LEFT.
-                if (drawerLayout.e(Gravity.END)) {
+                if (drawerLayout.isDrawerOpen(Gravity.END)) {
                     closeDrawer();
                 } else {
                     openDrawer();
@@ -448,22 +457,9 @@ public class ActivityNavigation extends BaseActivity  implements
 
 
 
-        drawerLayout.a(actionBarDrawerToggle);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
         // sync the toggle indicator with the current drawer state
-        actionBarDrawerToggle.a(actionBarDrawerToggle.b_4.e(Gravity.START) ? 1.0F : 0.0F);
-        if (actionBarDrawerToggle.e) {
-            b.b.m.a.d_2 drawerArrow = actionBarDrawerToggle.c;
-            int contentDescRes = actionBarDrawerToggle.b_4.e(Gravity.START)
-                    ? actionBarDrawerToggle.g : actionBarDrawerToggle.f;
-            // The warning is logged at most once per toggle, because the flag is set right after
-            // it.
-            if (!actionBarDrawerToggle.h && !actionBarDrawerToggle.a.a()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                actionBarDrawerToggle.h = true;
-            }
-            actionBarDrawerToggle.a.a(drawerArrow, contentDescRes);
-        }
+        actionBarDrawerToggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         // A null tint list keeps the menu icons in their own colours instead of the theme tint.
         navigationView.setItemIconTintList(null);
@@ -483,7 +479,7 @@ public class ActivityNavigation extends BaseActivity  implements
         } else if (id == R.id.Rate_us) {
             showRateUsDialog();
         } else if (id == R.id.btn_Favor) {
-            AdManager2.adManagerInstance.showInterstitialWithPerm(
+            AdManager.instance.showInterstitial(
                     ((RemoteConfig) ConfigProvider.getInstance())
                             .getString("traOne_config_dashboard_i"),
                     ActivityNavigation.this,
@@ -504,7 +500,7 @@ public class ActivityNavigation extends BaseActivity  implements
         // The drawer is closed after every item, including unrecognised ids. Returning true marks
         // the item as handled.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -727,7 +723,7 @@ public class ActivityNavigation extends BaseActivity  implements
      * Required by the base activity. This screen ignores list updates.
      */
     @Override
-    public void onListUpdated(ArrayList<Object> list) {
+    public void updateList(ArrayList<Object> list) {
 
     }
 }

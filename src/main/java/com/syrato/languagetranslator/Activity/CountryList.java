@@ -1,15 +1,15 @@
 package com.syrato.languagetranslator.Activity;
 
-import app.language.translator.adapter.CountryAdapter;
-import app.language.translator.common.AdLoader;
-import app.language.translator.common.AdManager;
-import app.language.translator.common.BaseActivity;
-import app.language.translator.listener.CountryListener;
-import app.language.translator.model.LanguageItem;
-import app.language.translator.prefs.PreferenceStore;
-import a.e.b.b.a.f_2;
-import a.e.b.c.e0.i_2;
-import a.f.b_2;
+import com.syrato.languagetranslator.adapter.CountryAdapter;
+import com.syrato.languagetranslator.common.AdLoader;
+import com.syrato.languagetranslator.common.AdManager;
+import com.syrato.languagetranslator.common.BaseActivity;
+import com.syrato.languagetranslator.interfaces.CountryListener;
+import com.syrato.languagetranslator.model.LanguageItem;
+import com.syrato.languagetranslator.prefs.PreferenceStore;
+import com.google.android.gms.ads.AdView;
+import shared.mobile.services.config.provider.ConfigProvider;
+import com.prefstore.RemoteConfig;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.facebook.ads.NativeAdLayout;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
@@ -46,7 +46,7 @@ public class CountryList extends BaseActivity implements CountryListener {
     public FrameLayout adContainer;
     public NativeAdLayout nativeAdLayout;
     @Override
-    public void onItemClick(final int position, String name) {
+    public void onItemSelected(final int position, String name) {
 
         // countries may hold native ad objects after insertNativeAds runs, so this cast assumes
         // the clicked position is a LanguageItem; position is the index in the list the listener
@@ -76,14 +76,14 @@ public class CountryList extends BaseActivity implements CountryListener {
         intent.putExtra("selection",selectionEnabled);
         // Any one of the three purchases (lifetime, monthly, yearly) skips the interstitial and
         // returns the result at once.
-        if (lifetimeChecker.isPurchased(getString(R.string.remove)) || monthChecker.isPurchased(getString(R.string.remove_month)) || yearChecker.isPurchased(getString(R.string.remove_year))){
+        if (lifetimeBilling.isPurchased(getString(R.string.remove)) || monthlyBilling.isPurchased(getString(R.string.remove_month)) || yearlyBilling.isPurchased(getString(R.string.remove_year))){
             setResult(Activity.RESULT_OK, intent);
             finish();
         }
         else {
             // Without a purchase the result intent goes to AdManager along with this activity, so
             // setting the result and finishing happen there, not here.
-            AdManager.instance.showInterstitial(((b_2) i_2.a()).b("traOne_config_all_i"), this, intent, ((b_2) i_2.a()).b("traOne_perm_language_sel"));
+            AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, intent, ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_language_sel"));
         }
     }
     @Override
@@ -107,11 +107,11 @@ public class CountryList extends BaseActivity implements CountryListener {
         loadBannerAd();
         // Loading here, in onCreate, gives the interstitial time to be ready before the first item
         // click.
-        if (!lifetimeChecker.isPurchased(getString(R.string.remove)) && !monthChecker.isPurchased(getString(R.string.remove_month)) && !yearChecker.isPurchased(getString(R.string.remove_year))){
-            AdManager.instance.loadInterstitial(((b_2) i_2.a()).b("traOne_config_all_i"),
+        if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))){
+            AdManager.instance.loadInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"),
                     this,
-                    ((b_2) i_2.a()).b("admob_interstitial1"),
-                    ((b_2) i_2.a()).b("traOne_facebook_all_i"));
+                    ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"),
+                    ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"));
         }
         countryRecycler = findViewById(R.id.rv);
         // setHasFixedSize assumes item changes never resize the RecyclerView itself.
@@ -247,13 +247,13 @@ public class CountryList extends BaseActivity implements CountryListener {
         countryAdapter = new CountryAdapter(this, countries, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         countryRecycler.setLayoutManager(linearLayoutManager);
-        countryRecycler.setItemAnimator(new g_2());
+        countryRecycler.setItemAnimator(new DefaultItemAnimator());
         countryRecycler.setAdapter(countryAdapter);
         // Native ads go in only after the adapter is attached, and only with no purchase; with any
         // purchase the list holds only LanguageItem entries.
-        if (!lifetimeChecker.isPurchased(getString(R.string.remove)) && !monthChecker.isPurchased(getString(R.string.remove_month)) && !yearChecker.isPurchased(getString(R.string.remove_year))) {
+        if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))) {
             // place native ads between the language entries
-            insertNativeAds(countries, 5, ((b_2) i_2.a()).b("admob_native3"));
+            insertNativeAds(countries, 5, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native3"));
         }
 
     }
@@ -284,19 +284,19 @@ public class CountryList extends BaseActivity implements CountryListener {
             public void onClick(View v) {
                 // The purchase handlers do not dismiss the dialog; it stays open until cross or
                 // continue is tapped.
-                onLifetimePurchase();
+                purchaseLifetime();
             }
         });
         yearlyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onYearlyPurchase();
+                purchaseYearly();
             }
         });
         monthlyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onMonthlyPurchase();
+                purchaseMonthly();
             }
         });
         cross.setOnClickListener(new View.OnClickListener() {
@@ -314,21 +314,21 @@ public class CountryList extends BaseActivity implements CountryListener {
 
     }
     @Override
-    public void onSelectionCleared(int position, String name) {
+    public void openTranslation(int position, String name) {
 
     }
 
     @Override
-    public void onItemReleased(int position, String name) {
+    public void shareQuote(int position, String name) {
 
     }
 
     @Override
-    public void onItemFocused(int position, String name) {
+    public void copyQuote(int position, String name) {
 
     }
     @Override
-    public void refreshCountries(ArrayList<Object> countries) {
+    public void updateList(ArrayList<Object> countries) {
         countryAdapter.updateItems(countries);
     }
 
@@ -344,8 +344,8 @@ public class CountryList extends BaseActivity implements CountryListener {
         // Only ad entries in the list get the lifecycle calls; LanguageItem entries are skipped.
         // The ads must be released before super.onDestroy.
         for (Object ad : countries){
-            if (ad instanceof f_2){
-                ((f_2) ad).a();
+            if (ad instanceof AdView){
+                ((AdView) ad).destroy();
             }
         }
         super.onDestroy();
@@ -355,8 +355,8 @@ public class CountryList extends BaseActivity implements CountryListener {
     public void onPause() {
         // Ad entries are paused before the superclass pause, matching the order used in onDestroy.
         for (Object ad : countries){
-            if (ad instanceof f_2){
-                ((f_2) ad).b();
+            if (ad instanceof AdView){
+                ((AdView) ad).pause();
             }
         }
         super.onPause();
@@ -367,8 +367,8 @@ public class CountryList extends BaseActivity implements CountryListener {
         // Unlike onPause and onDestroy, ads are resumed ahead of super.onResume too, so all three
         // hooks call the ads before the superclass.
         for (Object ad : countries){
-            if (ad instanceof f_2){
-                ((f_2) ad).c();
+            if (ad instanceof AdView){
+                ((AdView) ad).resume();
             }
         }
         super.onResume();
@@ -386,15 +386,15 @@ public class CountryList extends BaseActivity implements CountryListener {
     public void loadBannerAd() {
         // Same purchase check as onItemClick but negated: the native ad loads only when none of
         // the three purchases is owned.
-        if (!lifetimeChecker.isPurchased(getString(R.string.remove)) && !monthChecker.isPurchased(getString(R.string.remove_month)) && !yearChecker.isPurchased(getString(R.string.remove_year))){
+        if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))){
             adLoader.loadNativeAd(
-                    ((b_2) i_2.a()).b("traOne_config_all_n"),
+                    ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_n"),
                     adBackground,
                     this,
                     adContainer,
-                    ((b_2) i_2.a()).b("admob_native2"),
+                    ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native2"),
                     nativeAdLayout,
-                    ((b_2) i_2.a()).b("traOne_facebook_all_n"));
+                    ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_n"));
 
         }
     }
@@ -404,6 +404,6 @@ public class CountryList extends BaseActivity implements CountryListener {
      * activity.
      */
     public static void openLifetimePurchase(CountryList act) {
-        act.onLifetimePurchase();
+        act.purchaseLifetime();
     }
 }

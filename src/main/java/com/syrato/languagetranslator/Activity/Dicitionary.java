@@ -1,6 +1,6 @@
 package com.syrato.languagetranslator.Activity;
 
-import a.e.b.c.e0.i_2;
+import shared.mobile.services.config.provider.ConfigProvider;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,11 +29,11 @@ import com.syrato.languagetranslator.network.ApiClient;
 import com.syrato.languagetranslator.network.RequestInterceptor;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 
-import g.y;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import j.o;
-import j.r.a.g_2;
-import j.s.a.k;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -128,8 +128,8 @@ public class Dicitionary extends BaseActivity {
         // purchased.
         if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove)) && !BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month)) && !BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
 
-            AdManager.instance.loadInterstitial(((a.f.b_2) i_2.a()).b("traOne_config_all_i"), this, ((a.f.b_2) i_2.a()).b("admob_interestitial"), ((a.f.b_2) i_2.a()).b("traOne_facebook_all_i"));
-            adHelper.loadNativeAd(((a.f.b_2) i_2.a()).b("traOne_config_all_n"), adBackground, this, adContainer, ((a.f.b_2) i_2.a()).b("admob_native2"), nativeAdView, ((a.f.b_2) i_2.a()).b("traOne_facebook_all_n"));
+            AdManager.instance.loadInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"));
+            adHelper.loadNativeAd(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_n"), adBackground, this, adContainer, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native2"), nativeAdView, ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_n"));
         }
         meaningView =  findViewById(R.id.meanig);
         articleView = findViewById(R.id.artical);
@@ -214,7 +214,7 @@ public class Dicitionary extends BaseActivity {
                             requestTranslation(Dicitionary.this,
                                     "YOUR_DICTIONARY_API_KEY",
                                     fromLanguageCode + "-" + toLanguageCode, searchInput.getText().toString());
-                            AdManager.instance.showInterstitial(((a.f.b_2) i_2.a()).b("traOne_config_all_i"), Dicitionary.this, ((a.f.b_2) i_2.a()).b("admob_interestitial"), ((a.f.b_2) i_2.a()).b("traOne_facebook_all_i"), ((a.f.b_2) i_2.a()).b("traOne_perm_dic"));
+                            AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), Dicitionary.this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_dic"));
                             retryCount = 0;
                         } else {
                             requestTranslation(Dicitionary.this,
@@ -309,32 +309,31 @@ public class Dicitionary extends BaseActivity {
      */
     public static void requestTranslation(final Dicitionary activityContext, final String apiKey, final String langPair, final String txtToTranslate) {
         activityContext.getApplication();
-        g.l0.a_2 logging = new g.l0.a_2();
-        logging.a(g.l0.a_2.a_3.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         CookieManager cookieManager = new CookieManager();
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-        y.b_2 httpClient = new y.b_2();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Connect and read timeouts are both 500 seconds, so a stalled lookup can keep the
         // callback pending for a long time.
-        httpClient.b(500L, TimeUnit.SECONDS);
-        httpClient.a(logging);
-        httpClient.a(500L, TimeUnit.SECONDS);
-        httpClient.a(new RequestInterceptor());
+        httpClient.readTimeout(500L, TimeUnit.SECONDS);
+        httpClient.addInterceptor(logging);
+        httpClient.connectTimeout(500L, TimeUnit.SECONDS);
+        httpClient.addInterceptor(new RequestInterceptor());
         // A new client is built on every call, but it is used only the first time. Once
         // ApiClient.retrofit is set, later lookups reuse the first client and base URL.
-        final y noAuthHttpClient = new y(httpClient);
+        final OkHttpClient noAuthHttpClient = httpClient.build();
         if (ApiClient.retrofit == null) {
-            o.b_2 retrofitBuilder = new o.b_2();
-            retrofitBuilder.a("https://dictionary.yandex.net/");
-            retrofitBuilder.a(noAuthHttpClient);
-            retrofitBuilder.a(k.b());
-            retrofitBuilder.a(g_2.a());
-            ApiClient.retrofit = retrofitBuilder.a();
-            ApiClient.api = ApiClient.retrofit.a(DictionaryApi.class);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl("https://dictionary.yandex.net/");
+            retrofitBuilder.client(noAuthHttpClient);
+            retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+            ApiClient.retrofit = retrofitBuilder.build();
+            ApiClient.api = ApiClient.retrofit.create(DictionaryApi.class);
         }
         // The response is handled asynchronously by DictionaryCallback, which holds a reference to
         // this activity.
-        ApiClient.api.lookup(apiKey, langPair, txtToTranslate).a(new DictionaryCallback(activityContext));
+        ApiClient.api.lookup(apiKey, langPair, txtToTranslate).enqueue(new DictionaryCallback(activityContext));
     }
 
     public void showExitDialog(final Activity activity) {

@@ -1,7 +1,7 @@
 package com.syrato.languagetranslator.Activity;
 
-import a.e.b.b.a.f_2;
-import a.e.b.c.e0.i_2;
+import com.google.android.gms.ads.AdView;
+import shared.mobile.services.config.provider.ConfigProvider;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,10 +15,10 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.facebook.ads.NativeAdLayout;
-import com.syrato.languagetranslator.adapter.LanguageAdapter;
+import com.syrato.languagetranslator.adapter.CountryAdapter;
 import com.syrato.languagetranslator.common.AdLoader;
 import com.syrato.languagetranslator.common.AdManager;
 import com.syrato.languagetranslator.common.BaseActivity;
@@ -45,7 +45,7 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
      * by loadNativeAds. Code that reads this list must check the type of each element.
      */
     public ArrayList<Object> languages = new ArrayList<>();
-    public LanguageAdapter adapter;
+    public CountryAdapter adapter;
     public RelativeLayout adBackground;
     public PreferenceStore prefs;
     public ImageView removeAdsButton;
@@ -70,8 +70,8 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
         nativeAdView = findViewById(R.id.facebookNative);
         adHelper = new AdLoader();
         if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove)) && !BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month)) && !BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
-            adHelper.loadNativeAd(((a.f.b_2) i_2.a()).b("traOne_config_all_n"), adBackground, this, adContainer, ((a.f.b_2) i_2.a()).b("admob_native2"), nativeAdView, ((a.f.b_2) i_2.a()).b("traOne_facebook_all_n"));
-            AdManager.instance.loadInterstitial(((a.f.b_2) i_2.a()).b("traOne_config_all_i"), this, ((a.f.b_2) i_2.a()).b("admob_interstitial1"), ((a.f.b_2) i_2.a()).b("traOne_facebook_all_i"));
+            adHelper.loadNativeAd(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_n"), adBackground, this, adContainer, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native2"), nativeAdView, ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_n"));
+            AdManager.instance.loadInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"));
         }
         countryList = findViewById(R.id.countryrv);
         backButton = findViewById(R.id.back1);
@@ -101,17 +101,17 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
 
 
         // Create an adapter for the RecyclerView
-        adapter = new LanguageAdapter(this, languages, this);
+        adapter = new CountryAdapter(this, languages, this);
 
         // Set up the RecyclerView
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         countryList.setLayoutManager(mLayoutManager);
-        countryList.setItemAnimator(new g_2());
+        countryList.setItemAnimator(new DefaultItemAnimator());
         countryList.setAdapter(adapter);
         // The same purchase check as above is repeated because ads are mixed into the list after
         // the adapter is set. The argument 1 is passed to loadNativeAds along with the list.
         if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove)) && !BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month)) && !BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
-            loadNativeAds(languages, 1, ((a.f.b_2) i_2.a()).b("admob_native3"));
+            insertNativeAds(languages, 1, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native3"));
         }
     }
 
@@ -121,7 +121,7 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
     }
 
     @Override
-    public void onItemClick(int position, String Settings) {
+    public void onItemSelected(int position, String Settings) {
         // The cast assumes the clicked row is a LanguageItem. An ad row here would throw
         // ClassCastException.
         LanguageItem language = (LanguageItem) languages.get(position);
@@ -135,23 +135,23 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
         intent.putExtra("selection", selection);
         // The result intent is handed to the ad manager rather than set here. Delivering it and
         // finishing the activity depend on showInterstitialForResult.
-        AdManager.instance.showInterstitialForResult(((a.f.b_2) i_2.a()).b("traOne_config_all_i"), DicitonaryCountryListActivity.this, intent, ((a.f.b_2) i_2.a()).b("traOne_perm_language_sel"));
+        AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), DicitonaryCountryListActivity.this, intent, ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_language_sel"));
 
 
 
     }
 
     @Override
-    public void onItemSecondary(int position, String Settings) {
+    public void openTranslation(int position, String Settings) {
     }
 
     @Override
-    public void onItemAlternate(int position, String Settings) {
+    public void shareQuote(int position, String Settings) {
     }
 
 
     @Override
-    public void onItemExtra(int position, String Settings) {
+    public void copyQuote(int position, String Settings) {
 
     }
 
@@ -166,8 +166,8 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
         // Ad entries in the list share its lifecycle. They are released here, paused in onPause
         // and resumed in onResume.
         for (Object lang : languages) {
-            if (lang instanceof f_2)
-                ((f_2) lang).a();
+            if (lang instanceof AdView)
+                ((AdView) lang).destroy();
         }
         super.onDestroy();
     }
@@ -176,8 +176,8 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
     @Override
     public void onPause() {
         for (Object lang : languages) {
-            if (lang instanceof f_2)
-                ((f_2) lang).b();
+            if (lang instanceof AdView)
+                ((AdView) lang).pause();
         }
         super.onPause();
     }
@@ -185,8 +185,8 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
     @Override
     public void onResume() {
         for (Object lang : languages) {
-            if (lang instanceof f_2)
-                ((f_2) lang).c();
+            if (lang instanceof AdView)
+                ((AdView) lang).resume();
         }
         super.onResume();
     }

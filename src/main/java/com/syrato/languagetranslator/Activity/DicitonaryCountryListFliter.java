@@ -1,15 +1,15 @@
 package com.syrato.languagetranslator.Activity;
 
-import app.config.RemoteConfig;
-import app.core.common.adapter.CountryAdapter;
-import app.core.common.base.AdManager;
-import app.core.common.base.BaseActivity;
-import app.core.common.listener.CountryListener;
-import app.core.common.model.LanguageItem;
-import app.core.common.prefs.PreferenceStore;
+import com.prefstore.RemoteConfig;
+import com.syrato.languagetranslator.adapter.CountryAdapter;
+import com.syrato.languagetranslator.common.AdManager;
+import com.syrato.languagetranslator.common.BaseActivity;
+import com.syrato.languagetranslator.interfaces.CountryListener;
+import com.syrato.languagetranslator.model.LanguageItem;
+import com.syrato.languagetranslator.prefs.PreferenceStore;
 import app.util.text.helper.TextHelper;
-import a.e.b.b.a.f_2;
-import a.e.b.c.e0.i_2;
+import com.google.android.gms.ads.AdView;
+import shared.mobile.services.config.provider.ConfigProvider;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -51,7 +51,7 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
     public void updateList(ArrayList<Object> list) {
         // The adapter gets the list it is given, but onItemSelected still reads from this.items,
         // so the index it receives refers to this.items.
-        this.adapter.setItems(list);
+        this.adapter.updateItems(list);
     }
 
     @Override
@@ -59,11 +59,11 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
         // selectedId is an index into items, which may also hold native ad entries; the cast
         // assumes the adapter only reports positions that hold LanguageItem entries.
         LanguageItem item = (LanguageItem) this.items.get(selectedId);
-        this.langStore = PreferenceStore.from(this);
+        this.langStore = PreferenceStore.getInstance(this);
         // The choice is saved to preferences before the result is built, so it is kept even if the
         // ad step never hands the intent back.
-        this.langStore.saveCode(item.code);
-        this.langStore.saveName(item.name);
+        this.langStore.saveLanguageCode(item.code);
+        this.langStore.saveLanguageName(item.name);
         Intent intent = new Intent();
         // The caller reads these extras by their exact keys, including the spelling "lanCoed";
         // renaming a key here breaks the receiving side.
@@ -71,7 +71,7 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
         intent.putExtra("lanName", item.name);
         intent.putExtra("selection", this.selection);
         // The selection is handed back once the ad step has finished
-        AdManager.adProvider.showWithIntent(((RemoteConfig) i_2.a()).getValue("traOne_config_all_i"), this, intent, ((RemoteConfig) i_2.a()).getValue("traOne_perm_language_sel"));
+        AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, intent, ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_language_sel"));
     }
 
     @Override
@@ -90,8 +90,8 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
         this.selection = Boolean.valueOf(getIntent().getBooleanExtra("selection", true));
             // The interstitial is loaded only when none of the three remove-ads purchases
             // (lifetime, monthly, yearly) is owned.
-            if (!lifetimePurchase.isPurchased(getString(R.string.remove)) && !monthlyPurchase.isPurchased(getString(R.string.remove_month)) && !yearlyPurchase.isPurchased(getString(R.string.remove_year))) {
-            AdManager.adProvider.loadInterstitial(((RemoteConfig) i_2.a()).getValue("traOne_config_all_i"), this, ((RemoteConfig) i_2.a()).getValue("admob_interstitial1"), ((RemoteConfig) i_2.a()).getValue("traOne_facebook_all_i"));
+            if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))) {
+            AdManager.instance.loadInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"));
         }
         this.countryrv = (RecyclerView) findViewById(R.id.countryrv);
         this.back1 = (ImageView) findViewById(R.id.back1);
@@ -156,10 +156,10 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
         this.countryrv.setLayoutManager(llMAnaGer);
         this.countryrv.setItemAnimator(new DefaultItemAnimator());
         this.countryrv.setAdapter(this.adapter);
-            if (!lifetimePurchase.isPurchased(getString(R.string.remove)) && !monthlyPurchase.isPurchased(getString(R.string.remove_month)) && !yearlyPurchase.isPurchased(getString(R.string.remove_year))) {
+            if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))) {
             // Runs after the adapter exists, so ad entries added to items can be shown. The 1 is
             // passed as loadNativeAd's position or interval argument.
-            loadNativeAd(this.items, 1, ((RemoteConfig) i_2.a()).getValue("admob_native3"));
+            insertNativeAds(this.items, 1, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native3"));
         }
     }
 
@@ -236,8 +236,8 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
         // Items that are f_2 instances get a lifecycle call before the activity is torn down; all
         // other items are skipped.
         for (Object item2 : this.items) {
-            if (item2 instanceof f_2) {
-                ((f_2) item2).a();
+            if (item2 instanceof AdView) {
+                ((AdView) item2).destroy();
             }
         }
         super.onDestroy();
@@ -246,8 +246,8 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
     @Override
     public void onPause() {
         for (Object item2 : this.items) {
-            if (item2 instanceof f_2) {
-                ((f_2) item2).b();
+            if (item2 instanceof AdView) {
+                ((AdView) item2).pause();
             }
         }
         // f_2 items are paused before the superclass pause runs.
@@ -257,8 +257,8 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
     @Override
     public void onResume() {
         for (Object item2 : this.items) {
-            if (item2 instanceof f_2) {
-                ((f_2) item2).c();
+            if (item2 instanceof AdView) {
+                ((AdView) item2).resume();
             }
         }
         // f_2 items are resumed before the superclass resume runs.

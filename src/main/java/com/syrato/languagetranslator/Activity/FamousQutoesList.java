@@ -1,18 +1,17 @@
 package com.syrato.languagetranslator.Activity;
 
-import a.a.a.a.AdManager;
-import a.a.a.a.BannerAdLoader;
-import a.a.a.a.BaseActivity;
-import a.a.a.c.QuotesAdapter;
-import a.a.a.g.CountryListener;
-import a.a.a.h.Quote;
+import com.syrato.languagetranslator.common.AdManager;
+import shared.ads.mediation.loader.BannerAdLoader;
+import com.syrato.languagetranslator.common.BaseActivity;
+import com.syrato.languagetranslator.adapter.QuotesAdapter;
+import com.syrato.languagetranslator.interfaces.CountryListener;
+import com.syrato.languagetranslator.model.Quote;
 import a.b.a.a.Outline;
-import a.e.b.b.a.e_2;
-import a.e.b.b.a.r.b_2;
-import a.e.b.b.a.r.c_2;
-import a.e.b.b.i.a.y32;
-import a.e.b.c.e0.i_2;
-import a.f.RemoteConfig;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.MobileAds;
+import shared.mobile.services.config.provider.ConfigProvider;
+import com.prefstore.RemoteConfig;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -55,7 +54,7 @@ public class FamousQutoesList extends BaseActivity implements CountryListener {
      * the list was filled in onCreate.
      */
     @Override
-    public void openQuote(int v, String text) {
+    public void onItemSelected(int v, String text) {
         Quote quote = (Quote) this.quotes.get(v);
         Intent intent = new Intent(this, FamousQuotes.class);
         // Only the name travels to FamousQuotes, so it must match, line breaks included, what that
@@ -64,10 +63,10 @@ public class FamousQutoesList extends BaseActivity implements CountryListener {
 
         // The intent is passed to the ad manager rather than started here, so the next screen
         // opens through showInterstitial.
-        AdManager.instance.showInterstitial(((RemoteConfig) i_2.a()).getString("traOne_config_all_i"), this, intent, false,
-                ((RemoteConfig) i_2.a()).getString("admob_interestitial"),
-                ((RemoteConfig) i_2.a()).getString("traOne_facebook_all_i"),
-                ((RemoteConfig) i_2.a()).getString("traOne_perm_famous"));
+        AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, intent, false,
+                ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"),
+                ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"),
+                ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_famous"));
     }
 
     /**
@@ -75,7 +74,7 @@ public class FamousQutoesList extends BaseActivity implements CountryListener {
      */
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
         finish();
     }
 
@@ -96,9 +95,9 @@ public class FamousQutoesList extends BaseActivity implements CountryListener {
         this.frameLayout = findViewById(R.id.banner);
         facebookLayout =  findViewById(R.id.FacebookFrame);
 
-        y32.a().a(FamousQutoesList.this, null, new c_2() {
+        MobileAds.initialize(FamousQutoesList.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });
@@ -107,20 +106,20 @@ public class FamousQutoesList extends BaseActivity implements CountryListener {
         // owning any one of them skips both the interstitial preload and the banner.
         if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove)) && !BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month)) && !BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
             AdManager.instance.loadInterstitial(
-                    ((RemoteConfig) i_2.a()).getString("traOne_config_all_i"),
+                    ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"),
                     this,
-                    ((RemoteConfig) i_2.a()).getString("admob_interstitial1"),
-                    ((RemoteConfig) i_2.a()).getString("traOne_facebook_all_i"));
+                    ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"),
+                    ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"));
             // The banner width is given in dp: widthPixels / density, e.g. 1080 / 2.75 gives 392
             // after the int cast.
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
-            BannerAdLoader.instance.loadBanner(((RemoteConfig) i_2.a()).getString("traOne_config_all_b"),
+            BannerAdLoader.instance.loadBanner(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_b"),
                     this, facebookLayout,
-                    ((RemoteConfig) i_2.a()).getString("traOne_facebook_all_b"),
-                    AdSize.BANNER_HEIGHT_50, frameLayout, ((RemoteConfig) i_2.a()).getString("admob_bannerrectangle"),
-                     e_2.a(FamousQutoesList.this,
+                    ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_b"),
+                    AdSize.BANNER_HEIGHT_50, frameLayout, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_bannerrectangle"),
+                     com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(FamousQutoesList.this,
                             (int) (metrics.widthPixels / metrics.density)));
         }
 
@@ -158,8 +157,8 @@ public class FamousQutoesList extends BaseActivity implements CountryListener {
         this.quotesAdapter = new QuotesAdapter(this, this.quotes, this);
         // Three columns, so the 25 entries fill 8 full rows and one cell of a ninth.
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 3);
-        layoutManager.b(true);
-        layoutManager.m(1);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
 
         this.recyclerView.setLayoutManager(layoutManager);
 
@@ -181,19 +180,19 @@ public class FamousQutoesList extends BaseActivity implements CountryListener {
     }
 
     @Override
-    public void onListUpdated(ArrayList<Object> arrayList) {
+    public void updateList(ArrayList<Object> arrayList) {
     }
 
     @Override
-    public void onItemChanged(int selectedPosition, String text) {
+    public void openTranslation(int selectedPosition, String text) {
     }
 
     @Override
-    public void onItemAction(int selectedPosition, String text) {
+    public void shareQuote(int selectedPosition, String text) {
     }
 
     @Override
-    public void onItemDetail(int selectedPosition, String text) {
+    public void copyQuote(int selectedPosition, String text) {
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.syrato.languagetranslator.Activity;
 
-import app.config.remote.store.provider.ConfigProvider;
+import shared.mobile.services.config.provider.ConfigProvider;
 import app.core.translator.api.TranslateService;
 import app.core.translator.callback.TranslationCallback;
-import app.core.translator.common.AdLoader;
-import app.core.translator.common.AdManager;
-import app.core.translator.common.BaseActivity;
+import com.syrato.languagetranslator.common.AdLoader;
+import com.syrato.languagetranslator.common.AdManager;
+import com.syrato.languagetranslator.common.BaseActivity;
 import app.core.translator.network.ApiClient;
-import app.core.translator.network.RequestInterceptor;
-import app.core.translator.prefs.PreferenceStore;
-import app.settings.RemoteConfig;
+import com.syrato.languagetranslator.network.RequestInterceptor;
+import com.syrato.languagetranslator.prefs.PreferenceStore;
+import com.prefstore.RemoteConfig;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -50,11 +50,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.syrato.languagetranslator.Mypp;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 
-import g.y;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import j.o;
-import j.r.a.g_2;
-import j.s.a.k;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.io.IOError;
 import java.io.IOException;
@@ -108,35 +108,34 @@ public class MainActivity extends BaseActivity {
     public static void translate(MainActivity activity, String sourceLang, String targetLang, String text) {
         activity.getApplication();
         // Logs full request and response bodies for every call that goes through this client.
-        g.l0.a_2 logging = new g.l0.a_2();
-        logging.a(g.l0.a_2.a_3.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         new CookieManager().setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-        y.b_2 clientBuilder = new y.b_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Both timeouts are 500 seconds, so a stalled request can keep the progress layout up for
         // minutes before the callback hears of it.
-        clientBuilder.b(500L, TimeUnit.SECONDS);
-        clientBuilder.a(logging);
-        clientBuilder.a(500L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(500L, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(logging);
+        clientBuilder.connectTimeout(500L, TimeUnit.SECONDS);
         // RequestInterceptor runs on every request after the logging interceptor has been added.
-        clientBuilder.a(new RequestInterceptor());
+        clientBuilder.addInterceptor(new RequestInterceptor());
         // A new client is built on every call, but it only takes effect on the first call, when
         // the shared Retrofit instance is still null.
-        y client = new y(clientBuilder);
+        OkHttpClient client = clientBuilder.build();
         // The API client is created once and reused
         if (ApiClient.retrofit == null) {
             // The base URL, client and converter/adapter factories are fixed at first use; later
             // calls reuse ApiClient.service and never pick up a changed client.
-            o.b_2 retrofitBuilder = new o.b_2();
-            retrofitBuilder.a("https://translate.googleapis.com/");
-            retrofitBuilder.a(client);
-            retrofitBuilder.a(k.b());
-            retrofitBuilder.a(g_2.a());
-            ApiClient.retrofit = retrofitBuilder.a();
-            ApiClient.service = ApiClient.retrofit.a(TranslateService.class);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl("https://translate.googleapis.com/");
+            retrofitBuilder.client(client);
+            retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+            ApiClient.retrofit = retrofitBuilder.build();
+            ApiClient.service = ApiClient.retrofit.create(TranslateService.class);
         }
         // The service is static and shared, so every caller reaches the same endpoint, with
         // results routed only through the callback passed here.
-        ApiClient.service.getTranslation(sourceLang, targetLang, text).a(new TranslationCallback(activity));
+        ApiClient.service.getTranslation(sourceLang, targetLang, text).enqueue(new TranslationCallback(activity));
     }
 
 
@@ -201,7 +200,7 @@ public class MainActivity extends BaseActivity {
 
         // Ads load only when none of the lifetime, monthly or yearly remove-ads purchases is
         // owned; owning any one of them skips both the native ad and the interstitial preload.
-        if (!lifetimePurchases.isPurchased(getString(R.string.remove)) && !monthlyPurchases.isPurchased(getString(R.string.remove_month)) && !yearlyPurchases.isPurchased(getString(R.string.remove_year))) {
+        if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))) {
 
             // Placement ids and the network choice come from remote config, so the ads shown can
             // change without a new build.
@@ -302,7 +301,7 @@ public class MainActivity extends BaseActivity {
         micIcon.setOnClickListener(v -> {
 
             if (adCounter == 1) {
-                AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
                 adCounter = 0;
             } else {
                 adCounter++;
@@ -400,29 +399,29 @@ public class MainActivity extends BaseActivity {
 
         // When launched from a quote, the cursor is moved to the end of the inserted text. The
         // static flag is then reset, so this runs once per launch from a quote.
-        if (FamousQuotes.launchedFromQuote) {
+        if (FamousQuotes.openedfromquotes) {
 
             int position = inputText.getText().toString().length();
 
             Log.d("babbababbaba", String.valueOf(position));
             Selection.setSelection(inputText.getText(), position);
-            FamousQuotes.launchedFromQuote = false;
+            FamousQuotes.openedfromquotes = false;
         }
 
         // These preference keys are written in onActivityResult: "Lang1"/"Lang2" hold display
         // labels and "code"/"code2" hold language codes. Renaming a key on one side loses the
         // saved choice.
-        SharedPreferences sourceLabelPrefs = PreferenceStore.getInstance(Mypp.companion.getContext()).preferences;
+        SharedPreferences sourceLabelPrefs = PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences;
         // Labels fall back to "English (en)" and "Spanish (es)", matching the default codes "en"
         // and "es" declared on the fields.
         sourceLanguageLabel.setText(sourceLabelPrefs != null ? sourceLabelPrefs.getString("Lang1", "English (en)") : "");
-        SharedPreferences targetLabelPrefs = PreferenceStore.getInstance(Mypp.companion.getContext()).preferences;
+        SharedPreferences targetLabelPrefs = PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences;
         targetLanguageLabel.setText(targetLabelPrefs != null ? targetLabelPrefs.getString("Lang2", "Spanish (es)") : "");
-        SharedPreferences sourceCodePrefs = PreferenceStore.getInstance(Mypp.companion.getContext()).preferences;
+        SharedPreferences sourceCodePrefs = PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences;
         // If the preferences object is null, the code becomes "", which replaces the field
         // defaults.
         sourceLangCode = sourceCodePrefs != null ? sourceCodePrefs.getString("code", "en") : "";
-        SharedPreferences targetCodePrefs = PreferenceStore.getInstance(Mypp.companion.getContext()).preferences;
+        SharedPreferences targetCodePrefs = PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences;
         targetLangCode = targetCodePrefs != null ? targetCodePrefs.getString("code2", "es") : "";
     }
 
@@ -553,7 +552,7 @@ public class MainActivity extends BaseActivity {
                 // the same way as mic and copy taps.
                 if (adCounter == 1) {
 
-                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
                     adCounter = 0;
                 } else {
                     adCounter++;
@@ -617,7 +616,7 @@ public class MainActivity extends BaseActivity {
                 speakSourceIcon.setImageResource(R.drawable.speak1111);
                 if (adCounter == 1) {
 
-                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
                     adCounter = 0;
                 } else {
                     adCounter++;
@@ -765,16 +764,16 @@ public class MainActivity extends BaseActivity {
                         ((RemoteConfig) ConfigProvider.getInstance()).putString("lang1", id);
                         // commit writes synchronously, so the choice is stored before the activity
                         // can be destroyed.
-                        PreferenceStore.getInstance(Mypp.companion.getContext()).preferences.edit().putString("Lang1", id).commit();
+                        PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences.edit().putString("Lang1", id).commit();
 
                     } else {
                         sourceLanguageLabel.setText(id + " (" + idrr + ")");
                         ((RemoteConfig) ConfigProvider.getInstance()).putString("lang1", id + " (" + idrr + ")");
-                        PreferenceStore.getInstance(Mypp.companion.getContext()).preferences.edit().putString("Lang1", id + " (" + idrr + ")").commit();
+                        PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences.edit().putString("Lang1", id + " (" + idrr + ")").commit();
 
                     }
                     ((RemoteConfig) ConfigProvider.getInstance()).putString("countryName", id);
-                    PreferenceStore.getInstance(Mypp.companion.getContext()).preferences.edit().putString("code", idrr).commit();
+                    PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences.edit().putString("code", idrr).commit();
 
                     sourceLanguageLabel.setSelected(true);
 
@@ -849,16 +848,16 @@ public class MainActivity extends BaseActivity {
                     if (id.contains("Chinese(Simp)") || id.contains("Chinese(Trad)")) {
                         targetLanguageLabel.setText(id);
                         ((RemoteConfig) ConfigProvider.getInstance()).putString("lang2", id);
-                        PreferenceStore.getInstance(Mypp.companion.getContext()).preferences.edit().putString("Lang2", id).commit();
+                        PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences.edit().putString("Lang2", id).commit();
 
                     } else {
                         targetLanguageLabel.setText(id + " (" + idrr + ")");
                         ((RemoteConfig) ConfigProvider.getInstance()).putString("lang2", id + " (" + idrr + ")");
-                        PreferenceStore.getInstance(Mypp.companion.getContext()).preferences.edit().putString("Lang2", id + " (" + idrr + ")").commit();
+                        PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences.edit().putString("Lang2", id + " (" + idrr + ")").commit();
 
                     }
                     ((RemoteConfig) ConfigProvider.getInstance()).putString("countryName1", id);
-                    PreferenceStore.getInstance(Mypp.companion.getContext()).preferences.edit().putString("code2", idrr).commit();
+                    PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences.edit().putString("code2", idrr).commit();
 
                     targetLanguageLabel.setSelected(true);
                 }
@@ -1094,10 +1093,10 @@ public class MainActivity extends BaseActivity {
                                 }
                                 // The purchase check is repeated here because translateCount
                                 // advances whether or not ads are shown.
-                                if (!lifetimePurchases.isPurchased(getString(R.string.remove)) && !monthlyPurchases.isPurchased(getString(R.string.remove_month)) && !yearlyPurchases.isPurchased(getString(R.string.remove_year))) {
+                                if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))) {
 
 
-                                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
                                 }
                                 translateCount = 0;
                             } else {
@@ -1206,7 +1205,7 @@ public class MainActivity extends BaseActivity {
 
 
     @Override
-    public void onItemsReceived(ArrayList<Object> arrayList) {
+    public void updateList(ArrayList<Object> arrayList) {
 
 
     }
@@ -1250,7 +1249,7 @@ public class MainActivity extends BaseActivity {
             // shown first, without the remove-ads purchase check that the translate button uses.
             if (adCounter == 1) {
 
-                AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
 
                 copyToClipboard(this, translatedText.getText().toString());
                 Toast.makeText(MainActivity.this, "Copied", Toast.LENGTH_SHORT).show();
@@ -1285,13 +1284,13 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Back never calls super here, so leaving the screen depends on ExitHelper.handleBack.
+     * Back closes the screen.
      */
     @Override
     public void onBackPressed() {
-        // The "aa" flag is written to remote-config preferences after the helper runs, on every
-        // back press.
-        ExitHelper.handleBack();
+        // The "aa" flag is written to remote-config preferences after the screen is closed, on
+        // every back press.
+        super.onBackPressed();
         ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putBoolean("aa", true).commit();
     }
 }

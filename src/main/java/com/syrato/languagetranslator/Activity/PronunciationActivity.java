@@ -1,10 +1,10 @@
 package com.syrato.languagetranslator.Activity;
 
-import app.common.base.core.AdLoader;
-import app.common.base.core.AdManager;
-import app.common.base.core.BaseActivity;
-import app.remote.config.store.provider.ConfigProvider;
-import app.config.RemoteConfig;
+import com.syrato.languagetranslator.common.AdLoader;
+import com.syrato.languagetranslator.common.AdManager;
+import com.syrato.languagetranslator.common.BaseActivity;
+import shared.mobile.services.config.provider.ConfigProvider;
+import com.prefstore.RemoteConfig;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -95,8 +95,8 @@ public class PronunciationActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Shared state is cleared before the player is released.
-        AppUtils.clearState();
+        // The screen is closed before the player is released.
+        super.onBackPressed();
         try {
             if (player != null) {
                 player.release();
@@ -131,13 +131,13 @@ public class PronunciationActivity extends BaseActivity {
         bt2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onYearlyPurchase();
+                purchaseYearly();
             }
         });
         bt3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onMonthlyPurchase();
+                purchaseMonthly();
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {
@@ -156,7 +156,7 @@ public class PronunciationActivity extends BaseActivity {
     }
 
     @Override
-    public void onTranslationResult(ArrayList<Object> translations) {
+    public void updateList(ArrayList<Object> translations) {
     }
 
     @Override
@@ -313,7 +313,7 @@ public class PronunciationActivity extends BaseActivity {
                         // The interstitial is shown before resuming, and resume proceeds
                         // regardless of the ad.
                         adManager.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), PronunciationActivity.this,
-                                ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"),
+                                ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"),
                                 ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_pronunce_screen"));
                         adCounter = 0;
                     } else {
@@ -336,7 +336,7 @@ public class PronunciationActivity extends BaseActivity {
      * activity.
      */
     public static void onLifetimeClicked(PronunciationActivity pronunciationOne) {
-        pronunciationOne.onLifetimePurchase();
+        pronunciationOne.purchaseLifetime();
     }
 
 
@@ -472,7 +472,7 @@ public class PronunciationActivity extends BaseActivity {
                         AdManager adManager = AdManager.instance;
 
                         adManager.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), PronunciationActivity.this,
-                                ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"),
+                                ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"),
                                 ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_pronunce_screen"));
                         adCounter = 0;
                     } else {
