@@ -21,6 +21,7 @@ import android.widget.Toast;
 import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.syrato.languagetranslator.callback.DictionaryCallback;
+import com.prefstore.RemoteConfig;
 import com.syrato.languagetranslator.common.AdLoader;
 import com.syrato.languagetranslator.common.AdManager;
 import com.syrato.languagetranslator.common.BaseActivity;

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.facebook.ads.NativeAdLayout;
 import com.syrato.languagetranslator.adapter.CountryAdapter;
+import com.prefstore.RemoteConfig;
 import com.syrato.languagetranslator.common.AdLoader;
 import com.syrato.languagetranslator.common.AdManager;
 import com.syrato.languagetranslator.common.BaseActivity;

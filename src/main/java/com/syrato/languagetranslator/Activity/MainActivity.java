@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity {
 
                     // Speech audio is fetched from a remote URL, so the connectivity check happens
                     // before any player work.
-                    if (isNetworkConnected()) {
+                    if (isNetworkAvailable()) {
 
                         speakSourceText();
 
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity {
                 view -> {
 
 
-                    if (isNetworkConnected()) {
+                    if (isNetworkAvailable()) {
 
 
                         speakTargetText();
@@ -1033,7 +1033,7 @@ public class MainActivity extends BaseActivity {
                 v -> {
 
 
-                    if (isNetworkConnected()) {
+                    if (isNetworkAvailable()) {
 
                         Bundle selectContent = new Bundle();
                         // Every translate tap logs a select_content event with fixed id "8",

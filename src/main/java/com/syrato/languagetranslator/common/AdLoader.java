@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.NonNull;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -36,7 +35,7 @@ public class AdLoader {
                     })
                     .withAdListener(new AdListener() {
                         @Override
-                        public void onAdFailedToLoad(@NonNull LoadAdError error) {
+                        public void onAdFailedToLoad(LoadAdError error) {
                             background.setVisibility(View.GONE);
                         }
                     })

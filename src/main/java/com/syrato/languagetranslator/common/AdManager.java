@@ -3,7 +3,6 @@ package com.syrato.languagetranslator.common;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.annotation.NonNull;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -31,12 +30,12 @@ public class AdManager {
         if ("admob".equals(config)) {
             InterstitialAd.load(activity, admobId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdLoaded(@NonNull InterstitialAd ad) {
+                public void onAdLoaded(InterstitialAd ad) {
                     admobInterstitial = ad;
                 }
 
                 @Override
-                public void onAdFailedToLoad(@NonNull LoadAdError error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     admobInterstitial = null;
                 }
             });
@@ -126,7 +125,7 @@ public class AdManager {
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.AdError error) {
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
                     if (next != null) next.run();
                 }
             });

@@ -3,7 +3,6 @@ package shared.ads.mediation.loader;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -32,7 +31,7 @@ public class BannerAdLoader {
                 }
 
                 @Override
-                public void onAdFailedToLoad(@NonNull LoadAdError error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     admobFrame.removeAllViews();
                 }
             });
