@@ -22,6 +22,15 @@ public class FirebaseApp {
 
     public static FirebaseApp getInstance() {
         if (instance == null) {
+            // Robolectric creates a manifest provider only when something resolves it, so
+            // FirebaseInitProvider may not have run: start the app here, as the provider would have.
+            try {
+                Context application = (Context) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null);
+                if (application != null) return initializeApp(application);
+            } catch (ReflectiveOperationException ignored) {
+                // no running application: fall through
+            }
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
         }
         return instance;
