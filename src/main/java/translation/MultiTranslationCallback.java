@@ -1,17 +1,17 @@
 package translation;
 
-import androidx.lifecycle.v_2;
-
-import fc.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import oa.k_2;
-
 import org.json.JSONArray;
 import org.json.JSONException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import state.TranslationState;
 
@@ -19,28 +19,28 @@ import state.TranslationState;
  * Shared by all parts of one split text; each part's request decrements one counter, and the last
  * to finish posts the combined result.
  */
-public final class MultiTranslationCallback implements fc.d_2<String> {
+public final class MultiTranslationCallback implements Callback<String> {
     public final List<String> pieces;
     public final AtomicInteger pendingCount;
-    public final v_2<TranslationState> liveData;
+    public final MutableLiveData<TranslationState> liveData;
 
     /**
      * The list and counter must be shared across every callback instance of one request, with the
      * counter starting at the number of parts.
      */
-    public MultiTranslationCallback(ArrayList pieces, AtomicInteger pendingCount, v_2 liveData) {
+    public MultiTranslationCallback(ArrayList pieces, AtomicInteger pendingCount, MutableLiveData liveData) {
         this.pieces = pieces;
         this.pendingCount = pendingCount;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(fc.b_2<String> call, a0_2<String> response) {
+    public void onResponse(Call<String> call, Response<String> response) {
         // Failed, empty or unparsable responses add nothing but still count down below, so one bad
         // part never blocks the rest.
-        if (response.a() && response.b != null && response.b.length() != 0) {
+        if (response.isSuccessful() && response.body() != null && response.body().length() != 0) {
             try {
-                JSONArray jArr = new JSONArray(response.b);
+                JSONArray jArr = new JSONArray(response.body());
                 if (jArr.length() > 0) {
                     // Extract translated text from nested arrays
                     JSONArray sentences = jArr.getJSONArray(0);
@@ -67,21 +67,21 @@ public final class MultiTranslationCallback implements fc.d_2<String> {
         if (pendingCount.decrementAndGet() == 0) {
             if (!pieces.isEmpty()) {
                 // Joins the parts with newlines, e.g. "Hola" and "Adiós" become "Hola\nAdiós".
-                String merged = k_2.B(pieces, "\n", null, null, null, 62);
-                liveData.l(new TranslationState.SuccessState(merged));
+                String merged = String.join("\n", pieces);
+                liveData.setValue(new TranslationState.SuccessState(merged));
             } else {
-                liveData.l(new TranslationState.ErrorState("Translation not available"));
+                liveData.setValue(new TranslationState.ErrorState("Translation not available"));
             }
         }
     }
 
     @Override
-    public void b(fc.b_2<String> call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
         // Even on network error, notify the UI once all parts are finished
         if (pendingCount.decrementAndGet() == 0) {
             // The error is posted only if this failure is the last part to finish; otherwise a
             // later success path decides the state.
-            liveData.l(new TranslationState.ErrorState("Network Error"));
+            liveData.setValue(new TranslationState.ErrorState("Network Error"));
         }
     }
 }

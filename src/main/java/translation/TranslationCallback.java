@@ -1,30 +1,32 @@
 package translation;
 
-import androidx.lifecycle.v_2;
-
-import fc.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import state.TranslationState;
 
 /**
  * Handles one translation response and joins every segment's first string into a single result.
  */
-public final class TranslationCallback implements fc.d_2<String> {
-    public final v_2<TranslationState> liveData;
+public final class TranslationCallback implements Callback<String> {
+    public final MutableLiveData<TranslationState> liveData;
 
-    public TranslationCallback(v_2<TranslationState> liveData) {
+    public TranslationCallback(MutableLiveData<TranslationState> liveData) {
         this.liveData = liveData;
     }
 
-    @Override // fc.d_2
-    public void a(fc.b_2<String> call, a0_2<String> response) {
+    @Override
+    public void onResponse(Call<String> call, Response<String> response) {
         // With a null body nothing is posted, so the observer stays in the loading state.
-        if (response.b != null) {
+        if (response.body() != null) {
             try {
-                JSONArray jsonArray = new JSONArray(response.b).getJSONArray(0);
+                JSONArray jsonArray = new JSONArray(response.body()).getJSONArray(0);
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONArray segment = jsonArray.getJSONArray(i);
@@ -34,7 +36,7 @@ public final class TranslationCallback implements fc.d_2<String> {
                     segment.getString(1);
                 }
                 String translatedText = builder.toString();
-                this.liveData.l(new TranslationState.SuccessState(translatedText));
+                this.liveData.setValue(new TranslationState.SuccessState(translatedText));
             } catch (JSONException e) {
                 // A malformed body posts nothing, leaving the loading state in place.
                 e.printStackTrace();
@@ -42,8 +44,8 @@ public final class TranslationCallback implements fc.d_2<String> {
         }
     }
 
-    @Override // fc.d_2
-    public void b(fc.b_2<String> call, Throwable t) {
-        this.liveData.l(new TranslationState.ErrorState("Network Error"));
+    @Override
+    public void onFailure(Call<String> call, Throwable t) {
+        this.liveData.setValue(new TranslationState.ErrorState("Network Error"));
     }
 }

@@ -1,15 +1,12 @@
 package translation;
 
-import a0.f;
-import a0.j_2;
+import androidx.lifecycle.MutableLiveData;
 
-import androidx.lifecycle.v_2;
+import app.translation.TranslationApi;
 
-import api.TranslationApi;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import fb.h_2;
-
-import p7.e_2;
+import kotlin.text.StringsKt;
 
 import state.TranslationState;
 
@@ -21,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TranslationRepository {
     public final TranslationApi apiService;
-    public final e_2 translator;
+    public final FirebaseRemoteConfig translator;
 
     /**
      * Plain value holder; equality compares all four fields, so hashCode must mix all four too.
@@ -42,11 +39,11 @@ public final class TranslationRepository {
         public int hashCode() {
             // Fields are combined in constructor order with multiplier 31; any field being null
             // throws here.
-            return this.sentence.hashCode() + f.g(this.wordDescription, f.g(this.wordType, this.word.hashCode() * 31, 31), 31);
+            return this.sentence.hashCode() + (this.wordDescription.hashCode() + (this.wordType.hashCode() + this.word.hashCode() * 31) * 31) * 31;
         }
 
         public String toString() {
-            StringBuilder builder = j_2.l("WordData(word=");
+            StringBuilder builder = new StringBuilder("WordData(word=");
             builder.append(this.word);
             builder.append(", wordType=");
             builder.append(this.wordType);
@@ -74,7 +71,7 @@ public final class TranslationRepository {
 
     public TranslationRepository(TranslationApi translationApi) {
         this.apiService = translationApi;
-        e_2 remoteConfig = e_2.b();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         this.translator = remoteConfig;
     }
 
@@ -82,16 +79,16 @@ public final class TranslationRepository {
      * Returns a new live data each call; the caller must observe it, as results arrive
      * asynchronously.
      */
-    public final v_2<TranslationState> translate(String sourceLanguage, String targetLanguage, String textToTranslate) {
-        v_2<TranslationState> liveData = new v_2<>();
+    public final MutableLiveData<TranslationState> translate(String sourceLanguage, String targetLanguage, String textToTranslate) {
+        MutableLiveData<TranslationState> liveData = new MutableLiveData<>();
         // Empty or blank text never reaches the API and yields an error state at once.
-        if (h_2.n0(textToTranslate)) {
-            liveData.l(new TranslationState.ErrorState("Text to translate is empty"));
+        if (StringsKt.isBlank(textToTranslate)) {
+            liveData.setValue(new TranslationState.ErrorState("Text to translate is empty"));
         } else {
             // Loading is set before the call is queued so observers always see it before any
             // result.
-            liveData.l(TranslationState.LoadingState.INSTANCE);
-            this.apiService.a(sourceLanguage, targetLanguage, textToTranslate).j(new TranslationCallback(liveData));
+            liveData.setValue(TranslationState.LoadingState.INSTANCE);
+            this.apiService.translate(sourceLanguage, targetLanguage, textToTranslate).enqueue(new TranslationCallback(liveData));
         }
         return liveData;
     }

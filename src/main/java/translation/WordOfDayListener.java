@@ -2,7 +2,7 @@ package translation;
 
 import android.content.Context;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p7.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WordOfDayListener implements OnCompleteListener {
     public final TranslationRepository repository;
     public final Context context;
-    public final v_2 liveData;
+    public final MutableLiveData liveData;
 
-    public WordOfDayListener(TranslationRepository translationRepository, Context context, v_2 resultLiveData) {
+    public WordOfDayListener(TranslationRepository translationRepository, Context context, MutableLiveData resultLiveData) {
         this.repository = translationRepository;
         this.context = context;
         this.liveData = resultLiveData;
@@ -40,14 +40,14 @@ public final class WordOfDayListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         TranslationRepository translationRepository = this.repository;
         Context context = this.context;
-        v_2 resultLiveData = this.liveData;
+        MutableLiveData resultLiveData = this.liveData;
         TranslationRepository.WordData wordData;
         // On a failed task nothing is posted at all, so observers keep their previous value.
         if (task.isSuccessful()) {
-            e_2 remoteConfig = translationRepository.translator;
+            FirebaseRemoteConfig remoteConfig = translationRepository.translator;
             // The resource string is the config key; the value is expected to be a JSON array of
             // objects.
-            String json = remoteConfig.f_3.b(context.getString(R.string.word_sentence_json));
+            String json = remoteConfig.getString(context.getString(R.string.word_sentence_json));
             try {
                 JSONArray jsonArray = new JSONArray(json);
                 Date time = Calendar.getInstance().getTime();
@@ -81,8 +81,8 @@ public final class WordOfDayListener implements OnCompleteListener {
                 e.printStackTrace();
                 wordData = new TranslationRepository.WordData("word", "word_type", "word_description", "sentence");
             }
-            // Posted with i, unlike the translate paths which use l.
-            resultLiveData.i(wordData);
+            // Posted with postValue, unlike the translate paths which use setValue.
+            resultLiveData.postValue(wordData);
         }
     }
 }

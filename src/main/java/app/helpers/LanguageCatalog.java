@@ -1,13 +1,11 @@
 package app.helpers;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
-import comparisons.TextCompare;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.Pair;
 import kotlin.Triple;
-import models.LanguageItem;
-import text.StringUtils;
-import util.CoroutineLauncher;
+import kotlin.text.StringsKt;
+import model.LanguageItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +18,7 @@ public final class LanguageCatalog {
    * Header letters for buildLanguageList. A display name that starts with any other character gets
    * no header and stays at the front of the list.
    */
-  public static final List<String> alphabet = CoroutineLauncher.listOf(new String[]{
+  public static final List<String> alphabet = CollectionsKt.listOf(new String[]{
       "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S",
       "T", "U", "V", "W", "X", "Y", "Z"});
 
@@ -34,7 +32,7 @@ public final class LanguageCatalog {
 
   /** Display name, native name and language code. */
   public static final List<Triple<String, String, String>> languages =
-      CoroutineLauncher.listOf(new Triple[]{
+      CollectionsKt.listOf(new Triple[]{
           new Triple<>("Afrikaans", "(Afrikaans)", "af"),
           new Triple<>("Albanian", "(shqip)", "sq"),
           new Triple<>("Amharic", "(አማርኛ)", "am"),
@@ -169,7 +167,7 @@ public final class LanguageCatalog {
    * name, native name and code shape as languages.
    */
   public static final List<Triple<String, String, String>> speechLanguages =
-      CoroutineLauncher.listOf(new Triple[]{
+      CollectionsKt.listOf(new Triple[]{
           new Triple<>("Afrikaans", "(Afrikaans)", "af"),
           new Triple<>("Albanian", "(shqip)", "sq"),
           new Triple<>("Aymara", "(Aymar Aru)", "ay"),
@@ -254,14 +252,14 @@ public final class LanguageCatalog {
     ArrayList itemList = new ArrayList<>();
     // Sorts a copy of languages by display name, so the static list keeps its declared order.
     for (Triple language :
-        (List<Triple>) CollectionUtils.sortedWith(
+        (List<Triple>) CollectionsKt.sortedWith(
             languages,
             new java.util.Comparator() {
               @Override
               public final int compare(Object object, Object object2) {
                 // Compares only the display names. Items with equal names keep whatever relative
                 // order sortedWith gives them.
-                return TextCompare.compare(
+                return ComparisonsKt.compareValues(
                     (String) ((Triple) object).getFirst(), (String) ((Triple) object2).getFirst());
               }
             })) {
@@ -357,13 +355,13 @@ public final class LanguageCatalog {
         Object obj = it2.next();
         // Matching is done on the display name only. A name like "Chinese_(Simplified)" is grouped
         // under C.
-        if (StringUtils.startsWith(((LanguageItem) obj).name, str2, true)) {
+        if (StringsKt.startsWith(((LanguageItem) obj).name, str2, true)) {
           arrayList.add(obj);
         }
       }
       // Removing from a copy first and then appending keeps these items in their sorted order
       // behind the header just added.
-      itemList.removeAll(CollectionUtils.copyOf(arrayList));
+      itemList.removeAll(CollectionsKt.toList(arrayList));
       itemList.addAll(arrayList);
     }
 
@@ -378,7 +376,7 @@ public final class LanguageCatalog {
     // Each pair is a display name and a code. Every item gets the flag "true" and an empty native
     // name.
     Iterable iterable =
-        CoroutineLauncher.listOf(new Pair[]{
+        CollectionsKt.listOf(new Pair[]{
             new Pair<>("Arabic", "ar"),
             new Pair<>("French", "fr"),
             new Pair<>("German", "de"),
@@ -395,7 +393,7 @@ public final class LanguageCatalog {
             new Pair<>("Turkish", "tr")});
     // The size is only a starting capacity for the list. The loop below adds every pair whatever
     // this value is.
-    ArrayList itemList = new ArrayList(IterableUtils.sizeOrDefault(iterable));
+    ArrayList itemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     Iterator it2 = iterable.iterator();
     while (it2.hasNext()) {
       Pair p = (Pair) it2.next();

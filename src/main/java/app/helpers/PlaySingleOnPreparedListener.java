@@ -2,7 +2,7 @@ package app.helpers;
 
 import android.media.MediaPlayer;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the player given at construction once preparation finishes, for text played in a single
@@ -18,7 +18,7 @@ public final class PlaySingleOnPreparedListener implements MediaPlayer.OnPrepare
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
         MediaPlayer mediaPlayer2 = this.player;
-        ParamChecks.checkNotNullParameter(mediaPlayer2, "$this_apply");
+        Intrinsics.checkNotNullParameter(mediaPlayer2, "$this_apply");
         mediaPlayer2.start();
     }
 }

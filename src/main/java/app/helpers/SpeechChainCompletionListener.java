@@ -2,9 +2,9 @@ package app.helpers;
 
 import android.media.MediaPlayer;
 
-import checks.ParamChecks;
-import core.Unit;
-import functions.BannerLoadable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Completion handler for one chunk of long text. It plays the remaining text with the same
@@ -15,9 +15,9 @@ public final class SpeechChainCompletionListener implements MediaPlayer.OnComple
     public final String three;
     public final String urlCode;
     public final MediaPlayer mediaPlayer;
-    public final BannerLoadable<Unit> onSpeechDone;
+    public final Function0<Unit> onSpeechDone;
 
-    public SpeechChainCompletionListener(TextSpeaker textSpeaker, String str, String str2, MediaPlayer mediaPlayer, BannerLoadable<Unit> bannerLoadable) {
+    public SpeechChainCompletionListener(TextSpeaker textSpeaker, String str, String str2, MediaPlayer mediaPlayer, Function0<Unit> bannerLoadable) {
         this.textSpeaker = textSpeaker;
         this.three = str;
         this.urlCode = str2;
@@ -31,11 +31,11 @@ public final class SpeechChainCompletionListener implements MediaPlayer.OnComple
         String str = this.three;
         String str2 = this.urlCode;
         MediaPlayer mediaPlayer2 = this.mediaPlayer;
-        BannerLoadable<Unit> bannerLoadable = this.onSpeechDone;
-        ParamChecks.checkNotNullParameter(textSpeaker, "this$0");
-        ParamChecks.checkNotNullParameter(str, "$three");
-        ParamChecks.checkNotNullParameter(str2, "$urlCode");
-        ParamChecks.checkNotNullParameter(bannerLoadable, "$onSpeechDone");
+        Function0<Unit> bannerLoadable = this.onSpeechDone;
+        Intrinsics.checkNotNullParameter(textSpeaker, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$three");
+        Intrinsics.checkNotNullParameter(str2, "$urlCode");
+        Intrinsics.checkNotNullParameter(bannerLoadable, "$onSpeechDone");
         // This call may split the text again, so playback continues as a chain of chunks under 190
         // characters.
         textSpeaker.playSpeech(str, str2, mediaPlayer2, bannerLoadable);

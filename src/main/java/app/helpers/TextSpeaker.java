@@ -12,13 +12,10 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import checks.ParamChecks;
-import collections.CollectionUtils;
-import core.Unit;
-import functions.BannerLoadable;
-import text.Encodings;
-import text.StringUtils;
-import util.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Speaks text either through the platform TextToSpeech engine or by streaming audio from a
@@ -38,8 +35,8 @@ public final class TextSpeaker {
     // Percent-encodes every byte of the text for use in a URL query
     public static String urlEncode(String str) {
         StringBuilder sb = new StringBuilder();
-        byte[] bytes = str.getBytes(Encodings.CHARSET);
-        ParamChecks.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = str.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         for (byte b : bytes) {
             // Each byte becomes %XY from its high and low four bits, so every character is
             // escaped; for example, byte 0xC3 gives %C3. The masks keep negative bytes in the 0 to
@@ -47,7 +44,7 @@ public final class TextSpeaker {
             sb.append("%" + "0123456789ABCDEF".charAt((b & 240) >> 4) + "0123456789ABCDEF".charAt(b & 15));
         }
         String encoded = sb.toString();
-        ParamChecks.checkNotNullExpressionValue(encoded, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(encoded, "sb.toString()");
         return encoded;
     }
 
@@ -56,26 +53,26 @@ public final class TextSpeaker {
      * goes out in one request; longer text is cut, and the rest is played from the completion
      * listener. A null player returns without playing or calling bannerLoadable.
      */
-    public final void playSpeech(String str, final String str2, final MediaPlayer mediaPlayer, final BannerLoadable<Unit> bannerLoadable) {
+    public final void playSpeech(String str, final String str2, final MediaPlayer mediaPlayer, final Function0<Unit> bannerLoadable) {
         String str3;
         // Stops earlier playback so two clips do not overlap.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.reset();
         }
         Pattern compile = Pattern.compile("\\s");
-        ParamChecks.checkNotNullExpressionValue(compile, "compile(pattern)");
-        ParamChecks.checkNotNullParameter(str, "input");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+        Intrinsics.checkNotNullParameter(str, "input");
         String replaceAll = compile.matcher(str).replaceAll("");
-        ParamChecks.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         MediaPlayer.OnCompletionListener callbackCompletionListener;
         if (replaceAll.length() > 190) {
             // Long text is split at the chosen separator; the rest is played after this part completes
             String substring = replaceAll.substring(0, 190);
-            ParamChecks.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            int spaceIndex = StringUtils.lastIndexOf(substring, " ", 6);
-            int dotIndex = StringUtils.lastIndexOf(substring, ".", 6);
-            int commaIndex = StringUtils.lastIndexOf(substring, ",", 6);
-            Iterable separators = CoroutineLauncher.listOf(new Integer[]{spaceIndex, dotIndex, commaIndex});
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            int spaceIndex = substring.lastIndexOf(" ");
+            int dotIndex = substring.lastIndexOf(".");
+            int commaIndex = substring.lastIndexOf(",");
+            Iterable separators = CollectionsKt.listOf(new Integer[]{spaceIndex, dotIndex, commaIndex});
             ArrayList found = new ArrayList<>();
             for (Object index : separators) {
                 if (((Number) index).intValue() != -1) {
@@ -85,7 +82,7 @@ public final class TextSpeaker {
             // The cut is the largest separator index within the first 190 characters. For example,
             // a dot at index 150 plays characters 0 to 149 now and the text from 151 later,
             // dropping the dot.
-            Integer separator = (Integer) CollectionUtils.maxOrNull(found);
+            Integer separator = found.isEmpty() ? null : (Integer) java.util.Collections.max(found);
             int intValue = separator != null ? separator.intValue() : -1;
             // With no separator nothing is played, but the callback still runs so the caller is
             // not left waiting.
@@ -95,9 +92,9 @@ public final class TextSpeaker {
                 return;
             }
             String substring2 = replaceAll.substring(0, intValue);
-            ParamChecks.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String substring3 = replaceAll.substring(intValue + 1);
-            ParamChecks.checkNotNullExpressionValue(substring3, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String).substring(startIndex)");
             String encoded = urlEncode(substring2);
             try {
                 str3 = "https://translate.google.com/translate_tts?ie=UTF-8&q=" + encoded + "&tl=" + str2 + "&client=tw-ob";

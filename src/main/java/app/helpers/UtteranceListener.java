@@ -2,10 +2,10 @@ package app.helpers;
 
 import android.speech.tts.UtteranceProgressListener;
 
-import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.TranslationViewModel;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.CompletionCallback;
 
-import core.Unit;
-import functions.BannerLoadable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clears isSpeaking when an utterance ends. onSpeechDone runs only on success, so after an error
@@ -13,9 +13,9 @@ import functions.BannerLoadable;
  */
 public final class UtteranceListener extends UtteranceProgressListener {
     public final TextSpeaker textSpeaker;
-    public final BannerLoadable<Unit> onSpeechDone;
+    public final Function0<Unit> onSpeechDone;
 
-    public UtteranceListener(TextSpeaker textSpeaker, TranslationViewModel.CompletionCallback completionCallback) {
+    public UtteranceListener(TextSpeaker textSpeaker, CompletionCallback completionCallback) {
         this.textSpeaker = textSpeaker;
         this.onSpeechDone = completionCallback;
     }

@@ -22,7 +22,7 @@ public final class TranslationResultHandler extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         // Any argument that is not a TranslationState throws ClassCastException here.
         TranslationState state = (TranslationState) obj;
-        this.viewModel.translationState.l(state);
+        this.viewModel.stateLiveData.setValue(state);
         // Only success or error ends a translation; any other state is published and isTranslating
         // keeps its value.
         if (state instanceof TranslationState.SuccessState || state instanceof TranslationState.ErrorState) {

@@ -92,8 +92,8 @@ public final class LanguageSelectionViewModel extends ViewModel {
         recentLanguages = _recentLanguages;
         _filteredLanguages = new MutableLiveData<>();
         filteredLanguages = _filteredLanguages;
-        allLanguages = LanguageCatalog.getAllLanguages();
-        speechLanguages = LanguageCatalog.getAllLanguages();
+        allLanguages = LanguageCatalog.buildLanguageList();
+        speechLanguages = LanguageCatalog.buildLanguageList();
         _unused = new MutableLiveData<>();
         unused = _unused;
         new MutableLiveData<>();
@@ -186,8 +186,8 @@ public final class LanguageSelectionViewModel extends ViewModel {
     public final void updateLanguageList(List<LanguageItem> recentLanguagesList) {
         ArrayList<LanguageItem> list = new ArrayList<>();
         // The detect entry is offered only when choosing the first language slot.
-        if ("First".equals(LanguageSelectionFragment.languageSlot)) {
-            list.add(new LanguageItem("Detect_Language", "", "detect", LanguageCatalog.detectSelectedPosition, "false", "", 0));
+        if ("First".equals(LanguageSelectionFragment.Companion.getSelectionStep())) {
+            list.add(new LanguageItem("Detect_Language", "", "detect", LanguageCatalog.prefix, "false", "", 0));
         }
         List<LanguageItem> recent = _recentLanguages.getValue();
         if (recent != null && !recent.isEmpty()) {

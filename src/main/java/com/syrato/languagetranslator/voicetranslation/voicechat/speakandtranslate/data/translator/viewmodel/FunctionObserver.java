@@ -2,18 +2,18 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import androidx.lifecycle.Observer;
 
-import functions.OneArgFunction;
-
-import runtime.FunctionWrapper;
-import runtime.ParamChecks;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer; equality follows the wrapped function.
  */
-public final class FunctionObserver implements Observer, FunctionWrapper {
-    public final OneArgFunction function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(OneArgFunction function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
@@ -22,8 +22,8 @@ public final class FunctionObserver implements Observer, FunctionWrapper {
         boolean result;
         // Any Observer that also exposes a function compares equal if the functions match,
         // whatever its concrete class.
-        if (other instanceof Observer && other instanceof FunctionWrapper) {
-            result = ParamChecks.areEqual(this.function, ((FunctionWrapper) other).getFunction());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            result = Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             result = false;
         }
@@ -32,7 +32,7 @@ public final class FunctionObserver implements Observer, FunctionWrapper {
     }
 
     @Override
-    public final OneArgFunction getFunction() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
