@@ -13,8 +13,8 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.viewmodel.LanguageSelectionViewModel
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.lang.LanguageSelectionFragment
 import app.headerbinding.TextHeaderBinding
-import app.model.LanguageItem
-import app.listener.LanguageClickListener
+import model.LanguageItem
+import callbacks.LanguageClickListener
 
 class LanguageListAdapter(
     private val itemClickListener: LanguageClickListener,
@@ -31,10 +31,10 @@ class LanguageListAdapter(
         // Any other value throws, so new item kinds need a case here.
         return when (viewType) {
             0 -> LanguageViewHolder(
-                LanguageItemBinding.inflate(li, parent)
+                LanguageItemBinding.inflate(li, parent, false)
             )
             1 -> TextHeaderViewHolder(
-                TextHeaderBinding.inflate(li, parent)
+                TextHeaderBinding.inflate(li, parent, false)
             )
             else -> throw RuntimeException(
                 "There is no type that matches the type $viewType. Make sure you are using types correctly."
@@ -52,24 +52,24 @@ class LanguageListAdapter(
 
         when (holder) {
             is TextHeaderViewHolder ->
-                (holder.binding.title as TextView).text = item.title
+                (holder.binding.title as TextView).text = item.header
 
             is LanguageViewHolder -> {
                 holder.binding.apply {
-                    val langCode = item.code
+                    val langCode = item.name
 
-                    (codeText as TextView).text = if (langCode.contains("_"))
+                    (nameText as TextView).text = if (langCode.contains("_"))
                         langCode.replace("_", " ")
                     else
                         langCode
 
-                    (nameText as TextView).text = item.nativeName
+                    (nativeNameText as TextView).text = item.nativeName
 
-                    // The selection source depends on the fragment's static selectionType. Any
+                    // The selection source depends on the fragment's static selectionStep. Any
                     // value other than "First" or "Second" gives null, so no row is highlighted.
-                    val mutableLiveData = when (LanguageSelectionFragment.selectionType) {
-                        "First"  -> viewModel.firstLanguage
-                        "Second" -> viewModel.secondLanguage
+                    val mutableLiveData = when (LanguageSelectionFragment.selectionStep) {
+                        "First"  -> viewModel.language1
+                        "Second" -> viewModel.language2
                         else     -> null
                     }
 
@@ -77,13 +77,13 @@ class LanguageListAdapter(
                     // inside the selected string is highlighted too.
                     val isSelected = mutableLiveData?.value?.contains(langCode) == true
 
-                    (codeText as TextView).setTextColor(
+                    (nameText as TextView).setTextColor(
                         applyColor(
                             if (isSelected) R.color.app_color else R.color.text_color
                         )
                     )
 
-                    (nameText as TextView).setTextColor(
+                    (nativeNameText as TextView).setTextColor(
                         applyColor(
                             if (isSelected) R.color.app_color else R.color.text_color
                         )
@@ -93,7 +93,7 @@ class LanguageListAdapter(
                 // The click passes the position captured at bind time. This is stale after list
                 // changes until the row is bound again.
                 holder.itemView.setOnClickListener {
-                    itemClickListener.onLanguageItemClick(item, position)
+                    itemClickListener.onLanguageClick(item, position)
                 }
             }
         }

@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.viewmodel.LanguageSelectionViewModel
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.lang.LanguageSelectionFragment
-import json.converters.LanguageItemBinding
-import bindings.TextHeaderBinding
+import app.headerbinding.TextHeaderBinding
+import app.itembinding.LanguageItemBinding
+import app.language.LanguageDiffCallback
 import model.LanguageItem
-import listener.LanguageClickListener
+import callbacks.LanguageClickListener
 
 class LanguageSelectionAdapter(
     private val itemClickListener: LanguageClickListener,
@@ -46,12 +47,12 @@ class LanguageSelectionAdapter(
         return when (viewType) {
             VIEW_TYPE_ITEM -> {
                 val binding =
-                    LanguageItemBinding.inflate(inflater, parent)
+                    LanguageItemBinding.inflate(inflater, parent, false)
                 ItemViewHolder(binding)
             }
 
             VIEW_TYPE_HEADER -> {
-                val binding = TextHeaderBinding.inflate(inflater, parent)
+                val binding = TextHeaderBinding.inflate(inflater, parent, false)
                 HeaderViewHolder(binding)
             }
 
@@ -67,30 +68,30 @@ class LanguageSelectionAdapter(
 
         // Header rows show only item.title and get no click listener.
         when (holder) {
-            is HeaderViewHolder -> (holder.binding.text as TextView).text = item.title
+            is HeaderViewHolder -> (holder.binding.title as TextView).text = item.header
 
             is ItemViewHolder -> {
                 val binding = holder.binding
                 // Update the code TextView
-                (binding.nameText as TextView).text = if (item.code.contains("_")) {
-                    item.code.replace("_", " ")
+                (binding.nameText as TextView).text = if (item.name.contains("_")) {
+                    item.name.replace("_", " ")
                 } else {
-                    item.code
+                    item.name
                 }
 
                 // Update the name TextView
-                (binding.nativeNameText as TextView).text = item.name
+                (binding.nativeNameText as TextView).text = item.nativeName
 
                 // Any selectionType other than "First" or "Second" gives no selection.
-                val languageSelection: LiveData<String>? = when (LanguageSelectionFragment.selectionType) {
-                    "First" -> viewModel.firstLanguage
-                    "Second" -> viewModel.secondLanguage
+                val languageSelection: LiveData<String>? = when (LanguageSelectionFragment.selectionStep) {
+                    "First" -> viewModel.language1
+                    "Second" -> viewModel.language2
                     else -> null
                 }
 
                 // This uses contains rather than equality, so a selected value holding item.code
                 // as a substring also highlights the row; a null selection highlights nothing.
-                val isSelected = languageSelection?.value?.contains(item.code) == true
+                val isSelected = languageSelection?.value?.contains(item.name) == true
                 (binding.nameText as TextView).setTextColor(ContextCompat.getColor(activity, if (isSelected) R.color.app_color else R.color.text_color))
                 (binding.nativeNameText as TextView).setTextColor(ContextCompat.getColor(activity, if (isSelected) R.color.app_color else R.color.text_color))
 
@@ -98,7 +99,7 @@ class LanguageSelectionAdapter(
                 // Set up the click listener
                 holder.itemView.setOnClickListener {
                     // Reports the position captured when this row was last bound.
-                    itemClickListener.onLanguageItemClick(item, position)
+                    itemClickListener.onLanguageClick(item, position)
                 }
             }
         }

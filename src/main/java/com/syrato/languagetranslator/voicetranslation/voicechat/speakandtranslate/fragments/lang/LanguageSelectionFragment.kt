@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.viewmodel.LanguageSelectionViewModel
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel
-import utils.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import app.ads.InterstitialAdManager
 import app.ads.NativeBannerAds
 import app.helpers.LanguageCatalog
@@ -33,8 +33,8 @@ import language.SpeechLanguagesObserver
 import app.prefs.AdPrefs
 import databinding.BottomAdBinding
 import databinding.LanguageSelectionBinding
-import listeners.ButtonClickListener
-import listeners.ButtonClickListener2
+import app.ui.click.ButtonClickListener
+import app.ui.click.ButtonClickListener2
 import model.LanguageItem
 import callbacks.LanguageClickListener
 
@@ -68,26 +68,26 @@ class LanguageSelectionFragment : Fragment(), LanguageClickListener,
         when (selectionStep) {
             "First" -> {
                 Log.d("12345677", item.name + "First")
-                viewModel.setSourceLanguage(item.name)
-                viewModel.setSourceCode(item.code)
-                // Only the source side also pushes its code into selectedLanguage; picking a
+                viewModel.setLanguage1(item.name)
+                viewModel.setLanguageCode1(item.langCode)
+                // Only the source side also pushes its code into the code LiveData a second time; picking a
                 // target leaves it unchanged.
-                viewModel.selectedLanguage.value = item.code
-                viewModel.setSourceTag(item.tag)
+                viewModel._languageCode1.value = item.langCode
+                viewModel.setSpeechLanguage1(item.isSpeech)
             }
 
             "Second" -> {
                 Log.d("12345677", item.name + "Second")
-                viewModel.setTargetLanguage(item.name)
-                viewModel.setTargetCode(item.code)
-                viewModel.setTargetTag(item.tag)
+                viewModel.setLanguage2(item.name)
+                viewModel.setLanguageCode2(item.langCode)
+                viewModel.setSpeechLanguage2(item.isSpeech)
             }
         }
 
         // "Detect_Language" can be chosen as a source but is never saved with the stored
         // languages.
         if (item.name != "Detect_Language") {
-            viewModel.saveLanguage(item.name, item.icon, item.code, item.tag)
+            viewModel.saveRecentLanguage(item.name, item.nativeName, item.langCode, item.isSpeech)
         }
 
         val inputMethodManager = activity.getSystemService(
@@ -121,7 +121,7 @@ class LanguageSelectionFragment : Fragment(), LanguageClickListener,
 
                     // Sets the shared loading flag before this screen is popped, so the
                     // destination being returned to sees the loading state on arrival.
-                    historyViewModel._isLoading.value = true
+                    historyViewModel.isLoading.value = true
 
                     try {
 
@@ -183,7 +183,7 @@ class LanguageSelectionFragment : Fragment(), LanguageClickListener,
 
         // Finds a required child view, failing with the id's resource name when it is missing
         fun <T : View> requireChild(id: Int): T =
-            ViewBindingUtils.findChildViewById<T>(root, id)
+            ViewBindings.findChildViewById<T>(root, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + root.resources.getResourceName(id)
                 )
@@ -254,10 +254,9 @@ class LanguageSelectionFragment : Fragment(), LanguageClickListener,
             )
         )
 
-        // Registered with the activity as owner, so the callback lasts for the activity's lifetime
-        // rather than this view's; onResult's visibility and destination checks keep it from
-        // popping once this screen has left.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), object :
+        // Registered with this screen's view as owner, so the callback goes when the view does and
+        // Back on the screens behind it is theirs again.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 onResult("imgLangBack")
@@ -274,11 +273,11 @@ class LanguageSelectionFragment : Fragment(), LanguageClickListener,
 
         // Loading starts before the observers are attached; LiveData still hands any value already
         // set to each new observer.
-        viewModel.loadLanguages()
+        viewModel.loadSavedLanguages()
 
-        viewModel.languages.observe(viewLifecycleOwner, LanguagesObserver(this))
-        viewModel.speechLanguages.observe(viewLifecycleOwner, SpeechLanguagesObserver(this))
-        viewModel.selectedItem.observe(viewLifecycleOwner, PhrasesViewModelProvider(this))
+        viewModel.displayList.observe(viewLifecycleOwner, LanguagesObserver(this))
+        viewModel.unused.observe(viewLifecycleOwner, SpeechLanguagesObserver(this))
+        viewModel.filteredLanguages.observe(viewLifecycleOwner, PhrasesViewModelProvider(this))
         binding.inpSrcLang.addTextChangedListener(SingletonComponent(this));
 
 
