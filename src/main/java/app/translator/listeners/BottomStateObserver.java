@@ -1,14 +1,14 @@
 package app.translator.listeners;
 
-import core.Unit;
-import functions.OneArgFunction;
-import runtime.Lambda;
-import runtime.ParamChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unboxes the flag, which throws on null. Beyond that the value is discarded.
  */
-public final class BottomStateObserver extends Lambda implements OneArgFunction {
+public final class BottomStateObserver extends Lambda implements Function1 {
 
    public static final BottomStateObserver INSTANCE = new BottomStateObserver();
 
@@ -19,7 +19,7 @@ public final class BottomStateObserver extends Lambda implements OneArgFunction 
    @Override
    public final Object invoke(Object value) {
       Boolean isAtBottom = (Boolean)value;
-      ParamChecks.checkExpressionIsNotNull(isAtBottom, "isAtBottom");
+      Intrinsics.checkNotNullExpressionValue(isAtBottom, "isAtBottom");
       isAtBottom.booleanValue();
       return Unit.INSTANCE;
    }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
 import databinding.TranslatorBinding;
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by two controls, picked by mode: 0 is the control icon and any other
@@ -25,22 +25,22 @@ public final class ControlClickListener implements View.OnClickListener {
             case 0: {
                 TranslatorFragment owner = this.fragment;
                 int defaultValue = TranslatorFragment.DEFAULT_VALUE;
-                ParamChecks.checkParameterIsNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The enabled flag drops repeated taps until the fragment clears it again, which
                 // postRunnable on the clicked view presumably does.
                 if (owner.enabled) {
                     owner.enabled = false;
-                    ParamChecks.checkExpressionIsNotNull(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     owner.postRunnable(it);
                     TranslatorBinding binding = owner.binding;
-                    View imageView = binding != null ? binding.imgControl : null;
+                    View imageView = binding != null ? binding.speechParent : null;
                     // The binding may already be null after the view is destroyed, so each view is
                     // looked up and null-checked separately.
                     if (imageView != null) {
                         imageView.setVisibility(View.VISIBLE);
                     }
                     TranslatorBinding binding2 = owner.binding;
-                    View progressBar = binding2 != null ? binding2.progressBarControl : null;
+                    View progressBar = binding2 != null ? binding2.speechStopParent : null;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.GONE);
                     }
@@ -50,10 +50,10 @@ public final class ControlClickListener implements View.OnClickListener {
             default: {
                 TranslatorFragment owner = this.fragment;
                 int defaultValue = TranslatorFragment.DEFAULT_VALUE;
-                ParamChecks.checkParameterIsNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.enabled) {
                     owner.enabled = false;
-                    ParamChecks.checkExpressionIsNotNull(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     owner.postRunnable(it);
                     owner.showOptionsPopup("txtHeadingParent");
                 }

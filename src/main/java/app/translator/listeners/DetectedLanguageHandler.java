@@ -3,22 +3,24 @@ package app.translator.listeners;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
-import core.Unit;
-import coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import databinding.TranslatorBinding;
-import functions.OneArgFunction;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the detected language as the source label with the detect icon, keeps it as the pending
  * input, and starts a delayed translation.
  */
-public final class DetectedLanguageHandler extends Lambda implements OneArgFunction {
+public final class DetectedLanguageHandler extends Lambda implements Function1 {
 
     public final TranslatorFragment fragment;
 
@@ -33,7 +35,7 @@ public final class DetectedLanguageHandler extends Lambda implements OneArgFunct
         TranslatorBinding binding = this.fragment.binding;
         TextView labelView = null;
         if (binding != null) {
-            labelView = binding.txtSourceLanguage;
+            labelView = binding.txtHeadingParent;
         }
 
         if (labelView != null) {
@@ -45,7 +47,7 @@ public final class DetectedLanguageHandler extends Lambda implements OneArgFunct
         binding = this.fragment.binding;
         ImageView iconView = null;
         if (binding != null) {
-            iconView = binding.imgSourceLanguage;
+            iconView = binding.imgLangSwap;
         }
 
         if (iconView != null) {
@@ -55,7 +57,7 @@ public final class DetectedLanguageHandler extends Lambda implements OneArgFunct
         binding = this.fragment.binding;
         ImageView iconView2 = null;
         if (binding != null) {
-            iconView2 = binding.imgSourceLanguage;
+            iconView2 = binding.imgLangSwap;
         }
 
         if (iconView2 != null) {
@@ -67,7 +69,8 @@ public final class DetectedLanguageHandler extends Lambda implements OneArgFunct
 
         // Runs in the fragment's lifecycle scope, so the delayed translation is cancelled along
         // with that scope.
-        CoroutineLauncher.launch(t0_2.w(this.fragment), null, new TranslateAfterDelay(this.fragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              (scope, continuation) -> TranslateAfterDelayKt.translateAfterDelay(this.fragment, continuation));
 
         return Unit.INSTANCE;
     }

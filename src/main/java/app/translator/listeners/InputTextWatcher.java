@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import databinding.TranslatorBinding;
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the input actions when the source text becomes empty or non-empty. Only onTextChanged
@@ -52,38 +52,38 @@ public final class InputTextWatcher implements TextWatcher {
          {
             // These binding views are expected to exist; a null one throws instead of being
             // skipped.
-            ParamChecks.checkExpressionIsNotNull(view, "imgParentCancle");
+            Intrinsics.checkNotNullExpressionValue(view, "imgParentCancle");
             view.setVisibility(visibility);
          }
 
         view = binding.txtTranslate;
          {
-            ParamChecks.checkExpressionIsNotNull(view, "txtTranslate");
+            Intrinsics.checkNotNullExpressionValue(view, "txtTranslate");
             view.setVisibility(visibility);
          }
 
          view = binding.cardSpeech;
          {
-            ParamChecks.checkExpressionIsNotNull(view, "cardSpeech");
+            Intrinsics.checkNotNullExpressionValue(view, "cardSpeech");
             view.setVisibility(8);
          }
       } else {
          int visibility = 8;
          View cancelParent = binding.imgParentCancle;
          {
-            ParamChecks.checkExpressionIsNotNull(cancelParent, "imgParentCancle");
+            Intrinsics.checkNotNullExpressionValue(cancelParent, "imgParentCancle");
             cancelParent.setVisibility(visibility);
          }
 
          cancelParent = binding.cardSpeech;
          {
-            ParamChecks.checkExpressionIsNotNull(cancelParent, "cardSpeech");
+            Intrinsics.checkNotNullExpressionValue(cancelParent, "cardSpeech");
             cancelParent.setVisibility(0);
          }
 
          cancelParent = binding.txtTranslate;
          {
-            ParamChecks.checkExpressionIsNotNull(cancelParent, "txtTranslate");
+            Intrinsics.checkNotNullExpressionValue(cancelParent, "txtTranslate");
             cancelParent.setVisibility(visibility);
          }
       }

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides keyboard visibility from layout geometry, since the platform reports no keyboard event.
@@ -25,8 +25,8 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         View root = this.rootView;
         TranslatorFragment owner = this.fragment;
         int defaultValue = TranslatorFragment.DEFAULT_VALUE;
-        ParamChecks.checkParameterIsNotNull(root, "$rootView");
-        ParamChecks.checkParameterIsNotNull(owner, "this$0");
+        Intrinsics.checkNotNullParameter(root, "$rootView");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Rect rect = new Rect();
         root.getWindowVisibleDisplayFrame(rect);
         int screenHeight = root.getHeight();
@@ -34,6 +34,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // this is 600, which is above the 300 px threshold, so the keyboard counts as shown.
         int keypadHeight = screenHeight - rect.bottom;
         // The keyboard counts as shown once it covers more than 15% of the root view
-        owner.getItemViewModel().keyboardVisible.setValue((double)keypadHeight > (double)screenHeight * 0.15);
+        owner.getItemViewModel().speaking.setValue((double)keypadHeight > (double)screenHeight * 0.15);
     }
 }

@@ -5,15 +5,15 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import java.util.List;
 
-import core.Unit;
-import functions.OneArgFunction;
-import runtime.Lambda;
-import runtime.ParamChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each recent-languages list on to the language selection view model.
  */
-public final class RecentLanguagesObserver extends Lambda implements OneArgFunction {
+public final class RecentLanguagesObserver extends Lambda implements Function1 {
 
    public final TranslatorFragment fragment;
 
@@ -29,8 +29,8 @@ public final class RecentLanguagesObserver extends Lambda implements OneArgFunct
       int DEFAULT_VALUE = TranslatorFragment.DEFAULT_VALUE;
       LanguageSelectionViewModel item = owner.getLanguageSelectionViewModel();
       // The list must not be null; the check throws before the view model is touched.
-      ParamChecks.checkExpressionIsNotNull(recentLanguages, "recentLanguagesSet");
-      item.setRecentLanguages(recentLanguages);
+      Intrinsics.checkNotNullExpressionValue(recentLanguages, "recentLanguagesSet");
+      item.updateLanguageList(recentLanguages);
       return Unit.INSTANCE;
    }
 }

@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.TranslatorBinding;
-import functions.OneArgFunction;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows each translated string in the result view and does nothing once the binding is gone.
  */
-public final class ResultTextObserver extends Lambda implements OneArgFunction {
+public final class ResultTextObserver extends Lambda implements Function1 {
 
    public final TranslatorFragment fragment;
 
@@ -28,7 +28,7 @@ public final class ResultTextObserver extends Lambda implements OneArgFunction {
       TranslatorBinding binding = this.fragment.binding;
       TextView resultView = null;
       if (binding != null) {
-         resultView = binding.txtResult;
+         resultView = binding.txtHeadingChild;
       }
 
       if (resultView != null) {

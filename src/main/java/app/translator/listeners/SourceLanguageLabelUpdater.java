@@ -4,16 +4,16 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.TranslatorBinding;
-import functions.OneArgFunction;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts the given text into the source field, then shows the current source language name and
  * stores it back, using English when the name is missing.
  */
-public final class SourceLanguageLabelUpdater extends Lambda implements OneArgFunction {
+public final class SourceLanguageLabelUpdater extends Lambda implements Function1 {
     public final TranslatorFragment fragment;
     public SourceLanguageLabelUpdater(TranslatorFragment fragment) {
         super(1);
@@ -24,17 +24,17 @@ public final class SourceLanguageLabelUpdater extends Lambda implements OneArgFu
     public final Object invoke(Object value) {
         String t = (String)value;
         TranslatorBinding binding = this.fragment.binding;
-        TextView sourceView = binding != null ? binding.edtSource : null;
+        TextView sourceView = binding != null ? binding.inpTxtParent : null;
         if (sourceView != null) {
             sourceView.setText((CharSequence)t);
         }
 
-        String languageName = (String)this.fragment.getLanguageSelectionViewModel().sourceLanguageName.getValue();
+        String languageName = (String)this.fragment.getLanguageSelectionViewModel().language1.getValue();
         String label = languageName != null ? languageName : "English";
         TranslatorBinding binding2 = this.fragment.binding;
         TextView labelView;
         if (binding2 != null) {
-            labelView = binding2.txtSourceLanguage;
+            labelView = binding2.txtHeadingParent;
         } else {
             labelView = null;
         }
@@ -44,7 +44,7 @@ public final class SourceLanguageLabelUpdater extends Lambda implements OneArgFu
         }
 
         // Writes the name back so that the English fallback becomes the stored value.
-        this.fragment.getLanguageSelectionViewModel().setSourceLanguageName(label);
+        this.fragment.getLanguageSelectionViewModel().setLanguage1(label);
         return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import android.widget.EditText;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.TranslatorBinding;
-import functions.OneArgFunction;
-import runtime.Lambda;
-import runtime.ParamChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the source text when the flag changes. A missing binding or view yields the string "null",
  * not an empty string, and the comparison result is unused.
  */
-public final class SourceTextReader extends Lambda implements OneArgFunction {
+public final class SourceTextReader extends Lambda implements Function1 {
 
    public final TranslatorFragment fragment;
 
@@ -30,14 +30,14 @@ public final class SourceTextReader extends Lambda implements OneArgFunction {
       TranslatorBinding binding = this.fragment.binding;
       Editable str = null;
       if (binding != null) {
-         EditText view1 = binding.edtSource;
+         EditText view1 = binding.inpTxtParent;
          if (view1 != null) {
               str = view1.getText();
          }
       }
 
       String txt = String.valueOf(str);
-      ParamChecks.areEqual(txt, "");
+      Intrinsics.areEqual(txt, "");
       return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 starts speech input in the source language, and any other mode opens the child-heading
@@ -26,7 +26,7 @@ public final class SpeechClickListener implements View.OnClickListener {
             case 0: {
                 TranslatorFragment owner = this.fragment;
                 int defaultValue = TranslatorFragment.DEFAULT_VALUE;
-                ParamChecks.checkParameterIsNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Ignore taps while a previous one is still being handled; the flag is cleared
                 // before any early return below.
                 if (!owner.enabled) {
@@ -34,14 +34,14 @@ public final class SpeechClickListener implements View.OnClickListener {
                 }
 
                 owner.enabled = false;
-                ParamChecks.checkExpressionIsNotNull(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 owner.postRunnable(it);
-                String currentLang = (String) owner.getLanguageSelectionViewModel().sourceLanguageCode.getValue();
+                String currentLang = (String) owner.getLanguageSelectionViewModel().languageCode1.getValue();
                 // With no source language set, recognition falls back to English.
                 String langCode = currentLang != null ? currentLang : "en";
 
                 // Speech input needs a concrete language, not auto-detection
-                if (ParamChecks.areEqual(langCode, "detect")) {
+                if (Intrinsics.areEqual(langCode, "detect")) {
                     // The enabled flag is already false here; it gets restored only if
                     // postRunnable resets it.
                     return;
@@ -63,10 +63,10 @@ public final class SpeechClickListener implements View.OnClickListener {
             default: {
                 final TranslatorFragment owner = this.fragment;
                 int defaultValue = TranslatorFragment.DEFAULT_VALUE;
-                ParamChecks.checkParameterIsNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.enabled) {
                     owner.enabled = false;
-                    ParamChecks.checkExpressionIsNotNull(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     owner.postRunnable(it);
                     owner.showOptionsPopup("txtHeadingChild");
                 }

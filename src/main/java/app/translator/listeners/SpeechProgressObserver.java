@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.TranslatorBinding;
-import functions.OneArgFunction;
-import runtime.Lambda;
-import runtime.ParamChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the control icon for a progress bar while speech is in progress and switches them back
  * afterwards. A null flag throws.
  */
-public final class SpeechProgressObserver extends Lambda implements OneArgFunction {
+public final class SpeechProgressObserver extends Lambda implements Function1 {
 
    public final TranslatorFragment fragment;
 
@@ -26,13 +26,13 @@ public final class SpeechProgressObserver extends Lambda implements OneArgFuncti
    @Override
    public final Object invoke(Object value) {
       Boolean isSpeechInProgress = (Boolean)value;
-      ParamChecks.checkExpressionIsNotNull(isSpeechInProgress, "isSpeechInProgress");
+      Intrinsics.checkNotNullExpressionValue(isSpeechInProgress, "isSpeechInProgress");
       if (isSpeechInProgress.booleanValue()) {
          TranslatorBinding binding = this.fragment.binding;
          {
             View controlView = null;
             if (binding != null) {
-               controlView = binding.imgControl;
+               controlView = binding.speechParent;
             }
 
             if (controlView != null) {
@@ -45,7 +45,7 @@ public final class SpeechProgressObserver extends Lambda implements OneArgFuncti
          {
             View progressView = null;
             if (binding != null) {
-               progressView = binding.progressBarControl;
+               progressView = binding.speechStopParent;
             }
 
             if (progressView != null) {
@@ -57,7 +57,7 @@ public final class SpeechProgressObserver extends Lambda implements OneArgFuncti
          {
             View controlView = null;
             if (binding2 != null) {
-               controlView = binding2.imgControl;
+               controlView = binding2.speechParent;
             }
 
             if (controlView != null) {
@@ -69,7 +69,7 @@ public final class SpeechProgressObserver extends Lambda implements OneArgFuncti
          {
             View progressView = null;
             if (binding2 != null) {
-               progressView = binding2.progressBarControl;
+               progressView = binding2.speechStopParent;
             }
 
             if (progressView != null) {

@@ -12,17 +12,17 @@ suspend fun translateAfterDelay(fragment: TranslatorFragment) {
     delay(50)
     // Missing codes fall back to "en" and "es"; a missing source name falls back to the source
     // code.
-    val from = fragment.languageSelectionViewModel.getFromCode().value ?: "en"
-    val fromName = fragment.languageSelectionViewModel.getSourceName().value ?: from
-    val to = fragment.languageSelectionViewModel.getToCode().value ?: "es"
-    val toName = fragment.languageSelectionViewModel.getToName().value ?: ""
-    val sourceCode = fragment.languageSelectionViewModel.getSourceCode().value ?: ""
-    val autoTransTemp = fragment.languageSelectionViewModel.getAutoTranslate().value ?: "true"
+    val from = fragment.languageSelectionViewModel.languageCode1.value ?: "en"
+    val fromName = fragment.languageSelectionViewModel.language1.value ?: from
+    val to = fragment.languageSelectionViewModel.languageCode2.value ?: "es"
+    val toName = fragment.languageSelectionViewModel.language2.value ?: ""
+    val sourceCode = fragment.languageSelectionViewModel.languageCode1.value ?: ""
+    val autoTransTemp = fragment.languageSelectionViewModel.speechLanguage2.value ?: "true"
 
     // Nothing is translated and the keyboard stays open when the input is empty.
-    if (fragment.binding?.inputText?.text.toString().isNotEmpty()) {
-        fragment.translationViewModel.translate(
-            fragment.binding?.inputText?.text.toString(),
+    if (fragment.binding?.inpTxtParent?.text.toString().isNotEmpty()) {
+        fragment.translationViewModel.translateText(
+            fragment.binding?.inpTxtParent?.text.toString(),
             sourceCode,
             toName,
             fromName,
@@ -37,6 +37,6 @@ suspend fun translateAfterDelay(fragment: TranslatorFragment) {
         }
     }
     // Runs even when the input was empty; the stored value is "true" when auto translate is unset.
-    fragment.languageSelectionViewModel.setResultText(autoTransTemp)
+    fragment.languageSelectionViewModel.setSpeechLanguage2(autoTransTemp)
 
 }

@@ -1,18 +1,20 @@
 package app.translator.listeners;
 
-import androidx.fragment.app.t0_2;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
-import core.Unit;
-import coroutines.CoroutineLauncher;
-import functions.OneArgFunction;
-import runtime.Lambda;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each new code starts a coroutine in the fragment's lifecycle scope to update the language icon.
  */
-public final class TranslateRequestHandler extends Lambda implements OneArgFunction {
+public final class TranslateRequestHandler extends Lambda implements Function1 {
 
    public final TranslatorFragment fragment;
 
@@ -25,7 +27,8 @@ public final class TranslateRequestHandler extends Lambda implements OneArgFunct
    public final Object invoke(Object newCode) {
       String code = (String)newCode;
 
-      CoroutineLauncher.launch(t0_2.w(this.fragment), null, new LanguageIconUpdate(code, this.fragment, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              (scope, continuation) -> LanguageIconUpdateKt.languageIconUpdate(code, this.fragment, continuation));
       return Unit.INSTANCE;
    }
 }

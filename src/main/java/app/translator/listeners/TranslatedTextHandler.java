@@ -2,21 +2,23 @@ package app.translator.listeners;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
-import core.Unit;
-import coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import databinding.TranslatorBinding;
-import functions.OneArgFunction;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts the given text into the source-language label, then schedules language detection after a
  * delay.
  */
-public final class TranslatedTextHandler extends Lambda implements OneArgFunction {
+public final class TranslatedTextHandler extends Lambda implements Function1 {
 
    public final TranslatorFragment fragment;
 
@@ -32,7 +34,7 @@ public final class TranslatedTextHandler extends Lambda implements OneArgFunctio
 
       TextView labelView = null;
       if (binding != null) {
-         labelView = binding.txtSourceLanguage;
+         labelView = binding.txtHeadingParent;
       }
 
       if (labelView != null) {
@@ -40,7 +42,8 @@ public final class TranslatedTextHandler extends Lambda implements OneArgFunctio
       }
 
       // Every update starts a new detection coroutine, and earlier ones are not cancelled here.
-      CoroutineLauncher.launch(t0_2.w(this.fragment), null, new DetectLanguageAfterDelay(this.fragment, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              (scope, continuation) -> DetectLanguageAfterDelayKt.detectLanguageAfterDelay(this.fragment, continuation));
 
       return Unit.INSTANCE;
    }

@@ -4,17 +4,17 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
-import core.Unit;
-import model.HistoryItem;
+import kotlin.Unit;
+import history2.HistoryItem;
 import databinding.TranslatorBinding;
-import functions.OneArgFunction;
-import runtime.Lambda;
-import runtime.ParamChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores a history item into the source field and language selection, then translates it again.
  */
-public final class TranslationResultHandler extends Lambda implements OneArgFunction {
+public final class TranslationResultHandler extends Lambda implements Function1 {
 
    public final TranslatorFragment fragment;
 
@@ -28,42 +28,42 @@ public final class TranslationResultHandler extends Lambda implements OneArgFunc
       HistoryItem item = (HistoryItem)value;
       // A stored "detect" code cannot be restored directly, so that branch uses the last detected
       // code and the pending input as the name instead.
-      if (!ParamChecks.areEqual(item.sourceCode, "detect")) {
+      if (!Intrinsics.areEqual(item.parentLangCode, "detect")) {
          TranslatorBinding binding = this.fragment.binding;
          TextView sourceView = null;
          if (binding != null) {
-            sourceView = binding.edtSource;
+            sourceView = binding.inpTxtParent;
          }
 
          if (sourceView != null) {
-            sourceView.setText(item.sourceText);
+            sourceView.setText(item.parentPlainText);
          }
 
-         this.fragment.getLanguageSelectionViewModel().setSourceLanguageCode(item.sourceCode);
-         this.fragment.getLanguageSelectionViewModel().setTargetLanguageCode(item.targetCode);
-         this.fragment.getLanguageSelectionViewModel().setSourceLanguageName(item.sourceName);
-         this.fragment.getLanguageSelectionViewModel().setTargetLanguageName(item.targetName);
+         this.fragment.getLanguageSelectionViewModel().setLanguageCode1(item.parentLangCode);
+         this.fragment.getLanguageSelectionViewModel().setLanguageCode2(item.childLangCode);
+         this.fragment.getLanguageSelectionViewModel().setLanguage1(item.parentLangName);
+         this.fragment.getLanguageSelectionViewModel().setLanguage2(item.childLangName);
       } else {
          // A detected source takes the code and name found by detection
          TranslatorFragment owner = this.fragment;
          int defaultValue = TranslatorFragment.DEFAULT_VALUE;
-         String detectedCode = (String)owner.getLanguageSelectionViewModel().detectedLanguageCode.getValue();
+         String detectedCode = (String)owner.getLanguageSelectionViewModel().detectedCode.getValue();
          // Before any detection has run, the source code becomes an empty string.
          String s = detectedCode != null ? detectedCode : "";
          TranslatorBinding binding = this.fragment.binding;
          TextView sourceView = null;
          if (binding != null) {
-            sourceView = binding.edtSource;
+            sourceView = binding.inpTxtParent;
          }
 
          if (sourceView != null) {
-            sourceView.setText(item.sourceText);
+            sourceView.setText(item.parentPlainText);
          }
 
-         this.fragment.getLanguageSelectionViewModel().setSourceLanguageCode(s);
-         this.fragment.getLanguageSelectionViewModel().setTargetLanguageCode(item.targetCode);
-         this.fragment.getLanguageSelectionViewModel().setSourceLanguageName(this.fragment.pendingInput);
-         this.fragment.getLanguageSelectionViewModel().setTargetLanguageName(item.targetName);
+         this.fragment.getLanguageSelectionViewModel().setLanguageCode1(s);
+         this.fragment.getLanguageSelectionViewModel().setLanguageCode2(item.childLangCode);
+         this.fragment.getLanguageSelectionViewModel().setLanguage1(this.fragment.pendingInput);
+         this.fragment.getLanguageSelectionViewModel().setLanguage2(item.childLangName);
       }
 
       TranslatorFragment v = this.fragment;

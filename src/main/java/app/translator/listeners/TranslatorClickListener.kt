@@ -18,37 +18,37 @@ class TranslatorClickListener(private val fragment: TranslatorFragment, private 
             0 -> if (fragment.enabled) {
                 fragment.enabled = false
                 fragment.postRunnable(v)
-                val input = fragment.binding?.inputText?.text.toString()
-                val source = fragment.languageSelectionViewModel.getSourceName().value ?: ""
+                val input = fragment.binding?.inpTxtParent?.text.toString()
+                val source = fragment.languageSelectionViewModel.language1.value ?: ""
                 // Result and translated text are read together before any setter runs, so the swap
                 // below exchanges the old values.
-                val result = fragment.languageSelectionViewModel.getResultText().value ?: ""
-                val sourceCode = fragment.languageSelectionViewModel.getSourceCode().value ?: ""
-                val fromLang = fragment.languageSelectionViewModel.getFromLanguage().value ?: ""
-                val toName = fragment.languageSelectionViewModel.getToName().value ?: ""
-                val fromCode = fragment.languageSelectionViewModel.getFromCode().value ?: ""
-                val toCode = fragment.languageSelectionViewModel.getToCode().value ?: ""
-                val target = fragment.languageSelectionViewModel.getTranslatedText().value ?: ""
+                val result = fragment.languageSelectionViewModel.language2.value ?: ""
+                val sourceCode = fragment.languageSelectionViewModel.languageCode1.value ?: ""
+                val fromLang = fragment.languageSelectionViewModel.language1.value ?: ""
+                val toName = fragment.languageSelectionViewModel.language2.value ?: ""
+                val fromCode = fragment.languageSelectionViewModel.languageCode1.value ?: ""
+                val toCode = fragment.languageSelectionViewModel.languageCode2.value ?: ""
+                val target = fragment.languageSelectionViewModel.language1.value ?: ""
 
                 // A detected language is replaced by the code and name that were detected
                 if (fromLang == "Detect_Language") {
-                    fragment.languageSelectionViewModel.setFromLanguage(sourceCode)
-                    fragment.languageSelectionViewModel.setSourceName(source)
+                    fragment.languageSelectionViewModel.setLanguage1(sourceCode)
+                    fragment.languageSelectionViewModel.setLanguage1(source)
                 } else {
-                    fragment.languageSelectionViewModel.setFromLanguage(fromLang)
-                    fragment.languageSelectionViewModel.setSourceName(fromCode)
+                    fragment.languageSelectionViewModel.setLanguage1(fromLang)
+                    fragment.languageSelectionViewModel.setLanguage1(fromCode)
                 }
 
                 // Writes target into the result slot and result into the translated slot, swapping
                 // the two texts.
-                fragment.languageSelectionViewModel.setResultText(target)
-                fragment.languageSelectionViewModel.setTranslatedText(result)
-                fragment.languageSelectionViewModel.setToName(toName)
-                fragment.languageSelectionViewModel.setToCode(toCode)
+                fragment.languageSelectionViewModel.setLanguage2(target)
+                fragment.languageSelectionViewModel.setLanguage1(result)
+                fragment.languageSelectionViewModel.setLanguage2(toName)
+                fragment.languageSelectionViewModel.setLanguageCode2(toCode)
                 // Returns the screen to the editing layout and hides the result layout after the
                 // swap.
-                fragment.binding?.editLayout?.visibility = View.VISIBLE
-                fragment.binding?.resultLayout?.visibility = View.GONE
+                fragment.binding?.mainLayout?.visibility = View.VISIBLE
+                fragment.binding?.loadingLayout?.visibility = View.GONE
             }
             else -> {
                 if (fragment.enabled) {

@@ -1,14 +1,14 @@
 package app.translator.listeners;
 
-import core.Unit;
-import functions.OneArgFunction;
-import runtime.Lambda;
-import runtime.ParamChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the text with "true" but drops the result, so calling it has no effect.
  */
-public final class TrueStringHandler extends Lambda implements OneArgFunction {
+public final class TrueStringHandler extends Lambda implements Function1 {
 
    public static final TrueStringHandler INSTANCE = new TrueStringHandler();
 
@@ -19,7 +19,7 @@ public final class TrueStringHandler extends Lambda implements OneArgFunction {
    @Override
    public final Object invoke(Object value) {
       String text = (String)value;
-      ParamChecks.areEqual(text, "true");
+      Intrinsics.areEqual(text, "true");
       return Unit.INSTANCE;
    }
 }

@@ -2,16 +2,16 @@ package app.translator.listeners;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
-import core.Unit;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import state.TranslationState;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes translation states but changes no UI for any of them; the success text is read and then
  * dropped.
  */
-public final class UiEventHandler extends Lambda implements OneArgFunction {
+public final class UiEventHandler extends Lambda implements Function1 {
 
    public final TranslatorFragment fragment;
 

@@ -28,7 +28,7 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
 			this.fragment.getItemViewModel().results.observe(this.fragment.getViewLifecycleOwner(), new TranslatorFragment.CallbackObserver(new SourceLanguageLabelUpdater(this.fragment)));
 			// Setting completed back to FALSE makes the true state act once per transition, not on
 			// every later emission.
-			this.fragment.getItemViewModel().completed.i(Boolean.FALSE);
+			this.fragment.getItemViewModel().completed.setValue(Boolean.FALSE);
 		}
 		return Unit.INSTANCE;
 	}

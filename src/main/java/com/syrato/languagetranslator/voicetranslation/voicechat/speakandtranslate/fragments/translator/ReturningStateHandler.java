@@ -27,7 +27,7 @@ public final class ReturningStateHandler extends Lambda implements Function1 {
 			this.fragment.getHistoryViewModel().translationResult.observe(this.fragment.getViewLifecycleOwner(), new TranslatorFragment.CallbackObserver(new TranslationResultHandler(this.fragment)));
 			// Setting isReturning back to FALSE right after attaching turns the flag into a
 			// one-shot trigger.
-			this.fragment.getHistoryViewModel().isReturning.l(Boolean.FALSE);
+			this.fragment.getHistoryViewModel().isLoading.setValue(Boolean.FALSE);
 		}
 		return Unit.INSTANCE;
 	}

@@ -31,13 +31,13 @@ import kotlinx.coroutines.launch
 import app.ads.ExitPopup
 import app.ads.InterstitialAdManager
 import app.ads.NativeBannerAds
-import consent.ConsentSuccessListener
+import app.callback.ConsentFailureListener
 import databinding.BottomAdBinding
 import databinding.TranslatorBinding
 import handlers.IndexedClickListener
 import app.translator.listeners.BottomStateObserver
 import app.translator.listeners.ControlClickListener
-import app.translator.listeners.DetectIconUpdate
+import app.translator.listeners.detectIconUpdate
 import app.translator.listeners.DetectedLanguageHandler
 import app.translator.listeners.InputTextWatcher
 import app.translator.listeners.KeyboardVisibilityListener
@@ -48,11 +48,11 @@ import app.translator.listeners.SpeechClickListener
 import app.translator.listeners.SpeechProgressObserver
 import app.translator.listeners.TranslateRequestHandler
 import app.translator.listeners.TranslatedTextHandler
-import listeners.TranslatorClickListener
+import app.translator.listeners.TranslatorClickListener
 import app.translator.listeners.TrueStringHandler
 import app.translator.listeners.UiEventHandler
 import app.prefs.AdPrefs
-import ui.ButtonClickListener
+import app.ui.click.ButtonClickListener
 import util.TranslatorRunnable
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.TranslationViewModel
@@ -62,38 +62,44 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallback {
 
-    private var binding: TranslatorBinding? = null
-    private lateinit var activity: Activity
+    @JvmField
+    var binding: TranslatorBinding? = null
+    lateinit var activity: Activity
 
     /**
      * The view model is scoped to the activity's ViewModelStore, not to this fragment. Other
      * fragments in the same activity share this instance, and it outlives this fragment's view.
      */
-    private val translationViewModel: TranslationViewModel by createViewModelLazy(
+    val translationViewModel: TranslationViewModel by createViewModelLazy(
         TranslationViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
-    private val languageSelectionViewModel: LanguageSelectionViewModel by createViewModelLazy(
+    val languageSelectionViewModel: LanguageSelectionViewModel by createViewModelLazy(
         LanguageSelectionViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
-    private val itemViewModel: ItemViewModel by createViewModelLazy(
+    val itemViewModel: ItemViewModel by createViewModelLazy(
         ItemViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
-    private val historyViewModel: HistoryViewModel by createViewModelLazy(
+    val historyViewModel: HistoryViewModel by createViewModelLazy(
         HistoryViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
-    private var pendingInput: String = ""
+    @JvmField
+    var pendingInput: String = ""
+    // Taps are taken one at a time: a click listener clears this and TranslatorRunnable sets it
+    // again 100 ms later.
+    @JvmField
+    var enabled = true
     private var callFrom = ""
     private var translateText = ""
     private var firstRun = true
@@ -126,7 +132,7 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
                             // The side is set before navigating so that LanguageSelectionFragment
                             // reads it for this selection. "First" means the source heading and
                             // "Second" means the target heading.
-                            LanguageSelectionFragment.side = "First"
+                            LanguageSelectionFragment.selectionStep = "First"
                             navController.navigate(R.id.action_translatorFragment_to_languageSelectionFragment, null)
                         }
 
@@ -136,7 +142,7 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
                             activity.currentFocus?.let { view ->
                                 inputManager.hideSoftInputFromWindow(view.windowToken, 0)
                             }
-                            LanguageSelectionFragment.side = "Second"
+                            LanguageSelectionFragment.selectionStep = "Second"
                             navController.navigate(R.id.action_translatorFragment_to_languageSelectionFragment, null)
                         }
 
@@ -168,10 +174,11 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
         }
     }
 
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ConsentSuccessListener(this@TranslatorFragment, 14)
+            ConsentFailureListener(this@TranslatorFragment, 14)
         )
 
 
@@ -179,8 +186,8 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
      * Wraps a function as a LiveData observer. Two wrappers around the same function compare equal
      * and share a hash code, so LiveData treats them as one observer.
      */
-    private class CallbackObserver(
-        private val function: (Any?) -> Unit
+    class CallbackObserver(
+        private val function: (Any?) -> Any?
     ) : Observer<Any?> {
         override fun onChanged(value: Any?) {
             function.invoke(value)
@@ -293,10 +300,6 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
         // This resets the shared flag to false so the next view starts in the not-completed state.
         // Its observer is LoadingStateHandler, registered in onViewCreated.
         itemViewModel.completed.value = false
-        // Both executors belong to view models that outlive this view. Once shut down, an
-        // ExecutorService accepts no new tasks.
-        translationViewModel.translateRepository.executor.shutdown()
-        translationViewModel.speechRepository.executor.shutdown()
     }
 
     /**
@@ -318,9 +321,9 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
 
         // This is launched in the fragment's lifecycleScope, not the view's, so it is cancelled
         // only when the fragment itself is destroyed.
-        lifecycleScope.launch(block = DetectIconUpdate(this@TranslatorFragment, null))
+        lifecycleScope.launch { detectIconUpdate(this@TranslatorFragment) }
 
-        languageSelectionViewModel.refresh()
+        languageSelectionViewModel.loadSavedLanguages()
         languageSelectionViewModel.recentLanguages.observe(
             viewLifecycleOwner,
             CallbackObserver(RecentLanguagesObserver(this@TranslatorFragment))
@@ -329,31 +332,31 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
             viewLifecycleOwner,
             CallbackObserver(SourceTextReader(this@TranslatorFragment))
         )
-        languageSelectionViewModel.detectedLanguage.observe(
+        languageSelectionViewModel.detectedName.observe(
             viewLifecycleOwner,
             CallbackObserver(DetectedLanguageHandler(this@TranslatorFragment))
         )
-        languageSelectionViewModel.translatedText.observe(
+        languageSelectionViewModel.language1.observe(
             viewLifecycleOwner,
             CallbackObserver(TranslatedTextHandler(this@TranslatorFragment))
         )
-        languageSelectionViewModel.resultText.observe(
+        languageSelectionViewModel.language2.observe(
             viewLifecycleOwner,
             CallbackObserver(ResultTextObserver(this@TranslatorFragment))
         )
-        languageSelectionViewModel.translateRequest.observe(
+        languageSelectionViewModel.languageCode1.observe(
             viewLifecycleOwner,
             CallbackObserver(TranslateRequestHandler(this@TranslatorFragment))
         )
-        translationViewModel.uiEvent.observe(
+        translationViewModel.exposedState.observe(
             viewLifecycleOwner,
             CallbackObserver(UiEventHandler(this@TranslatorFragment))
         )
-        translationViewModel.speechProgress.observe(
+        translationViewModel.isPlaying.observe(
             viewLifecycleOwner,
             CallbackObserver(SpeechProgressObserver(this@TranslatorFragment))
         )
-        historyViewModel.returningState.observe(
+        historyViewModel.isLoading.observe(
             viewLifecycleOwner,
             CallbackObserver(ReturningStateHandler(this@TranslatorFragment))
         )
@@ -362,12 +365,12 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
             CallbackObserver(LoadingStateHandler(this@TranslatorFragment))
         )
 
-        // TrueStringHandler.instance and BottomStateObserver.instance are shared single instances.
-        languageSelectionViewModel.speechResult.observe(viewLifecycleOwner, CallbackObserver(
-            TrueStringHandler.instance))
+        // TrueStringHandler.INSTANCE and BottomStateObserver.INSTANCE are shared single instances.
+        languageSelectionViewModel.speechLanguage1.observe(viewLifecycleOwner, CallbackObserver(
+            TrueStringHandler.INSTANCE))
 
         itemViewModel.speaking.observe(viewLifecycleOwner, CallbackObserver(
-            BottomStateObserver.instance))
+            BottomStateObserver.INSTANCE))
 
         val layoutListener = KeyboardVisibilityListener(requireView(), this@TranslatorFragment)
 
@@ -417,10 +420,10 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
             view = binding!!.centerLayout
         )
 
-        // The callback is registered against the activity as lifecycle owner, so it stays active
-        // beyond this fragment's view. Every back press goes through showOptionsPopup.
+        // The callback is registered against this view's lifecycle, so it goes with the view.
+        // Every back press goes through showOptionsPopup.
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(), object : OnBackPressedCallback(true) {
+            viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 showOptionsPopup("back")
             }
@@ -450,16 +453,16 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
      * missing text values default to "".
      */
     fun translateInput() {
-        val translatedTextValue = languageSelectionViewModel.translatedText.value as String?
+        val translatedTextValue = languageSelectionViewModel.language1.value as String?
         val srcLang =  translatedTextValue ?: ""
 
-        val sourceLanguageValue = languageSelectionViewModel.sourceLanguage.value as String?
+        val sourceLanguageValue = languageSelectionViewModel.languageCode1.value as String?
         val inputLang =  sourceLanguageValue ?: "en"
 
-        val resultTextValue = languageSelectionViewModel.resultText.value as String?
+        val resultTextValue = languageSelectionViewModel.language2.value as String?
         val destLang =  resultTextValue ?: ""
 
-        val targetLanguageValue = languageSelectionViewModel.targetLanguage.value as String?
+        val targetLanguageValue = languageSelectionViewModel.languageCode2.value as String?
         val outputLang =  targetLanguageValue?: "es"
 
         val txtInput = binding?.inpTxtParent?.text.toString()
@@ -468,14 +471,14 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
             // A source of "detect" starts language detection instead of translating. In that case
             // the keyboard stays open.
             if (inputLang != "detect") {
-                // Arguments go in the order translatedText, resultText, source, target, matching
-                // the parameter order of translate.
-                translationViewModel.translate(txtInput, srcLang, destLang, inputLang, outputLang)
+                // Arguments go in the order source name, target name, source code, target code,
+                // matching the parameter order of translateText.
+                translationViewModel.translateText(txtInput, srcLang, destLang, inputLang, outputLang)
                 val imm =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 activity.currentFocus?.let { imm.hideSoftInputFromWindow(it.windowToken, 0) }
             } else {
-                languageSelectionViewModel.detectLanguage(txtInput)
+                languageSelectionViewModel.identifyLanguage(txtInput)
             }
         }
 
