@@ -1,12 +1,14 @@
 package home.observers;
 
-import androidx.fragment.app.t0_2;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
-import databinding.HomeBinding;
-import f8.b_2;
+import databinding.FragmentHomeBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,13 +23,13 @@ public final class DetectedLanguageObserver extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         String language = (String) obj;
-        HomeBinding homeBinding = this.fragment.binding;
+        FragmentHomeBinding homeBinding = this.fragment.binding;
         if (homeBinding != null) {
             // A null language is shown here as "null - Detected", since the empty-string fallback
             // comes only afterwards.
-            homeBinding.sourceTextView.setText(language + " - Detected");
-            homeBinding.detectButton.setEnabled(true);
-            homeBinding.detectButton.setImageResource(R.drawable.ic_detect_language);
+            homeBinding.txtHeadingParent.setText(language + " - Detected");
+            homeBinding.imgLangSwap.setEnabled(true);
+            homeBinding.imgLangSwap.setImageResource(R.drawable.ic_detect_language);
         }
         HomeFragment homeFragment = this.fragment;
         // The fragment field never holds null; a missing detection is stored as an empty string.
@@ -37,7 +39,8 @@ public final class DetectedLanguageObserver extends Lambda implements Function1 
         homeFragment.detectedLang = language;
         // Launched in the fragment's lifecycle scope, so the coroutine is cancelled with the
         // fragment.
-        b_2.i(t0_2.w(homeFragment), null, new DetectedLanguageCoroutine(this.fragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> DetectedLanguageCoroutineKt.detectedLanguageCoroutine(this.fragment, continuation));
         return Unit.INSTANCE;
     }
 

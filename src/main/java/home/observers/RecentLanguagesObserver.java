@@ -20,7 +20,7 @@ public final class RecentLanguagesObserver extends Lambda implements Function1 {
         List list = (List) obj;
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.NO_REQUEST_CODE;
-        homeFragment.getLanguageSelectionViewModel().setRecentLanguages(list);
+        homeFragment.getLanguageViewModel().updateLanguageList(list);
         // Every callback returns the shared unit value because the interface requires an Object
         // result.
         return Unit.INSTANCE;

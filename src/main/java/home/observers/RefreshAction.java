@@ -1,10 +1,12 @@
 package home.observers;
 
-import androidx.fragment.app.t0_2;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
-import f8.b_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +21,8 @@ public final class RefreshAction extends Lambda implements Function0 {
     public final Object invoke() {
         HomeFragment homeFragment = this.fragment;
         // Each call starts a new coroutine; a refresh already running is not cancelled.
-        b_2.i(t0_2.w(homeFragment), null, new RefreshCoroutine(homeFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> RefreshCoroutineKt.refreshCoroutine(homeFragment, continuation));
         return Unit.INSTANCE;
     }
 

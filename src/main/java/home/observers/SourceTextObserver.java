@@ -2,12 +2,14 @@ package home.observers;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
-import databinding.HomeBinding;
-import f8.b_2;
+import databinding.FragmentHomeBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,15 +24,16 @@ public final class SourceTextObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String text = (String) obj;
-        HomeBinding homeBinding = this.fragment.binding;
-        TextView textView = homeBinding != null ? homeBinding.sourceTextView : null;
+        FragmentHomeBinding homeBinding = this.fragment.binding;
+        TextView textView = homeBinding != null ? homeBinding.txtHeadingParent : null;
         if (textView != null) {
             textView.setText(text);
         }
         HomeFragment homeFragment = this.fragment;
         // The coroutine runs after the text is set, so it sees the updated view when the binding
         // exists.
-        b_2.i(t0_2.w(homeFragment), null, new SourceTextCoroutine(homeFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SourceTextCoroutineKt.sourceTextCoroutine(homeFragment, continuation));
         return Unit.INSTANCE;
     }
 

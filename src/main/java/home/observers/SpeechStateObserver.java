@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
-import databinding.HomeBinding;
+import databinding.FragmentHomeBinding;
 import kotlin.Unit;
-import translation.TranslationState;
+import state.TranslationState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,8 +32,8 @@ public final class SpeechStateObserver extends Lambda implements Function1 {
         } else if (state instanceof TranslationState.SuccessState) {
             HomeFragment homeFragment = this.fragment;
             String text = ((TranslationState.SuccessState) state).text;
-            HomeBinding homeBinding = homeFragment.binding;
-            TextView textView = homeBinding != null ? homeBinding.translatedTextView : null;
+            FragmentHomeBinding homeBinding = homeFragment.binding;
+            TextView textView = homeBinding != null ? homeBinding.txtChildResult : null;
             if (textView != null) {
                 textView.setText(text);
             }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
-import databinding.HomeBinding;
+import databinding.FragmentHomeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,8 +18,8 @@ public final class TargetTextObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String text = (String) obj;
-        HomeBinding homeBinding = this.fragment.binding;
-        TextView textView = homeBinding != null ? homeBinding.targetTextView : null;
+        FragmentHomeBinding homeBinding = this.fragment.binding;
+        TextView textView = homeBinding != null ? homeBinding.txtHeadingChild : null;
         if (textView != null) {
             textView.setText(text);
         }

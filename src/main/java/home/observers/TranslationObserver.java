@@ -1,10 +1,12 @@
 package home.observers;
 
-import androidx.fragment.app.t0_2;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
-import f8.b_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +22,8 @@ public final class TranslationObserver extends Lambda implements Function1 {
         String text = (String) obj;
         HomeFragment homeFragment = this.fragment;
         // Each emission launches a separate coroutine; earlier ones are not cancelled here.
-        b_2.i(t0_2.w(homeFragment), null, new TranslationCoroutine(text, homeFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> TranslationCoroutineKt.translationCoroutine(text, homeFragment, continuation));
         return Unit.INSTANCE;
     }
 

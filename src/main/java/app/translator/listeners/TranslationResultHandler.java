@@ -6,6 +6,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import kotlin.Unit;
 import history2.HistoryItem;
+import kotlin.Pair;
 import databinding.TranslatorBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +26,7 @@ public final class TranslationResultHandler extends Lambda implements Function1 
 
    @Override
    public final Object invoke(Object value) {
-      HistoryItem item = (HistoryItem)value;
+      HistoryItem item = ((Pair<HistoryItem, String>) value).getFirst();
       // A stored "detect" code cannot be restored directly, so that branch uses the last detected
       // code and the pending input as the name instead.
       if (!Intrinsics.areEqual(item.parentLangCode, "detect")) {

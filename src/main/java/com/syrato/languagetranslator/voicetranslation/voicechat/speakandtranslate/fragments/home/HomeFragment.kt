@@ -44,7 +44,7 @@ import observers.ButtonClickListener
 import observers.CopyClickListener
 import home.observers.DetectedLanguageObserver
 import observers.GlobalLayoutListener
-import observers.InitialStateObserver
+import observers.initialStateObserver
 import observers.LanguageSelectionObserver
 import home.observers.RecentLanguagesObserver
 import observers.ShareClickListener
@@ -65,9 +65,10 @@ import app.prefs.AdPrefs
  */
 class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback {
 
+    @JvmField
     var binding: FragmentHomeBinding? = null
 
-    private lateinit var activity: Activity
+    lateinit var activity: Activity
 
     val translationViewModel: TranslationViewModel by activityViewModels()
     val languageViewModel: LanguageSelectionViewModel by activityViewModels()
@@ -75,14 +76,19 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
     val historyViewModel: HistoryViewModel by activityViewModels()
 
     private var pendingText: String = ""
+    // The name of the language detection found, shown with the source heading.
+    @JvmField
+    var detectedLang: String = ""
     private var work: String = ""
     private var lastText: String = ""
 
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ConsentSuccessListener(this, 12)
     )
-    private var mediaPlayer: MediaPlayer? = null
+    @JvmField
+    var mediaPlayer: MediaPlayer? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -136,7 +142,7 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
                     "txtHeadingParent" -> {
                         // The selection screen reads this static side to decide whether the pick
                         // sets the source language, so it must be set before navigating.
-                        LanguageSelectionFragment.languageSide = "First"
+                        LanguageSelectionFragment.selectionStep = "First"
                         findNavController().navigate(R.id.action_homeFragment_to_languageSelectionFragment)
                     }
 
@@ -158,7 +164,7 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
 
                     "txtHeadingChild" -> {
                         // "Second" makes the selection screen set the target language.
-                        LanguageSelectionFragment.languageSide = "Second"
+                        LanguageSelectionFragment.selectionStep = "Second"
                         findNavController().navigate(R.id.action_homeFragment_to_languageSelectionFragment)
                     }
 
@@ -284,9 +290,9 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
 
         // InitialStateObserver is launched before the observers are registered, in the lifecycle
         // scope of the fragment rather than the view.
-        lifecycleScope.launch(block = InitialStateObserver(this, null))
+        lifecycleScope.launch { initialStateObserver(this@HomeFragment) }
 
-        languageViewModel.loadLanguages()
+        languageViewModel.loadSavedLanguages()
 
         // historyList is observed twice, once for language selection and once for subtitle
         // visibility; both observers receive each update.
@@ -300,48 +306,48 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
             LiveDataObserver(RecentLanguagesObserver(this))
         )
 
-        historyViewModel.historyList.observe(
+        historyViewModel.isMenuOpen.observe(
             viewLifecycleOwner,
             LiveDataObserver(SubtitleVisibilityObserver(this))
         )
-        languageViewModel.detectedLanguage.observe(
+        languageViewModel.detectedName.observe(
             viewLifecycleOwner,
             LiveDataObserver(DetectedLanguageObserver(this))
         )
 
         //Observe Language Changes
-        languageViewModel.sourceLanguage.observe(
+        languageViewModel.language1.observe(
             viewLifecycleOwner,
             LiveDataObserver(SourceTextObserver(this))
         )
-        languageViewModel.targetLanguage.observe(
+        languageViewModel.language2.observe(
             viewLifecycleOwner,
             LiveDataObserver(TargetTextObserver(this))
         )
 
-        languageViewModel.translationResult.observe(
+        languageViewModel.languageCode2.observe(
             viewLifecycleOwner,
             LiveDataObserver(TranslationObserver(this))
         )
 
         //Observe Speech Events
-        translationViewModel.speechState.observe(
+        translationViewModel.stateLiveData.observe(
             viewLifecycleOwner,
             LiveDataObserver(SpeechStateObserver(this))
         )
-        translationViewModel.speechProgress.observe(
+        translationViewModel.isPlaying.observe(
             viewLifecycleOwner,
             LiveDataObserver(SpeechProgressObserver(this))
         )
 
         //Observe Translation States
-        translationViewModel.translationState.observe(
+        translationViewModel.exposedState.observe(
             viewLifecycleOwner,
             LiveDataObserver(TranslationStateObserver(this))
         )
 
         //Observe Loading States
-        historyViewModel.loadingState.observe(
+        historyViewModel.isLoading.observe(
             viewLifecycleOwner,
             LiveDataObserver(LoadingStateCallback(this))
         )
@@ -426,11 +432,11 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
                 }
             }
         }
-        // Registered against the activity's lifecycle, not the view's, so the callback stays
-        // active while the activity lives, even across view re-creation, and back always shows the
-        // exit popup first.
+        // Registered against this view's lifecycle, so the callback goes with the view and Back
+        // on the screens opened from here is theirs; on this screen back shows the exit popup
+        // first.
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(), object : OnBackPressedCallback(true) {
+            viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     try {
                         showExitPopup("back")
@@ -486,7 +492,7 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
     }
 
     fun stopAllSpeech() {
-        mediaPlayer?.let { translationViewModel.stopSpeech(it) }
+        mediaPlayer?.let { translationViewModel.stop(it) }
         binding?.speechParent?.visibility = View.VISIBLE
         binding?.speechChild?.visibility = View.VISIBLE
         binding?.speechStopParent?.visibility = View.GONE
@@ -494,13 +500,13 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
     }
 
     fun stopParentSpeech() {
-        mediaPlayer?.let { translationViewModel.stopSpeech(it) }
+        mediaPlayer?.let { translationViewModel.stop(it) }
         binding?.speechParent?.visibility = View.VISIBLE
         binding?.speechStopParent?.visibility = View.GONE
     }
 
     fun stopChildSpeech() {
-        mediaPlayer?.let { translationViewModel.stopSpeech(it) }
+        mediaPlayer?.let { translationViewModel.stop(it) }
         binding?.speechChild?.visibility = View.VISIBLE
         binding?.speechStopChild?.visibility = View.GONE
     }
@@ -509,18 +515,18 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
      * Translates the text currently in the input pane.
      */
     fun translateInput() {
-        val sourceLang = languageViewModel.sourceLanguage.value ?: ""
+        val sourceLang = languageViewModel.language1.value ?: ""
         // Without stored codes, English to Spanish is assumed.
-        val detectedLang = languageViewModel.sourceLanguageCode.value ?: "en"
-        val targetLang = languageViewModel.targetLanguage.value ?: ""
-        val translatedTxt = languageViewModel.targetLanguageCode.value ?: "es"
+        val detectedLang = languageViewModel.languageCode1.value ?: "en"
+        val targetLang = languageViewModel.language2.value ?: ""
+        val translatedTxt = languageViewModel.languageCode2.value ?: "es"
         val inputText = binding?.inpTxtParent?.text.toString()
 
         if (inputText.isEmpty()) return  // nothing to translate
 
         // Auto-detect resolves the source language first
         if (detectedLang == "detect") {
-            languageViewModel.detectLanguage(inputText)
+            languageViewModel.identifyLanguage(inputText)
             return
         }
 
@@ -529,7 +535,7 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
         binding?.relChild?.visibility = View.VISIBLE
         val finalText = binding?.inpTxtParent?.text.toString()
         // Throws if the binding is gone, since the favourite icon is asserted non-null.
-        translationViewModel.translate(
+        translationViewModel.translateWithImage(
             finalText, sourceLang, targetLang, detectedLang, translatedTxt,
             binding?.imgFavChild!!
         )
@@ -546,23 +552,23 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
      * the pane must be filled with it first, as the result listeners do.
      */
     fun translateText(inputText: String) {
-        val sourceLang = languageViewModel.sourceLanguage.value ?: ""
-        val detectedLang = languageViewModel.sourceLanguageCode.value ?: "en"
-        val targetLang = languageViewModel.targetLanguage.value ?: ""
-        val translatedTxt = languageViewModel.targetLanguageCode.value ?: "es"
+        val sourceLang = languageViewModel.language1.value ?: ""
+        val detectedLang = languageViewModel.languageCode1.value ?: "en"
+        val targetLang = languageViewModel.language2.value ?: ""
+        val translatedTxt = languageViewModel.languageCode2.value ?: "es"
         val finalText = binding?.inpTxtParent?.text.toString()
         if (finalText.isEmpty()) return  // nothing to translate
 
         // Auto-detect resolves the source language first
         if (detectedLang == "detect") {
-            languageViewModel.detectLanguage(finalText)
+            languageViewModel.identifyLanguage(finalText)
             return
         }
 
         binding?.relChild?.visibility = View.VISIBLE
         // Skipped after the view is destroyed, while the keyboard is still hidden below.
         if (binding?.imgFavChild != null) {
-            translationViewModel.translate(
+            translationViewModel.translateWithImage(
                 inputText, sourceLang, targetLang, detectedLang, translatedTxt,
                 binding?.imgFavChild!!
             )
@@ -590,5 +596,13 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
                 AdPrefs.getPrefInstance(requireContext()).isPremium()
             )
         }
+    }
+
+    companion object {
+        /**
+         * The request code the home screen's handlers read; Home starts no activity for a result
+         * with it.
+         */
+        const val NO_REQUEST_CODE = 0
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Wraps a lambda as a LiveData observer of any type.
  */
-class LiveDataObserver(private val function: (t: Any?) -> Unit) : Observer<Any?> {
+class LiveDataObserver(private val function: (t: Any?) -> Any?) : Observer<Any?> {
 
     /**
      * Equality follows the wrapped function, so two wrappers of one function count as the same

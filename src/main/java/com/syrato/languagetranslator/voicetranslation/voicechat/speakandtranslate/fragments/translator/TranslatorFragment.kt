@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import app.ads.ExitPopup
 import app.ads.InterstitialAdManager
 import app.ads.NativeBannerAds
-import app.callback.ConsentFailureListener
+import callbacks.ConsentSuccessListener
 import databinding.BottomAdBinding
 import databinding.TranslatorBinding
 import handlers.IndexedClickListener
@@ -178,7 +178,7 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
     val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ConsentFailureListener(this@TranslatorFragment, 14)
+            ConsentSuccessListener(this@TranslatorFragment, 14)
         )
 
 
