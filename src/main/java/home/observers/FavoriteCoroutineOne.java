@@ -6,13 +6,13 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel;
 
-import a7.c_2;
-import databinding.HomeBinding;
-import hb.a0_2;
+import databinding.FragmentHomeBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import qa.d_2;
-import sa.e_2;
-import sa.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine that adds or removes a favorite history entry using the values captured when it was
  * created.
  */
-@e_2(c = "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment$favorite$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavoriteCoroutineOne extends h_2 implements Function2 {
+@DebugMetadata(c = "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment$favorite$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
+public final class FavoriteCoroutineOne extends SuspendLambda implements Function2 {
     public final HomeFragment this$0;
     public final String $detectedLang;
     public final String $pronunciation;
@@ -32,8 +32,8 @@ public final class FavoriteCoroutineOne extends h_2 implements Function2 {
 
     // The fragment and all six strings are captured at launch, so later UI edits do not change
     // what is saved.
-    public FavoriteCoroutineOne(HomeFragment homeFragment, String sourceLang, String targetLang, String sourceText, String translatedText, String pronunciation, String detectedLang, d_2<? super FavoriteCoroutineOne> continuation) {
-        super(2, (d_2) continuation);
+    public FavoriteCoroutineOne(HomeFragment homeFragment, String sourceLang, String targetLang, String sourceText, String translatedText, String pronunciation, String detectedLang, Continuation<? super FavoriteCoroutineOne> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = homeFragment;
         this.$sourceLang = sourceLang;
         this.$targetLang = targetLang;
@@ -44,20 +44,20 @@ public final class FavoriteCoroutineOne extends h_2 implements Function2 {
     }
 
     @Override
-    public final d_2<Unit> f(Object obj, d_2<?> continuation) {
-        return (d_2<Unit>) (d_2) new FavoriteCoroutineOne(this.this$0, this.$sourceLang, this.$targetLang, this.$sourceText, this.$translatedText, this.$pronunciation, this.$detectedLang, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FavoriteCoroutineOne(this.this$0, this.$sourceLang, this.$targetLang, this.$sourceText, this.$translatedText, this.$pronunciation, this.$detectedLang, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Entry point: creates the instance, then runs its body once with the unit value.
-        return ((FavoriteCoroutineOne) (Object) f((a0_2) obj, (d_2) continuation)).o(Unit.INSTANCE);
+        return ((FavoriteCoroutineOne) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resume value before any work begins.
-        c_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         // The global shouldNavigate flag decides add versus remove, not any state held by this
         // coroutine.
         if (DashBoardFragment.shouldNavigate) {
@@ -70,8 +70,8 @@ public final class FavoriteCoroutineOne extends h_2 implements Function2 {
             String translatedText = this.$translatedText;
             String pronunciation = this.$pronunciation;
             String detectedLang = this.$detectedLang;
-            HomeBinding homeBinding = this.this$0.binding;
-            ImageView imageView = homeBinding != null ? homeBinding.favoriteButton : null;
+            FragmentHomeBinding homeBinding = this.this$0.binding;
+            ImageView imageView = homeBinding != null ? homeBinding.imgFavChild : null;
             // Fails here if the binding is already cleared, so nothing is written to history
             // without a favorite button.
             Intrinsics.checkNotNull(imageView);
@@ -87,8 +87,8 @@ public final class FavoriteCoroutineOne extends h_2 implements Function2 {
             String translatedText = this.$translatedText;
             String pronunciation = this.$pronunciation;
             String detectedLang = this.$detectedLang;
-            HomeBinding homeBinding = this.this$0.binding;
-            ImageView imageView = homeBinding != null ? homeBinding.favoriteButton : null;
+            FragmentHomeBinding homeBinding = this.this$0.binding;
+            ImageView imageView = homeBinding != null ? homeBinding.imgFavChild : null;
             Intrinsics.checkNotNull(imageView);
             // Removal needs the same six values as adding, so the entry to delete is identified by
             // this whole tuple.
