@@ -587,7 +587,7 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
     fun showExitPopup(action: String) {
         binding?.let { d1 ->
             val loadingLayout: RelativeLayout = d1.loadingLayout
-            ExitPopup().show(
+            ExitPopup().requestInterstitial(
                 0,
                 activity,
                 loadingLayout,

@@ -409,15 +409,15 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
 
         // binding is non-null here, because onCreateView either assigns it or throws.
         NativeBannerAds(
-            context = activity,
-            adNativeLayout = binding!!.centerAd.NativeContainer as FrameLayout,
-            adFrame = binding!!.centerAd.banner as FrameLayout,
-            adCollapsibleFrame = binding!!.centerAd.bannerCollapse as FrameLayout,
-            shimmerLayout = binding!!.centerAd.NativeLoading,
-            nnNativeSize = 6,
-            shimmerBanner = binding!!.centerAd.bannerLoading,
-            isButtonNative = false,
-            view = binding!!.centerLayout
+            activity = activity,
+            nativeContainer = binding!!.centerAd.NativeContainer as FrameLayout,
+            bannerContainer = binding!!.centerAd.banner as FrameLayout,
+            collapsibleContainer = binding!!.centerAd.bannerCollapse as FrameLayout,
+            nativePlaceholder = binding!!.centerAd.NativeLoading,
+            adType = 6,
+            bannerPlaceHolder = binding!!.centerAd.bannerLoading,
+            collapseTop = false,
+            hidePlaceHolder = binding!!.centerLayout
         )
 
         // The callback is registered against this view's lifecycle, so it goes with the view.
