@@ -15,7 +15,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.TranslationViewModel;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 
-import databinding.ConversionBinding;
+import databinding.FragmentConversionBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConversionActionClickListener implements View.OnClickListener {
 
     public final ConversionFragment fragment;
-    public final ConversionBinding binding;
+    public final FragmentConversionBinding binding;
     public final int action;
 
-    public ConversionActionClickListener(ConversionFragment fragment, ConversionBinding binding, int action) {
+    public ConversionActionClickListener(ConversionFragment fragment, FragmentConversionBinding binding, int action) {
         this.action = action;
         this.fragment = fragment;
         this.binding = binding;
@@ -74,15 +74,15 @@ public final class ConversionActionClickListener implements View.OnClickListener
                     // supported" with the language name.
                     if (binding.txtConParentResult.getText().toString().length() > 0) {
                         // TTS support is held as the string "true", not a boolean.
-                        if (Intrinsics.areEqual(fragment.getLanguageViewModel().conversionTtsSupported.d(), "true")) {
+                        if (Intrinsics.areEqual(fragment.getLanguageViewModel().speechLanguage1.getValue(), "true")) {
                             MediaPlayer player = fragment.mediaPlayer;
                             // Any playback still running is stopped before a new one starts.
                             if (player != null) {
-                                fragment.getTranslationViewModel().audioHelper.stopPlayback(player);
+                                fragment.getTranslationViewModel().stop(player);
                             }
                             // The binding is read again before each view change, because the
                             // fragment's view may be destroyed meanwhile.
-                            ConversionBinding currentBinding = fragment.binding;
+                            FragmentConversionBinding currentBinding = fragment.binding;
                             if (currentBinding != null) {
                                 View progress = currentBinding.parentAudioProgress;
                                 if (progress != null) {
@@ -98,19 +98,19 @@ public final class ConversionActionClickListener implements View.OnClickListener
                             }
                             currentBinding = fragment.binding;
                             if (currentBinding != null) {
-                                View speakerIcon = currentBinding.parentSpeakerIcon;
+                                View speakerIcon = currentBinding.imgSpeakerParent;
                                 if (speakerIcon != null) {
                                     speakerIcon.setVisibility(View.GONE);
                                 }
                             }
                             currentBinding = fragment.binding;
                             if (currentBinding != null) {
-                                View stopButton = currentBinding.parentAudioStop;
+                                View stopButton = currentBinding.imgStopParent;
                                 if (stopButton != null) {
                                     stopButton.setVisibility(View.VISIBLE);
                                 }
                             }
-                            String languageCode = (String) fragment.getLanguageViewModel().fromLanguageCode.d();
+                            String languageCode = fragment.getLanguageViewModel().languageCode1.getValue();
                             // With no source language chosen, speech falls back to English.
                             String code = languageCode == null ? "en" : languageCode;
                             MediaPlayer speechPlayer = fragment.mediaPlayer;
@@ -121,7 +121,7 @@ public final class ConversionActionClickListener implements View.OnClickListener
                                 currentBinding = fragment.binding;
                                 ImageView speakerIcon;
                                 if (currentBinding != null) {
-                                    speakerIcon = currentBinding.parentSpeakerIcon;
+                                    speakerIcon = currentBinding.imgSpeakerParent;
                                 } else {
                                     speakerIcon = null;
                                 }
@@ -136,8 +136,8 @@ public final class ConversionActionClickListener implements View.OnClickListener
                                 }
                                 // A null result text becomes the string "null" through
                                 // String.valueOf.
-                                model.speakText(speechPlayer, speakerIcon, String.valueOf(resultText), code,
-                                        new ParentSpeechCallback(fragment));
+                                model.speak(speechPlayer, speakerIcon, String.valueOf(resultText), code,
+                                        new LaunchCoroutineAction(fragment));
                             }
                             return;
                         }
@@ -153,7 +153,7 @@ public final class ConversionActionClickListener implements View.OnClickListener
                             throw null;
                         }
                         message = builder.append(labelContext.getString(R.string.Language_not_supported)).append(' ')
-                                .append((String) fragment.getLanguageViewModel().conversionLanguageName.d()).toString();
+                                .append(fragment.getLanguageViewModel().language1.getValue()).toString();
                     } else {
                         activity = fragment.activity;
                         if (activity == null) {

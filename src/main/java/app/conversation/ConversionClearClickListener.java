@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 
-import databinding.ConversionBinding;
+import databinding.FragmentConversionBinding;
 
 /**
  * Action 0 opens the child language picker; any other value clears both results and shows the
@@ -33,7 +33,7 @@ public final class ConversionClearClickListener implements View.OnClickListener 
                 if (fragment.clickEnabled) {
                     fragment.clickEnabled = false;
                     fragment.debounceClick(view);
-                    ConversionBinding currentBinding = fragment.binding;
+                    FragmentConversionBinding currentBinding = fragment.binding;
                     if (currentBinding != null) {
                         // Focus moves to the parent result before it is cleared.
                         View parentResultView = currentBinding.txtConParentResult;

@@ -4,21 +4,22 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.his.HistoryFragment;
 
-import coroutines.CoroutineLauncher;
-
-import databinding.ConversionBinding;
+import databinding.FragmentConversionBinding;
 
 import dictionary.PartOfSpeechModel;
 
 import history.ClearHistoryTask;
 
-import wordlist.WordListAdapter;
+import app.dictionary2.DictionaryAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared listener: target and payload types depend on action; 0 is fragment with binding, 1 is
@@ -45,7 +46,7 @@ public final class ConversionDialogClickListener
         switch (action) {
             case 0: {
                 ConversionFragment fragment = (ConversionFragment) this.target;
-                ConversionBinding binding = (ConversionBinding) this.payload;
+                FragmentConversionBinding binding = (FragmentConversionBinding) this.payload;
                 if (fragment.clickEnabled) {
                     fragment.clickEnabled = false;
                     fragment.debounceClick(view);
@@ -55,7 +56,7 @@ public final class ConversionDialogClickListener
             }
             // Passes the tapped word to the adapter's listener, without debouncing.
             case 1:
-                ((WordListAdapter) this.target).wordClickListener.onWordClicked(((PartOfSpeechModel) this.payload).word);
+                ((DictionaryAdapter) this.target).listener.onWordSelected(((PartOfSpeechModel) this.payload).word);
                 return;
             default: {
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
@@ -63,8 +64,8 @@ public final class ConversionDialogClickListener
                 LifecycleOwner viewLifecycleOwner = historyFragment.getViewLifecycleOwner();
                 // Clears history in a coroutine tied to the view lifecycle, then dismisses the
                 // dialog straight away without waiting.
-                CoroutineLauncher.launch(t0_2.w(viewLifecycleOwner), null,
-                        new ClearHistoryTask(historyFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new ClearHistoryTask(historyFragment, null));
                 dialog.dismiss();
                 return;
             }

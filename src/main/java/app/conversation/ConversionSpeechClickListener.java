@@ -36,7 +36,7 @@ public final class ConversionSpeechClickListener implements View.OnClickListener
                     // Marks the first side as speaking, so the recognition result can be routed to
                     // it.
                     fragment.speakingSide = "First";
-                    String language = (String) fragment.getLanguageViewModel().fromLanguageCode.d();
+                    String language = fragment.getLanguageViewModel().languageCode1.getValue();
                     // No source language selected means English recognition.
                     if (language == null) {
                         language = "en";
@@ -49,7 +49,7 @@ public final class ConversionSpeechClickListener implements View.OnClickListener
                         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                         intent.putExtra("android.speech.extra.LANGUAGE", language);
                         try {
-                            fragment.speechLauncher.a(intent);
+                            fragment.speechLauncher.launch(intent);
                             return;
                         } catch (Exception e) {
                             activity = fragment.activity;

@@ -3,20 +3,21 @@ package app.conversation;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 
-import core.UnitResult;
+import kotlin.Unit;
 import databinding.FragmentConversionBinding;
-import functions.OneArgFunction;
-import resources.DrawableLoader;
-import runtime.FunctionBase;
-import runtime.ParamChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches both mic button backgrounds to match the selected language code.
  */
-public final class MicBackgroundCallback extends FunctionBase implements OneArgFunction {
+public final class MicBackgroundCallback extends Lambda implements Function1 {
     public final ConversionFragment fragment;
 
     public MicBackgroundCallback(ConversionFragment fragment) {
@@ -27,16 +28,16 @@ public final class MicBackgroundCallback extends FunctionBase implements OneArgF
     @Override
     public final Object invoke(Object obj) {
         // Mic buttons look disabled while the language is set to automatic detection
-        if (ParamChecks.areEqual((Object) (String) obj, (Object) "detect")) {
+        if (Intrinsics.areEqual((Object) (String) obj, (Object) "detect")) {
             FragmentConversionBinding binding = this.fragment.binding;
             View mic = binding != null ? binding.imgMic : null;
             // Each mic view is optional, but once a view exists an unset activity throws.
             if (mic != null) {
                 Activity act2 = this.fragment.activity;
                 if (act2 != null) {
-                    mic.setBackground(DrawableLoader.getDrawable(act2, R.drawable.shadow_un));
+                    mic.setBackground(ContextCompat.getDrawable(act2, R.drawable.shadow_un));
                 } else {
-                    ParamChecks.throwUninitializedPropertyAccessException("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
@@ -46,9 +47,9 @@ public final class MicBackgroundCallback extends FunctionBase implements OneArgF
             if (micChild != null) {
                 Activity act = this.fragment.activity;
                 if (act != null) {
-                    micChild.setBackground(DrawableLoader.getDrawable(act, R.drawable.shadow_un));
+                    micChild.setBackground(ContextCompat.getDrawable(act, R.drawable.shadow_un));
                 } else {
-                    ParamChecks.throwUninitializedPropertyAccessException("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
@@ -59,9 +60,9 @@ public final class MicBackgroundCallback extends FunctionBase implements OneArgF
             if (mic != null) {
                 Activity act2 = this.fragment.activity;
                 if (act2 != null) {
-                    mic.setBackground(DrawableLoader.getDrawable(act2, R.drawable.circle_mic));
+                    mic.setBackground(ContextCompat.getDrawable(act2, R.drawable.circle_mic));
                 } else {
-                    ParamChecks.throwUninitializedPropertyAccessException("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
@@ -71,13 +72,13 @@ public final class MicBackgroundCallback extends FunctionBase implements OneArgF
             if (micChild != null) {
                 Activity act = this.fragment.activity;
                 if (act != null) {
-                    micChild.setBackground(DrawableLoader.getDrawable(act, R.drawable.circle_mic));
+                    micChild.setBackground(ContextCompat.getDrawable(act, R.drawable.circle_mic));
                 } else {
-                    ParamChecks.throwUninitializedPropertyAccessException("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 
-import core.UnitResult;
+import kotlin.Unit;
 import databinding.FragmentConversionBinding;
-import functions.OneArgFunction;
-import runtime.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a string in the first-language label; the logged text gets a "2" suffix to distinguish it.
  */
-public final class SecondaryTextCallback extends FunctionBase implements OneArgFunction {
+public final class SecondaryTextCallback extends Lambda implements Function1 {
     public final ConversionFragment fragment;
 
     public SecondaryTextCallback(ConversionFragment fragment) {
@@ -35,6 +35,6 @@ public final class SecondaryTextCallback extends FunctionBase implements OneArgF
             txtFirstLanguage.setText(str);
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

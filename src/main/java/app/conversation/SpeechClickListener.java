@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the conversation screen; kind 0 only debounces, any other kind starts speech
@@ -29,46 +29,46 @@ public final class SpeechClickListener implements View.OnClickListener {
             case 0:
                 ConversionFragment clickedFragment = this.fragment;
                 int requestCode = ConversionFragment.BACK_REQUEST_CODE;
-                ParamChecks.checkNotNullParameter(clickedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(clickedFragment, "this$0");
                 // Kind 0 only consumes the tap and schedules the unlock; it starts no other
                 // action.
                 if (clickedFragment.clickEnabled) {
                     clickedFragment.clickEnabled = false;
-                    ParamChecks.checkNotNullExpressionValue(v, "it");
-                    clickedFragment.unlockClickLater(v);
+                    Intrinsics.checkNotNullExpressionValue(v, "it");
+                    clickedFragment.debounceClick(v);
                 }
                 break;
             default:
                 ConversionFragment speechFragment = this.fragment;
                 int secondRequestCode = ConversionFragment.BACK_REQUEST_CODE;
-                ParamChecks.checkNotNullParameter(speechFragment, "this$0");
+                Intrinsics.checkNotNullParameter(speechFragment, "this$0");
                 if (speechFragment.clickEnabled) {
                     speechFragment.clickEnabled = false;
-                    ParamChecks.checkNotNullExpressionValue(v, "it");
-                    speechFragment.unlockClickLater(v);
+                    Intrinsics.checkNotNullExpressionValue(v, "it");
+                    speechFragment.debounceClick(v);
                     // Records which side is speaking before launching, so the recognition result
                     // can be routed to the second speaker.
                     speechFragment.speakingSide = "Second";
-                    String language = (String) speechFragment.getViewModel().secondLanguageCode.d();
+                    String language = speechFragment.getLanguageViewModel().languageCode2.getValue();
                     // With no second language chosen, recognition falls back to "es".
                     if (language == null) {
                         language = "es";
                     }
                     // Speech input needs a concrete language, not automatic detection
-                    if (!ParamChecks.areEqual(language, "detect")) {
+                    if (!Intrinsics.areEqual(language, "detect")) {
                         Intent speechToText = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                         speechToText.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                         speechToText.putExtra("android.speech.extra.LANGUAGE", language);
                         // Launch failure, such as no recognizer installed, is caught and shown as
                         // a toast rather than crashing.
                         try {
-                            speechFragment.speechLauncher.a(speechToText);
+                            speechFragment.speechLauncher.launch(speechToText);
                         } catch (Exception e) {
                             Context ctx3 = speechFragment.activity;
                             if (ctx3 != null) {
                                 Toast.makeText(ctx3, "Speech recognition not available", Toast.LENGTH_SHORT).show();
                             } else {
-                                ParamChecks.throwUninitializedPropertyAccessException("activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
                         }
@@ -78,7 +78,7 @@ public final class SpeechClickListener implements View.OnClickListener {
                         if (ctx2 != null)
                             Toast.makeText(ctx2, ctx2.getString(R.string.speech_input_available), Toast.LENGTH_SHORT).show();
                         else {
-                            ParamChecks.throwUninitializedPropertyAccessException(str3);
+                            Intrinsics.throwUninitializedPropertyAccessException(str3);
                             throw null;
                         }
 

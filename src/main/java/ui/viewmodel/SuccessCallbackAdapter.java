@@ -3,17 +3,17 @@ package ui.viewmodel;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.camera.CameraFragment;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This adapts a task's success callback to a OneArgFunction. Both type branches pass the result to
+ * This adapts a task's success callback to a Function1. Both type branches pass the result to
  * handler in the same way.
  */
 public final class SuccessCallbackAdapter implements OnSuccessListener {
 
-   public final OneArgFunction handler;
+   public final Function1 handler;
    public final int type;
 
    @Override
@@ -21,21 +21,21 @@ public final class SuccessCallbackAdapter implements OnSuccessListener {
       switch (type) {
 
          case 0: {
-            final OneArgFunction callback = this.handler;
+            final Function1 callback = this.handler;
             // "$tmp0" is the name reported if the handler is null.
-            ParamChecks.checkNotNull(callback, "$tmp0");
+            Intrinsics.checkNotNull(callback, "$tmp0");
             callback.invoke(result);
             return;
          }
          default:
-            OneArgFunction callback = this.handler;
+            Function1 callback = this.handler;
             int flag = CameraFragment.defaultFlag;
-            ParamChecks.checkNotNull(callback, "$tmp0");
+            Intrinsics.checkNotNull(callback, "$tmp0");
             callback.invoke(result);
       }
    }
 
-   public SuccessCallbackAdapter(int type, OneArgFunction handler) {
+   public SuccessCallbackAdapter(int type, Function1 handler) {
       this.type = type;
       this.handler = handler;
 

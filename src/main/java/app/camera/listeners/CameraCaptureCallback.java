@@ -2,19 +2,19 @@ package app.camera.listeners;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.camera.CameraFragment;
 
-import capture.CaptureException;
-import capture.ImageCapturer;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
 /**
  * Stores the saved-file result on the fragment before starting the crop. An exception from either
  * step is only logged.
  */
-public final class CameraCaptureCallback implements ImageCapturer.SavedCallback {
+public final class CameraCaptureCallback implements ImageCapture.OnImageSavedCallback {
 
    public final CameraFragment fragment;
 
    @Override
-   public final void onImageSaved(final ImageCapturer.OutputResults outputFileResults) {
+   public final void onImageSaved(final ImageCapture.OutputFileResults outputFileResults) {
       try{
          this.fragment.captureResult = outputFileResults;
          CameraFragment.startCrop(fragment);
@@ -26,7 +26,7 @@ public final class CameraCaptureCallback implements ImageCapturer.SavedCallback 
 
    // Capture errors are ignored.
    @Override
-   public final void onError(CaptureException imageCaptureException) {
+   public final void onError(ImageCaptureException imageCaptureException) {
    }
 
    public CameraCaptureCallback(CameraFragment cameraFragment) {

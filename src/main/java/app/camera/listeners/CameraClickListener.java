@@ -5,16 +5,14 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.t0_2;
+import androidx.camera.core.ImageCapture;
+import androidx.core.content.ContextCompat;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.camera.CameraFragment;
 
 import java.io.File;
 import java.util.concurrent.Executor;
 
-import capture.ImageCapturer;
-
-import compat.ContextHelper;
 
 /**
  * Click listener for the camera screen. Mode 0 opens the parent heading popup,
@@ -47,18 +45,18 @@ public final class CameraClickListener implements View.OnClickListener {
                // Every capture writes to the same file name in the app's files directory, so each
                // new picture replaces the previous one.
                File storage = new File(this.fragment.activity.getApplicationContext().getFilesDir(), "title.jpeg");
-               ImageCapturer.OutputOptions options = new ImageCapturer.OutputOptions(storage);
+               ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(storage).build();
                // Exceptions thrown while starting the capture are only logged, and the
                // "CamCapture" call below still runs.
                try {
-                  ImageCapturer imageCapture = this.fragment.imageCapture;
-                  Executor executor = ContextHelper.getMainExecutor(this.fragment.activity);
+                  ImageCapture imageCapture = this.fragment.imageCapture;
+                  Executor executor = ContextCompat.getMainExecutor(this.fragment.activity);
                   imageCapture.takePicture(options, executor,new CameraCaptureCallback(this.fragment));
                }
                catch(Exception e) {
                   e.printStackTrace();
                }
-               t0_2.h(this.fragment.activity,"CamCapture");
+               ClickEventsKt.enableClick(this.fragment.activity, "CamCapture");
 
             }
             break;
