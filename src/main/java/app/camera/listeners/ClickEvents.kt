@@ -1,9 +1,9 @@
 package app.camera.listeners
 
 import android.app.Activity
-import android.util.Log
+import com.google.firebase.analytics.FirebaseAnalytics
 
-/** Records a tap on a camera control by its event name ("CamCapture", "CamFlash", "CamGallery"). */
+/** Logs a tap on a camera control as an analytics event ("CamCapture", "CamFlash", "CamGallery"). */
 fun Activity.enableClick(event: String) {
-    Log.d("ClickEvent", event)
+    FirebaseAnalytics.getInstance(this).logEvent(event, null)
 }

@@ -12,8 +12,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -63,7 +61,7 @@ public final class ConversionFragment extends Fragment implements LanguageBottom
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConsentFailureListener(this, 12));
 
     @Override
-    public void onAttach(@NonNull Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         activity = (Activity) context;
     }
@@ -77,13 +75,13 @@ public final class ConversionFragment extends Fragment implements LanguageBottom
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentConversionBinding.inflate(inflater, container, false);
         return binding.root;
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mediaPlayer = new MediaPlayer();
         FragmentConversionBinding b = binding;

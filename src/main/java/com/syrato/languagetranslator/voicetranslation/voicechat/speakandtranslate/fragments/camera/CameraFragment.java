@@ -16,8 +16,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
@@ -90,7 +88,7 @@ public final class CameraFragment extends Fragment implements LanguageBottomFrag
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ConsentFailureListener(this, 13));
 
     @Override
-    public void onAttach(@NonNull Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         activity = (Activity) context;
     }
@@ -104,13 +102,13 @@ public final class CameraFragment extends Fragment implements LanguageBottomFrag
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = CameraBinding.inflate(inflater, container, false);
         return binding.root;
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         permissionDialog = new Dialog(activity);
         permissionDialog.setContentView(R.layout.dialog_camera_permission);
