@@ -200,7 +200,7 @@ public final class CameraFragment extends Fragment implements LanguageBottomFrag
         fragment.cropLauncher.launch(intent);
     }
 
-    /** Reads the text in the cropped picture and hands it to the translator screen. */
+    /** Reads the text in the cropped picture and hands it to the translator screen to translate. */
     public void processImage(Bitmap bitmap) {
         TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
                 .process(InputImage.fromBitmap(bitmap, 0))
@@ -221,9 +221,16 @@ public final class CameraFragment extends Fragment implements LanguageBottomFrag
             return;
         }
         Bundle result = new Bundle();
-        result.putString("data", text);
-        getParentFragmentManager().setFragmentResult("Fragment_Camera_REQUEST_KEY", result);
-        NavHostFragment.findNavController(this).popBackStack();
+        if (getArguments() != null && "launcher".equals(getArguments().getString("callFrom"))) {
+            // Opened from the translator: it takes the text back and translates it.
+            result.putString("data", text);
+            getParentFragmentManager().setFragmentResult("Fragment_Camera_REQUEST_KEY", result);
+            NavHostFragment.findNavController(this).popBackStack();
+        } else {
+            // Opened from the dashboard: the translator opens on the text.
+            result.putString("word", text);
+            NavHostFragment.findNavController(this).navigate(R.id.homeFragment, result);
+        }
     }
 
     @Override
