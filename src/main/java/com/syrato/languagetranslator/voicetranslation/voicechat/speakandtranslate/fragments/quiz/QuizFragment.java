@@ -166,7 +166,7 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadQuizDataCoroutine(viewModel));
 
         ImageView imageView = binding.header.imgHeaderFirst;
-        Intrinsics.checkNotNullExpressionValue(imageView, "binding.header.imageView2");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.header.imgHeaderFirst");
         imageView.setVisibility(View.GONE);
         binding.header.txtHeaderTitle.setText(activity.getString(R.string.quiz));
         binding.header.imgHeaderBack.setOnClickListener(new ButtonClickListener3(this, 5));
