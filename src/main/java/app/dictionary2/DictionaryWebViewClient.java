@@ -6,14 +6,14 @@ import android.webkit.WebViewClient;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dic.DictionaryFragment;
 
-import databinding.DictionaryFragmentBinding;
+import databinding.FragmentDictionaryBinding;
 
 public final class DictionaryWebViewClient extends WebViewClient
 {
     public final DictionaryFragment fragment;
-    public final DictionaryFragmentBinding binding;
+    public final FragmentDictionaryBinding binding;
 
-    public DictionaryWebViewClient(final DictionaryFragmentBinding binding, final DictionaryFragment fragment) {
+    public DictionaryWebViewClient(final FragmentDictionaryBinding binding, final DictionaryFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
@@ -30,6 +30,6 @@ public final class DictionaryWebViewClient extends WebViewClient
         super.onPageFinished(webView, s);
         this.binding.wikiPediaActivity.wikiPediaLayout.setVisibility(0);
         this.binding.wikiPediaActivity.wikiPediaProgress.setVisibility(8);
-        this.fragment.getItemViewModel().itemViewModel.setState("invisible");
+        this.fragment.getItemViewModel().selections.setValue("invisible");
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 
@@ -52,7 +52,7 @@ public final class SynonymAdapter extends RecyclerView.Adapter
         }
         else {
             // Single-word entries get the chip background and an enabled item view.
-            synonymHolder.textView.setBackground(ContextHelper.getDrawable(this.context, R.drawable.syn_ant_txt_bg));
+            synonymHolder.textView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.syn_ant_txt_bg));
             synonymHolder.textView.setText(this.items.get(n));
             synonymHolder.itemView.setEnabled(true);
         }

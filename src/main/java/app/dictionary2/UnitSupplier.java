@@ -1,13 +1,13 @@
 package app.dictionary2;
 
-import runtime.Unit;
-import functions.BannerLoadable;
-import internal.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument function that only returns Unit. Share the single INSTANCE.
  */
-public final class UnitSupplier extends BaseLambda implements BannerLoadable
+public final class UnitSupplier extends Lambda implements Function0
 {
     public static final UnitSupplier INSTANCE;
 

@@ -33,9 +33,9 @@ public final class CopyPhraseClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(phrasesDetailViewHolder, "this$1");
         PhrasesItemListener speechManager = adapter2.speechManager;
         ImageView imageView = phrasesDetailViewHolder.binding.imgPhraseSpeech;
-        ParamChecks.checkExpressionNotNull(imageView, "binding.imgPhraseSpeech");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgPhraseSpeech");
         ImageView imageView2 = (ImageView) phrasesDetailViewHolder.binding.imgStopVol;
-        ParamChecks.checkExpressionNotNull(imageView2, "binding.imgStopVol");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgStopVol");
         // Action 2 marks copy; the icons are passed even though this listener does not change
         // them.
         speechManager.bindPhraseView(model2, 2, pos, imageView, imageView2);

@@ -49,17 +49,17 @@ public final class PhraseRowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter2, "this$1");
                 Intrinsics.checkNotNullParameter(model2, "$modelPhrasesDetail");
                 View stopView = (ImageView) viewHolder.binding.imgStopVol;
-                ParamChecks.checkExpressionNotNull(stopView, "binding.imgStopVol");
+                Intrinsics.checkNotNullExpressionValue(stopView, "binding.imgStopVol");
                 // Hides stop and shows speech, the reverse of what StartSpeechClickListener does.
                 stopView.setVisibility(8);
                 View speechView = viewHolder.binding.imgPhraseSpeech;
-                ParamChecks.checkExpressionNotNull(speechView, "binding.imgPhraseSpeech");
+                Intrinsics.checkNotNullExpressionValue(speechView, "binding.imgPhraseSpeech");
                 speechView.setVisibility(0);
                 PhrasesItemListener speechManager = adapter2.speechManager;
                 ImageView imageView = viewHolder.binding.imgPhraseSpeech;
-                ParamChecks.checkExpressionNotNull(imageView, "binding.imgPhraseSpeech");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgPhraseSpeech");
                 ImageView imageView2 = (ImageView) viewHolder.binding.imgStopVol;
-                ParamChecks.checkExpressionNotNull(imageView2, "binding.imgStopVol");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgStopVol");
                 // Action 5 goes to the speech manager for a stop request.
                 speechManager.bindPhraseView(model2, 5, pos, imageView, imageView2);
                 return;
@@ -77,9 +77,9 @@ public final class PhraseRowClickListener implements View.OnClickListener {
                 adapter2.expandedPosition = adapter2.expandedPosition == pos ? -1 : pos;
                 PhrasesItemListener speechManager = adapter2.speechManager;
                 ImageView imageView = viewHolder.binding.imgPhraseSpeech;
-                ParamChecks.checkExpressionNotNull(imageView, "binding.imgPhraseSpeech");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgPhraseSpeech");
                 ImageView imageView2 = (ImageView) viewHolder.binding.imgStopVol;
-                ParamChecks.checkExpressionNotNull(imageView2, "binding.imgStopVol");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgStopVol");
                 // Action 4 marks a row tap; the adapter is not told to rebind here, so the new
                 // expanded state only shows once the list is redrawn.
                 speechManager.bindPhraseView(model2, 4, pos, imageView, imageView2);

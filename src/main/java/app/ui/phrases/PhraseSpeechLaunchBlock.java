@@ -3,19 +3,22 @@ package app.ui.phrases;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.t0_2;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseDetails.PhraseDetailsFragment;
 
-import coroutines.CoroutineLauncher;
-import functions.BannerLoadable;
-import lang.Unit;
-import runtime.LambdaBase;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback that starts a coroutine toggling the stop and speech icons.
  */
-public final class PhraseSpeechLaunchBlock extends LambdaBase implements BannerLoadable {
+public final class PhraseSpeechLaunchBlock extends Lambda implements Function0 {
     public final PhraseDetailsFragment fragment;
     public final View imageStop;
     public final ImageView imageSpeech;
@@ -32,7 +35,7 @@ public final class PhraseSpeechLaunchBlock extends LambdaBase implements BannerL
     public final Object invoke() {
         // Scoped to the fragment's lifecycle so the coroutine is cancelled along with the
         // fragment.
-        CoroutineLauncher.launch(t0_2.w(this.fragment), null, new SpeechIconsCoroutine(this.imageStop, this.imageSpeech, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeechIconsCoroutine(this.imageStop, this.imageSpeech, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,23 +10,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import app.phrases.PhrasesItemListener;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseDetails.PhraseDetailsFragment;
 
-import databinding.SplashBinding;
-import resources.DrawableLoader;
+import databinding.PhrasesDetailListBinding;
 import kotlin.jvm.internal.Intrinsics;
-import viewbinding.ViewBindingUtils;
 
 /**
  * List adapter for phrase rows in which at most one row is expanded; expandedPosition is -1 when
  * none is.
  */
-public final class PhrasesDetailAdapter extends v_2 {
+public final class PhrasesDetailAdapter extends ListAdapter {
     public final Activity activity;
     public int expandedPosition;
     public final PhrasesItemListener speechManager;
@@ -41,87 +41,87 @@ public final class PhrasesDetailAdapter extends v_2 {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PhrasesDetailViewHolder phrasesDetailViewHolder = (PhrasesDetailViewHolder) viewHolder;
-        ModelPhrasesDetail modelPhrasesDetail = (ModelPhrasesDetail) g(position);
-        ParamChecks.checkExpressionNotNull(modelPhrasesDetail, "modelPhrasesDetail");
+        ModelPhrasesDetail modelPhrasesDetail = (ModelPhrasesDetail) getItem(position);
+        Intrinsics.checkNotNullExpressionValue(modelPhrasesDetail, "modelPhrasesDetail");
         int expanded = this.expandedPosition;
         // Rotating the toggle 180 degrees marks the open row. The fragment's static
         // selectedPosition is updated only here, so it keeps its last value after every row is
         // collapsed.
         if (expanded == position) {
             RelativeLayout relativeLayout = phrasesDetailViewHolder.binding.relAnimVisibility;
-            ParamChecks.checkExpressionNotNull(relativeLayout, "binding.relAnimVisibility");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.relAnimVisibility");
             relativeLayout.setVisibility(0);
             phrasesDetailViewHolder.binding.imgToggle.setRotation(180.0f);
-            PhraseDetailsFragment.selectedPosition = position;
+            PhraseDetailsFragment.lastExpandedPosition = position;
         } else {
             phrasesDetailViewHolder.binding.imgToggle.setRotation(0.0f);
             RelativeLayout relativeLayout2 = phrasesDetailViewHolder.binding.relAnimVisibility;
-            ParamChecks.checkExpressionNotNull(relativeLayout2, "binding.relAnimVisibility");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.relAnimVisibility");
             relativeLayout2.setVisibility(8);
         }
         phrasesDetailViewHolder.binding.txtLangName.setText(modelPhrasesDetail.firstLang);
         phrasesDetailViewHolder.binding.txtNativeName.setText(modelPhrasesDetail.secLang);
         // The speech icon and visibility are reset on every bind, so a recycled view never shows a
         // stale stop state.
-        phrasesDetailViewHolder.binding.imgPhraseSpeech.setImageDrawable(DrawableLoader.getDrawable(this.activity, R.drawable.ic_round_volume_up_dashboard));
+        phrasesDetailViewHolder.binding.imgPhraseSpeech.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_round_volume_up_dashboard));
         ImageView imageView = phrasesDetailViewHolder.binding.imgPhraseSpeech;
-        ParamChecks.checkExpressionNotNull(imageView, "binding.imgPhraseSpeech");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgPhraseSpeech");
         imageView.setVisibility(0);
         ImageView imageView2 = (ImageView) phrasesDetailViewHolder.binding.imgStopVol;
-        ParamChecks.checkExpressionNotNull(imageView2, "binding.imgStopVol");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgStopVol");
         imageView2.setVisibility(8);
         ((ImageView) phrasesDetailViewHolder.binding.imgStopVol).setOnClickListener(new PhraseRowClickListener(phrasesDetailViewHolder, this, modelPhrasesDetail, position));
         phrasesDetailViewHolder.binding.imgPhraseSpeech.setOnClickListener(new StartSpeechClickListener(phrasesDetailViewHolder, this, modelPhrasesDetail, position));
         phrasesDetailViewHolder.binding.imgPhraseCopy.setOnClickListener(new CopyPhraseClickListener(phrasesDetailViewHolder, this, modelPhrasesDetail, position));
         ((ImageView) phrasesDetailViewHolder.binding.imgPhraseShare).setOnClickListener(new SharePhraseClickListener(phrasesDetailViewHolder, this, modelPhrasesDetail, position));
         // A tap on the row itself uses the row-tap constructor, mode 1.
-        phrasesDetailViewHolder.a.setOnClickListener(new PhraseRowClickListener(this, position, modelPhrasesDetail, phrasesDetailViewHolder));
+        phrasesDetailViewHolder.itemView.setOnClickListener(new PhraseRowClickListener(this, position, modelPhrasesDetail, phrasesDetailViewHolder));
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.phrases_detail_list, recyclerView, false);
         // Updated before each lookup, so the exception below names the first child that is
         // missing.
         int missingId = R.id.imgPhraseCopy;
-        ImageView imageView = (ImageView) ViewBindingUtils.findChildView(inflate, R.id.imgPhraseCopy);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgPhraseCopy);
         if (imageView != null) {
             missingId = R.id.imgPhraseShare;
-            ImageView imageView2 = (ImageView) ViewBindingUtils.findChildView(inflate, R.id.imgPhraseShare);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgPhraseShare);
             if (imageView2 != null) {
                 missingId = R.id.imgPhraseSpeech;
-                ImageView imageView3 = (ImageView) ViewBindingUtils.findChildView(inflate, R.id.imgPhraseSpeech);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgPhraseSpeech);
                 if (imageView3 != null) {
                     missingId = R.id.imgStopVol;
-                    ImageView imageView4 = (ImageView) ViewBindingUtils.findChildView(inflate, R.id.imgStopVol);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgStopVol);
                     if (imageView4 != null) {
                         missingId = R.id.imgToggle;
-                        ImageView imageView5 = (ImageView) ViewBindingUtils.findChildView(inflate, R.id.imgToggle);
+                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgToggle);
                         if (imageView5 != null) {
                             // The layout root must be a RelativeLayout, or this cast throws.
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
                             missingId = R.id.phrasesIcons;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindingUtils.findChildView(inflate, R.id.phrasesIcons);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.phrasesIcons);
                             if (linearLayout != null) {
                                 missingId = R.id.progressBar;
-                                ProgressBar progressBar = (ProgressBar) ViewBindingUtils.findChildView(inflate, R.id.progressBar);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                 if (progressBar != null) {
                                     missingId = R.id.relAnimVisibility;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindingUtils.findChildView(inflate, R.id.relAnimVisibility);
+                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relAnimVisibility);
                                     if (relativeLayout2 != null) {
                                         missingId = R.id.relMain;
-                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindingUtils.findChildView(inflate, R.id.relMain);
+                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relMain);
                                         if (relativeLayout3 != null) {
                                             missingId = R.id.txtLangName;
-                                            TextView textView = (TextView) ViewBindingUtils.findChildView(inflate, R.id.txtLangName);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtLangName);
                                             if (textView != null) {
                                                 missingId = R.id.txtNativeName;
-                                                TextView textView2 = (TextView) ViewBindingUtils.findChildView(inflate, R.id.txtNativeName);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNativeName);
                                                 if (textView2 != null) {
-                                                    SplashBinding splashBinding = new SplashBinding(relativeLayout, imageView, imageView2, imageView3, imageView4, imageView5, progressBar, relativeLayout2, relativeLayout3, textView, textView2);
+                                                    PhrasesDetailListBinding splashBinding = new PhrasesDetailListBinding(relativeLayout, imageView, imageView2, imageView3, imageView4, imageView5, progressBar, relativeLayout2, relativeLayout3, textView, textView2);
                                                     return new PhrasesDetailViewHolder(splashBinding);
                                                 }
                                             }
@@ -138,10 +138,10 @@ public final class PhrasesDetailAdapter extends v_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
-    public final class PhrasesDetailViewHolder extends RecyclerView.a0_2 {
-        public final SplashBinding binding;
+    public final class PhrasesDetailViewHolder extends RecyclerView.ViewHolder {
+        public final PhrasesDetailListBinding binding;
 
-        public PhrasesDetailViewHolder(SplashBinding splashBinding) {
+        public PhrasesDetailViewHolder(PhrasesDetailListBinding splashBinding) {
             super(splashBinding.root);
             this.binding = splashBinding;
         }

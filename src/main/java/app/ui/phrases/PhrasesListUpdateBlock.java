@@ -1,20 +1,20 @@
 package app.ui.phrases;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseDetails.PhraseDetailsFragment;
 
 import java.util.List;
 
-import functions.OneArgFunction;
-import lang.Unit;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes a new phrase list into the fragment's adapter.
  */
-public final class PhrasesListUpdateBlock extends LambdaBase implements OneArgFunction {
+public final class PhrasesListUpdateBlock extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PhraseDetailsFragment fragment;
 
     public PhrasesListUpdateBlock(PhraseDetailsFragment phraseDetailsFragment) {
@@ -23,16 +23,16 @@ public final class PhrasesListUpdateBlock extends LambdaBase implements OneArgFu
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         List<ModelPhrasesDetail> list = (List) obj;
-        v_2 phrasesDetailAdapter = this.fragment.phrasesDetailsAdapter;
+        ListAdapter phrasesDetailAdapter = this.fragment.adapter;
         if (phrasesDetailAdapter != null) {
             // The adapter diffs the new list against the current one using PhraseDiffCallbacks.
-            phrasesDetailAdapter.h(list);
+            phrasesDetailAdapter.submitList(list);
             return Unit.INSTANCE;
         }
         // Reached only when the list arrives before the adapter is set up; this always throws.
-        Intrinsics.throwUninitialized("phrasesDetailsAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("phrasesDetailsAdapter");
         throw null;
     }
 }

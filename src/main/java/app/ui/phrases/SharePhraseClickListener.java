@@ -33,9 +33,9 @@ public final class SharePhraseClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(phrasesDetailViewHolder, "this$1");
         PhrasesItemListener speechManager = adapter2.speechManager;
         ImageView imageView = phrasesDetailViewHolder.binding.imgPhraseSpeech;
-        ParamChecks.checkExpressionNotNull(imageView, "binding.imgPhraseSpeech");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgPhraseSpeech");
         ImageView imageView2 = (ImageView) phrasesDetailViewHolder.binding.imgStopVol;
-        ParamChecks.checkExpressionNotNull(imageView2, "binding.imgStopVol");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgStopVol");
         // Action 3 marks share; the icons are passed for the same reason as with copy.
         speechManager.bindPhraseView(model2, 3, pos, imageView, imageView2);
     }

@@ -32,17 +32,17 @@ public final class StartSpeechClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter2, "this$1");
         Intrinsics.checkNotNullParameter(model2, "$modelPhrasesDetail");
         View stopView = (ImageView) viewHolder.binding.imgStopVol;
-        ParamChecks.checkExpressionNotNull(stopView, "binding.imgStopVol");
+        Intrinsics.checkNotNullExpressionValue(stopView, "binding.imgStopVol");
         // The stop icon is shown before the request is made so the user can cancel at once.
         stopView.setVisibility(0);
         View speechView = viewHolder.binding.imgPhraseSpeech;
-        ParamChecks.checkExpressionNotNull(speechView, "binding.imgPhraseSpeech");
+        Intrinsics.checkNotNullExpressionValue(speechView, "binding.imgPhraseSpeech");
         speechView.setVisibility(8);
         PhrasesItemListener speechManager = adapter2.speechManager;
         ImageView imageView = viewHolder.binding.imgPhraseSpeech;
-        ParamChecks.checkExpressionNotNull(imageView, "binding.imgPhraseSpeech");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgPhraseSpeech");
         ImageView imageView2 = (ImageView) viewHolder.binding.imgStopVol;
-        ParamChecks.checkExpressionNotNull(imageView2, "binding.imgStopVol");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgStopVol");
         // Action 1 marks a speech request; both icons are passed so the manager can restore them
         // when playback ends.
         speechManager.bindPhraseView(model2, 1, pos, imageView, imageView2);

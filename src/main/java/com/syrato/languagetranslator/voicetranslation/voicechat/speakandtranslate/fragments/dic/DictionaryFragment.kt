@@ -21,7 +21,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.t0_2
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,20 +33,21 @@ import app.ads.ExitPopup
 import app.ads.InterstitialAdManager
 import app.conversation.FragmentClickListener
 import app.prefs.AdPrefs
-import clicklisteners.ButtonClickListener2
-import clicklisteners.ButtonClickListener3
+import app.ui.click.ButtonClickListener2
+import app.ui.click.ButtonClickListener3
+import android.media.MediaPlayer
 import databinding.FragmentDictionaryBinding
 import databinding.WikiPediaActivityBinding
 import dictionary.PartOfSpeechModel
-import dictionaryui.DictionaryAdapter
+import app.dictionary2.DictionaryAdapter
 import dictionaryui.DictionaryResultsObserver
-import dictionaryui.PhrasesViewModelProvider
+import app.dictionary2.DictionaryWebViewClient
 import dictionaryui.SearchEditorListener
-import dictionaryui.SingletonComponent
+import app.dictionary2.DictionaryListener
 import viewbinding.HeaderBinding
 import java.util.ArrayList
 
-class DictionaryFragment : Fragment(), SingletonComponent, InterstitialAdManager.InterstitialCallback {
+class DictionaryFragment : Fragment(), DictionaryListener, InterstitialAdManager.InterstitialCallback {
     lateinit var binding: FragmentDictionaryBinding
     lateinit var activity: Activity
     lateinit var dictionaryAdapter: DictionaryAdapter
@@ -84,8 +85,8 @@ class DictionaryFragment : Fragment(), SingletonComponent, InterstitialAdManager
         var opposite: String = ""
     }
 
-    override fun speak(text: String?) {
-        text?.let { translationViewModel.speakText(it, "en-gb") }
+    override fun onWordSelected(text: String?) {
+        text?.let { translationViewModel.speak(MediaPlayer(), binding.root, it, "en-gb") {} }
     }
 
     override fun onResult(value: String) {
@@ -97,13 +98,13 @@ class DictionaryFragment : Fragment(), SingletonComponent, InterstitialAdManager
             }
             // Resolving the nav controller can throw IllegalArgumentException, which the catch
             // below logs before returning, so no action runs.
-            val navController = t0_2.v(this)
+            val navController = findNavController()
 
             // Safely get the current destination or return if it's null
-            val currentDestination = navController.e() ?: return
+            val currentDestination = navController.currentDestination ?: return
 
             // Check against the ID of the current fragment (R.id.dictionaryFragment)
-            if (currentDestination.k != R.id.dictionaryFragment) {
+            if (currentDestination.id != R.id.dictionaryFragment) {
                 return
             }
         } catch (e: IllegalArgumentException) {
@@ -131,7 +132,7 @@ class DictionaryFragment : Fragment(), SingletonComponent, InterstitialAdManager
                 "imgHeaderBack" -> {
                     // Navigates back through the fragment's nav controller; any exception is
                     // swallowed by the outer catch.
-                    t0_2.v(this).k()
+                    findNavController().navigateUp()
                 }
             }
         } catch (e: Exception) {
@@ -139,7 +140,7 @@ class DictionaryFragment : Fragment(), SingletonComponent, InterstitialAdManager
         }
     }
 
-    override fun share() {
+    override fun onShare() {
         // The same text is used as the chooser title, so a long result gives a long title.
         val data = buildShareText()
 
@@ -151,7 +152,7 @@ class DictionaryFragment : Fragment(), SingletonComponent, InterstitialAdManager
         )
     }
 
-    override fun copyToClipboard() {
+    override fun onDismiss() {
         val data = buildShareText()
         // Nothing is copied on empty text; buildShareText always appends the promo line and store
         // link, so the text is never empty.
@@ -165,7 +166,7 @@ class DictionaryFragment : Fragment(), SingletonComponent, InterstitialAdManager
         }
     }
 
-    override fun openWikipedia(data: String) {
+    override fun onOpenWikipedia(data: String) {
         binding.wikiPediaActivity.root.visibility = View.VISIBLE
         binding.wikiPediaActivity.webView.isFocusable = true
         binding.wikiPediaActivity.wikiPediaLayout.visibility = View.GONE
@@ -174,7 +175,7 @@ class DictionaryFragment : Fragment(), SingletonComponent, InterstitialAdManager
         // progress indicator.
         binding.wikiPediaActivity.webView.settings.javaScriptEnabled = true
         binding.wikiPediaActivity.webView.webViewClient =
-            PhrasesViewModelProvider(binding, this)
+            DictionaryWebViewClient(binding, this)
         // The argument goes into the URL path as given; spaces and other reserved characters are
         // left to the WebView.
         binding.wikiPediaActivity.webView.loadUrl("https://en.wikipedia.org/wiki/${data}")
@@ -281,10 +282,9 @@ class DictionaryFragment : Fragment(), SingletonComponent, InterstitialAdManager
         getItemViewModel().selections.observe(viewLifecycleOwner, Observer(SelectionsObserver(this)))
 
         dictionaryViewModel.results.observe(viewLifecycleOwner, Observer(DictionaryResultsObserver(this)))
-        // Registered with the activity as owner, so the callback lasts longer than this fragment's
-        // view, and each onViewCreated adds another one.
+        // Registered with this fragment's view as owner, so the callback goes away with the view.
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 // Runs before the exit popup: while the Wikipedia web view layout is visible, back
                 // only hides it and the popup is not shown.
@@ -337,7 +337,7 @@ class DictionaryFragment : Fragment(), SingletonComponent, InterstitialAdManager
         getItemViewModel().message.value = null
     }
 
-    internal fun getItemViewModel(): ItemViewModel {
+    fun getItemViewModel(): ItemViewModel {
         return itemViewModel
     }
 
@@ -348,7 +348,7 @@ class DictionaryFragment : Fragment(), SingletonComponent, InterstitialAdManager
     fun showMenu(type: String) {
         val backCallbackType: String = "imgHeaderBack"
         val loadingLayout = binding.loadingLayout
-        ExitPopup().show(
+        ExitPopup().requestInterstitial(
             0, activity, loadingLayout, this, backCallbackType,
             (AdPrefs.getInstance(requireContext()).isTimeBaseInterstitialLoading())
         )

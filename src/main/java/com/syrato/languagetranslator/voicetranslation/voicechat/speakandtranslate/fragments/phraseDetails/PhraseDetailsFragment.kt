@@ -26,7 +26,7 @@ import databinding.FragmentPhraseDetailsBinding
 import app.ads.InterstitialAdManager
 import app.prefs.AdPrefs
 import app.phrases.PhrasesItemListener
-import common.ButtonClickListener
+import app.ui.click.ButtonClickListener
 import app.ui.phrases.ModelPhrasesDetail
 import app.ui.phrases.PhraseDetailsFragmentArgs
 import app.ui.phrases.PhraseSpeechLaunchBlock
@@ -37,7 +37,7 @@ class PhraseDetailsFragment : Fragment(), InterstitialAdManager.InterstitialCall
     PhrasesItemListener {
     lateinit var binding: FragmentPhraseDetailsBinding
     private lateinit var activity: Activity
-    private lateinit var adapter: PhrasesDetailAdapter
+    lateinit var adapter: PhrasesDetailAdapter
     private lateinit var mediaPlayer: MediaPlayer
     private val phrasesViewModel: PhrasesViewModel by viewModels({ requireActivity() })
     private val translationViewModel: TranslationViewModel by viewModels({ requireActivity() })
@@ -56,17 +56,17 @@ class PhraseDetailsFragment : Fragment(), InterstitialAdManager.InterstitialCall
                 // PhraseSpeechLaunchBlock gets both icons.
                 ivSpeakStop.visibility = View.VISIBLE
                 ivSpeakPlay.visibility = View.GONE
-                translationViewModel.playPhrase(
+                translationViewModel.speak(
                     mediaPlayer,
                     ivSpeakPlay,
                     modelPhrasesDetail.secLang,
-                    PhrasesFragment.secondLangCode,
+                    PhrasesFragment.secLangCode,
                     PhraseSpeechLaunchBlock(this, ivSpeakStop, ivSpeakPlay)
                 )
             }
 
             5 -> {
-                translationViewModel.speechHelper.stopSpeaking(mediaPlayer)
+                translationViewModel.stop(mediaPlayer)
                 ivSpeakStop.visibility = View.GONE
                 ivSpeakPlay.visibility = View.VISIBLE
             }
@@ -158,10 +158,9 @@ class PhraseDetailsFragment : Fragment(), InterstitialAdManager.InterstitialCall
             )
         )
 
-        // Bound to the activity's lifecycle, not the view's, so the callback stays registered
-        // after this view is destroyed; the isVisible check in onResult keeps it from acting then.
+        // Bound to the view's lifecycle, so the callback goes away with this screen's view.
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     (onResult("back"))
@@ -173,12 +172,12 @@ class PhraseDetailsFragment : Fragment(), InterstitialAdManager.InterstitialCall
         binding.recyclerPhrases.adapter = adapter
 
         //for updating list
-        phrasesViewModel.phrasesList.observe(viewLifecycleOwner, Observer(PhrasesListUpdateBlock(this)))
+        phrasesViewModel.phrases.observe(viewLifecycleOwner, Observer(PhrasesListUpdateBlock(this)))
         //use filter
-        phrasesViewModel.useFilter(position, PhrasesFragment.firstLangCode, PhrasesFragment.secondLangCode)
+        phrasesViewModel.useFilter(position, PhrasesFragment.firstLangCode, PhrasesFragment.secLangCode)
     }
 
-    override fun onCategoryClick(position: Int, title: String) {
+    override fun onPhraseSelected(position: Int, title: String) {
         // Category clicks are not handled on this screen
     }
 

@@ -40,12 +40,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import languages.FragmentPhrasesLanguageArgs;
-import languages.LanguageAdapter;
+import app.language.LanguageListAdapter;
 import languages.LanguageListHandler;
 
 import app.conversation.FragmentClickListener;
 
-import models.LanguageItem;
+import model.LanguageItem;
 
 import app.prefs.AdPrefs;
 
@@ -59,7 +59,7 @@ public final class FragmentPhrasesLanguage extends Fragment implements Interstit
     public static final int DEFAULT_INDEX = 0;
     public PhrasesViewModelProvider binding;
     public Activity activity;
-    public LanguageAdapter adapter;
+    public LanguageListAdapter adapter;
     public final Lazy viewModel;
 
     public FragmentPhrasesLanguage() {
@@ -84,8 +84,8 @@ public final class FragmentPhrasesLanguage extends Fragment implements Interstit
     }
 
     /**
-     * Index is stored as text in LanguageCatalog.prefix whatever selectionType is. The name and
-     * code are written only when selectionType is exactly "first" or "second"; any other value
+     * Index is stored as text in LanguageCatalog.prefix whatever phraseType is. The name and
+     * code are written only when phraseType is exactly "first" or "second"; any other value
      * leaves them unchanged but still navigates up.
      */
     @Override
@@ -93,22 +93,22 @@ public final class FragmentPhrasesLanguage extends Fragment implements Interstit
         String valueOf = String.valueOf(index);
         Intrinsics.checkNotNullParameter(valueOf, "<set-?>");
         LanguageCatalog.prefix = valueOf;
-        // This depends on PhrasesFragment.selectionType being set before this screen opens. The
+        // This depends on PhrasesFragment.phraseType being set before this screen opens. The
         // string comparison is null-safe.
-        if (Intrinsics.areEqual(PhrasesFragment.selectionType, "first")) {
+        if (Intrinsics.areEqual(PhrasesFragment.phraseType, "first")) {
             String str = language.name;
             Intrinsics.checkNotNullParameter(str, "<set-?>");
-            PhrasesFragment.firstName = str;
-            String str2 = language.code;
+            PhrasesFragment.firstLangName = str;
+            String str2 = language.langCode;
             Intrinsics.checkNotNullParameter(str2, "<set-?>");
-            PhrasesFragment.firstCode = str2;
-        } else if (Intrinsics.areEqual(PhrasesFragment.selectionType, "second")) {
+            PhrasesFragment.firstLangCode = str2;
+        } else if (Intrinsics.areEqual(PhrasesFragment.phraseType, "second")) {
             String str3 = language.name;
             Intrinsics.checkNotNullParameter(str3, "<set-?>");
-            PhrasesFragment.secondName = str3;
-            String str4 = language.code;
+            PhrasesFragment.secLangName = str3;
+            String str4 = language.langCode;
             Intrinsics.checkNotNullParameter(str4, "<set-?>");
-            PhrasesFragment.secondCode = str4;
+            PhrasesFragment.secLangCode = str4;
         }
         // The click reuses the interstitial callback path, so a selection and a back press close
         // the screen in the same way.
@@ -202,10 +202,8 @@ public final class FragmentPhrasesLanguage extends Fragment implements Interstit
         Activity activity2 = this.activity;
         if (activity2 != null) {
             Intrinsics.checkNotNullExpressionValue(AdPrefs.getInstance(activity2), "getPrefInstance(activity)");
-            // The callback is tied to the activity's lifecycle, not the fragment's. It stays
-            // registered after this fragment's view is gone, which is why onResult checks
-            // visibility and the current destination.
-            requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), new OnBackPressedCallback(true) {
+            // The callback is tied to this fragment's view, so it goes away with the screen.
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                 @Override
                 public final void handleOnBackPressed() {
                     FragmentPhrasesLanguage.this.onResult("back");
@@ -261,7 +259,7 @@ public final class FragmentPhrasesLanguage extends Fragment implements Interstit
                         throw null;
                     }
                 }
-                this.adapter = new LanguageAdapter(this);
+                this.adapter = new LanguageListAdapter(this, (LanguageSelectionViewModel) this.viewModel.getValue(), this.activity);
                 PhrasesViewModelProvider phrasesViewModelProvider4 = this.binding;
                 if (phrasesViewModelProvider4 != null) {
                     RecyclerView recyclerView = phrasesViewModelProvider4.recyclerViewLang;
@@ -269,15 +267,15 @@ public final class FragmentPhrasesLanguage extends Fragment implements Interstit
                     Activity activity6 = this.activity;
                     if (activity6 != null) {
                         recyclerView.setLayoutManager(new LinearLayoutManager(activity6));
-                        LanguageAdapter languageAdapter = this.adapter;
+                        LanguageListAdapter languageAdapter = this.adapter;
                         if (languageAdapter != null) {
                             recyclerView.setAdapter(languageAdapter);
                             LanguageSelectionViewModel languageSelectionViewModel = (LanguageSelectionViewModel) this.viewModel.getValue();
                             ArrayList arrayList = LanguageCatalog.buildSpeechLanguages();
                             // The catalog list is pushed into the shared view model each time the
                             // view is created, so it replaces whatever list was there before.
-                            languageSelectionViewModel.languageList.l(arrayList);
-                            LiveData liveData = ((LanguageSelectionViewModel) this.viewModel.getValue()).languages;
+                            languageSelectionViewModel._displayList.setValue(arrayList);
+                            LiveData liveData = ((LanguageSelectionViewModel) this.viewModel.getValue()).displayList;
                             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                             LanguageListHandler languageListHandler = new LanguageListHandler(this);
                             // Observing with the view lifecycle owner drops the observer when the
