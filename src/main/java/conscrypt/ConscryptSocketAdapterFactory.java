@@ -4,7 +4,7 @@ import javax.net.ssl.SSLSocket;
 
 import fb.h_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ya.i_2;
 
 public final class ConscryptSocketAdapterFactory implements DelegatingSocketAdapter.SocketAdapterFactory {
 
@@ -24,7 +24,7 @@ public final class ConscryptSocketAdapterFactory implements DelegatingSocketAdap
         // the adapter for that class; passing the top of the hierarchy with no match throws
         // AssertionError.
         while (true) {
-            if (Intrinsics.areEqual(currentClass.getSimpleName(), "OpenSSLSocketImpl")) {
+            if (i_2.a(currentClass.getSimpleName(), "OpenSSLSocketImpl")) {
                 return new OpenSslSocketAdapter(currentClass);
             }
             currentClass = currentClass.getSuperclass();

@@ -6,7 +6,7 @@ import javax.net.ssl.SSLSocket;
 
 import rb.v_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ya.i_2;
 
 public final class DelegatingSocketAdapter implements SocketAdapter {
 
@@ -58,7 +58,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 
     @Override
     public final void configureTls(SSLSocket sslSocket, String hostname, List<? extends v_2> protocols) {
-        Intrinsics.checkNotNullParameter(protocols, "protocols");
+        i_2.f(protocols, "protocols");
         SocketAdapter socketAdapter;
         synchronized (this) {
             if (this.delegate == null && this.factory.matchesSocket(sslSocket)) {

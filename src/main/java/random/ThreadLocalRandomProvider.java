@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import kotlin.jvm.internal.Intrinsics;
+import ya.i_2;
 
 public final class ThreadLocalRandomProvider extends RandomProvider {
 
@@ -12,7 +12,7 @@ public final class ThreadLocalRandomProvider extends RandomProvider {
     public final Random getRandom() {
         Object random = this.randomStorage.get();
         // The stored value goes to i_2.e with a label, then is cast to Random.
-        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        i_2.e(random, "implStorage.get()");
         return (Random) random;
     }
 }
