@@ -1,5 +1,5 @@
-// Stand-in for Firebase's FirebaseApp (firebase-common is not served): holds the application context,
-// set by FirebaseInitProvider at start as the real library's provider does.
+// Stand-in for Firebase's FirebaseApp (firebase-common is not served): the default app of the running
+// application, started on first use (the real library starts it from a manifest provider at launch).
 package com.google.firebase;
 
 import android.content.Context;
@@ -21,16 +21,14 @@ public class FirebaseApp {
     }
 
     public static FirebaseApp getInstance() {
+        try {
+            Context application = (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            if (application != null) return initializeApp(application);
+        } catch (ReflectiveOperationException ignored) {
+            // no running application: fall through
+        }
         if (instance == null) {
-            // Robolectric creates a manifest provider only when something resolves it, so
-            // FirebaseInitProvider may not have run: start the app here, as the provider would have.
-            try {
-                Context application = (Context) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                if (application != null) return initializeApp(application);
-            } catch (ReflectiveOperationException ignored) {
-                // no running application: fall through
-            }
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
         }
         return instance;
