@@ -9,7 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 
 /**
- * Binding of layout wiki_pedia_activity: the Wikipedia page (web view, progress and its layout).
+ * Binding of layout wiki_pedia_activity: the Wikipedia page (web view, progress); its root is
+ * webViewLayout, which the dictionary shows and Back hides.
  */
 public final class WikiPediaActivityBinding implements ViewBinding {
     public final RelativeLayout root;
@@ -38,7 +39,7 @@ public final class WikiPediaActivityBinding implements ViewBinding {
     public static WikiPediaActivityBinding bind(View view) {
         return new WikiPediaActivityBinding((RelativeLayout) view,
                 view.findViewById(R.id.webView),
-                view.findViewById(R.id.webViewLayout),
+                (RelativeLayout) view,
                 view.findViewById(R.id.wikiPediaLayout),
                 view.findViewById(R.id.wikiPediaProgress));
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Zero-argument callback that starts a coroutine toggling the stop and speech icons.
  */
-public final class PhraseSpeechLaunchBlock extends Lambda implements Function0 {
+public final class PhraseSpeechLaunchBlock extends Lambda<Unit> implements Function0<Unit> {
     public final PhraseDetailsFragment fragment;
     public final View imageStop;
     public final ImageView imageSpeech;
@@ -32,7 +32,7 @@ public final class PhraseSpeechLaunchBlock extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Scoped to the fragment's lifecycle so the coroutine is cancelled along with the
         // fragment.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeechIconsCoroutine(this.imageStop, this.imageSpeech, null));

@@ -53,6 +53,7 @@ class DictionaryFragment : Fragment(), DictionaryListener, InterstitialAdManager
     lateinit var dictionaryAdapter: DictionaryAdapter
     private val dictionaryViewModel by activityViewModels<DictionaryViewModel>()
     var dictionaryItems: ArrayList<PartOfSpeechModel> = ArrayList()
+    @get:JvmName("itemViewModelValue")
     private val itemViewModel by activityViewModels<ItemViewModel>()
     private val translationViewModel by activityViewModels<TranslationViewModel>()
     var firstLaunch = true

@@ -192,6 +192,7 @@ class PhraseDetailsFragment : Fragment(), InterstitialAdManager.InterstitialCall
         /**
          * Held in the companion, so it outlives this fragment and is shared by every instance.
          */
+        @JvmField
         var lastExpandedPosition = -1
     }
 }
