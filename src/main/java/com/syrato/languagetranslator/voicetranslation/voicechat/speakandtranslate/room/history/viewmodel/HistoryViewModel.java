@@ -99,14 +99,6 @@ public final class HistoryViewModel extends ViewModel {
 
 
     /**
-     * True while the history list holds at least one row (read by the history screen's header).
-     */
-    public final boolean getHasItems() {
-        List<HistoryItem> items = this.historyItems.getValue();
-        return items != null && !items.isEmpty();
-    }
-
-    /**
      * The six strings are passed to Intrinsics.f along with their names; historyItemView is not.
      */
     public final void  translateHistoryItem(
