@@ -42,8 +42,8 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
     public ImageView backButton;
     public NativeAdLayout nativeAdView;
     /**
-     * Holds LanguageItem entries and, without remove-ads, native ad objects of type f_2 inserted
-     * by loadNativeAds. Code that reads this list must check the type of each element.
+     * Holds LanguageItem entries and, without remove-ads, native ad objects of type AdView inserted
+     * by insertNativeAds. Code that reads this list must check the type of each element.
      */
     public ArrayList<Object> languages = new ArrayList<>();
     public CountryAdapter adapter;
@@ -110,7 +110,7 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
         countryList.setItemAnimator(new DefaultItemAnimator());
         countryList.setAdapter(adapter);
         // The same purchase check as above is repeated because ads are mixed into the list after
-        // the adapter is set. The argument 1 is passed to loadNativeAds along with the list.
+        // the adapter is set. The argument 1 is passed to insertNativeAds along with the list.
         if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove)) && !BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month)) && !BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
             insertNativeAds(languages, 1, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native3"));
         }
