@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.google.android.material.navigation.NavigationView;
 import com.syrato.languagetranslator.Utils.PrivacyPolicyActivity;
 import com.syrato.languagetranslator.common.BaseActivity;
@@ -40,8 +41,9 @@ import java.time.Duration;
 public class Program1Test {
 
     @After
-    public void clearRemoteConfigFile() {
+    public void clearSettings() {
         System.clearProperty("remoteconfig.file");
+        BillingProcessor.setOwnedForTest(RuntimeEnvironment.getApplication().getString(R.string.remove_year), false);
     }
 
     private static Activity launch() {
@@ -149,6 +151,18 @@ public class Program1Test {
     }
 
     @Test
+    public void aLaterFailedFetchKeepsTheValuesOfAnEarlierOne() throws Exception {
+        File file = File.createTempFile("remote-config", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), "{\"admob_interestitialT01\": \"fetched-interstitial\"}".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("remoteconfig.file", file.getPath());
+        launch();
+        System.clearProperty("remoteconfig.file");
+        launch();
+        assertEquals("fetched-interstitial", configPrefs().getString("admob_interstitial1", null));
+    }
+
+    @Test
     public void failedFetchStoresTheBundledStrings() {
         Activity splash = launch();
         SharedPreferences prefs = configPrefs();
@@ -206,6 +220,15 @@ public class Program1Test {
         ActivityNavigation german = open(language, ActivityNavigation.class);
         assertEquals("de", german.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(texts(german.findViewById(R.id.tra)).contains("Übersetzer"));
+    }
+
+    @Test
+    public void aSubscriberSeesNoRemoveAdsDialog() {
+        BillingProcessor.setOwnedForTest(RuntimeEnvironment.getApplication().getString(R.string.remove_year), true);
+        ShadowDialog.reset();
+        Robolectric.buildActivity(ActivityNavigation.class).setup();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() == null);
     }
 
     @Test
