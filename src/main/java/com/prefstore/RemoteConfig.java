@@ -14,10 +14,13 @@ public class RemoteConfig {
 
     public final Context context;
     public final SharedPreferences preferences;
+    /** The same preferences, under the name some screens use. */
+    public final SharedPreferences prefs;
 
     public RemoteConfig(Context context) {
         this.context = context;
         this.preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        this.prefs = preferences;
     }
 
     /** The stored string, or "" when the key has none. */
@@ -26,13 +29,24 @@ public class RemoteConfig {
         return value == null ? "" : String.valueOf(value);
     }
 
-    /** The stored value as it was written, or null. */
-    public Object getValue(String key) {
-        return preferences.getAll().get(key);
+    /** As getString. */
+    public String get(String key) {
+        return getString(key);
+    }
+
+    /** The stored value as text, or null when the key has none. */
+    public String getValue(String key) {
+        Object value = preferences.getAll().get(key);
+        return value == null ? null : String.valueOf(value);
     }
 
     public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
+    }
+
+    /** As putString. */
+    public void put(String key, String value) {
+        putString(key, value);
     }
 
     public void logWarning(String key, String type, Exception e) {
@@ -43,10 +57,27 @@ public class RemoteConfig {
         Log.e("RemoteConfig", "Could not read " + key + " as " + type, e);
     }
 
+    /** As logWarning. */
+    public void reportTypeMismatch(String key, String type, Exception e) {
+        logWarning(key, type, e);
+    }
+
+    /** As logError. */
+    public void reportError(String key, String type, Exception e) {
+        logError(key, type, e);
+    }
+
     /** A stored value of another type than the one asked for. */
     public static class ValueException extends Exception {
         public ValueException(Object value) {
             super("Unexpected value: " + value);
+        }
+    }
+
+    /** As ValueException. */
+    public static class TypeMismatch extends ValueException {
+        public TypeMismatch(Object value) {
+            super(value);
         }
     }
 }

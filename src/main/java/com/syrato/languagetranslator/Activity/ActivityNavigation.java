@@ -8,7 +8,6 @@ import a.a.a.ExitDialogHelper;
 import com.syrato.languagetranslator.prefs.PreferenceStore;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import shared.mobile.services.config.provider.ConfigProvider;
@@ -155,9 +154,9 @@ public class ActivityNavigation extends BaseActivity  implements
             // exit dialog is shown instead, so a back press on the root screen always ends in the
             // ad or the dialog.
             try {
-                if (AdManager.instance.isReady()) {
+                if (AdManager.adManagerInstance.isReady()) {
                     // Show it
-                    AdManager.instance.showAd(ActivityNavigation.this);
+                    AdManager.adManagerInstance.showAd(ActivityNavigation.this);
                 } else {
                     new ExitDialogHelper().showExitDialog(ActivityNavigation.this);
                 }
@@ -243,25 +242,21 @@ public class ActivityNavigation extends BaseActivity  implements
                 || yearlyBilling.isPurchased(getString(R.string.remove_year))) {
             // do nothing
         } else {
-            // Create ad request
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            // Begin loading the interstitial ad
-            InterstitialAd.load(ActivityNavigation.this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitialsp"), adRequest1, new InterstitialAdLoadCallback() {
-                @Override
-                public void onAdLoaded(InterstitialAd ad) {
-                    interstitialAd = ad;
-                }
+            InterstitialAd.load(ActivityNavigation.this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitialsp"),
+                    new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(InterstitialAd ad) {
+                            interstitialAd = ad;
+                        }
+                    });
 
-                @Override
-                public void onAdFailedToLoad(LoadAdError error) {
-                    interstitialAd = null;
-                }
-            });
+            // Create ad request
+            // Begin loading the interstitial ad
 
 
             // The config key, the Facebook key and the AdMob unit id are all read from remote
             // config on every call, so changes take effect the next time this screen is created.
-            nativeAdLoader.loadNativeAd(((RemoteConfig) ConfigProvider.getInstance())
+            nativeAdLoader.loadNativeAds(((RemoteConfig) ConfigProvider.getInstance())
                             .getString("traOne_config_dashboard_n"),
                     adBackgroundLayout,
                     ActivityNavigation.this,
@@ -272,7 +267,7 @@ public class ActivityNavigation extends BaseActivity  implements
                             .getString("traOne_facebook_dashboard_n"));
 
 
-            BannerAdLoader.instance.loadBanner(((RemoteConfig) ConfigProvider.getInstance())
+            BannerAdLoader.loader.loadBanner(((RemoteConfig) ConfigProvider.getInstance())
                             .getString("traOne_config_all_b"),
                     ActivityNavigation.this,
                     facebookFrame,
@@ -284,7 +279,7 @@ public class ActivityNavigation extends BaseActivity  implements
                             .getString("admob_bannerrectangle"),
                     com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
 
-            AdManager.instance.loadInterstitial(
+            AdManager.adManagerInstance.loadInterstitial(
                     ((RemoteConfig) ConfigProvider.getInstance())
                             .getString("traOne_config_dashboard_i"),
                     ActivityNavigation.this,
@@ -312,7 +307,7 @@ public class ActivityNavigation extends BaseActivity  implements
                 analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
                 final Intent intent = new Intent(ActivityNavigation.this, Dicitionary.class);
-                AdManager.instance.showInterstitial(
+                AdManager.adManagerInstance.showInterstitialThenStart(
                         ((RemoteConfig) ConfigProvider.getInstance())
                                 .getString("traOne_config_dashboard_i"),
                         ActivityNavigation.this,
@@ -345,7 +340,7 @@ public class ActivityNavigation extends BaseActivity  implements
                 params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Pronocer");
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Pronocer");
                 final Intent intent = new Intent(ActivityNavigation.this, PronunciationActivity.class);
-                AdManager.instance.showInterstitial(
+                AdManager.adManagerInstance.showInterstitialThenStart(
                         ((RemoteConfig) ConfigProvider.getInstance())
                                 .getString("traOne_config_dashboard_i"),
                         ActivityNavigation.this,
@@ -369,7 +364,7 @@ public class ActivityNavigation extends BaseActivity  implements
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Translator");
                 final Intent intent = new Intent(ActivityNavigation.this, MainActivity.class);
 
-                AdManager.instance.showInterstitial(
+                AdManager.adManagerInstance.showInterstitialThenStart(
                         ((RemoteConfig) ConfigProvider.getInstance())
                                 .getString("traOne_config_dashboard_i"),
                         ActivityNavigation.this,
@@ -393,7 +388,7 @@ public class ActivityNavigation extends BaseActivity  implements
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Qoutes");
                 final Intent intent = new Intent(ActivityNavigation.this, FamousQutoesList.class);
 
-                AdManager.instance.showInterstitial(
+                AdManager.adManagerInstance.showInterstitialThenStart(
                         ((RemoteConfig) ConfigProvider.getInstance())
                                 .getString("traOne_config_dashboard_i"),
                         ActivityNavigation.this,
@@ -479,7 +474,7 @@ public class ActivityNavigation extends BaseActivity  implements
         } else if (id == R.id.Rate_us) {
             showRateUsDialog();
         } else if (id == R.id.btn_Favor) {
-            AdManager.instance.showInterstitial(
+            AdManager.adManagerInstance.showInterstitialWithPerm(
                     ((RemoteConfig) ConfigProvider.getInstance())
                             .getString("traOne_config_dashboard_i"),
                     ActivityNavigation.this,

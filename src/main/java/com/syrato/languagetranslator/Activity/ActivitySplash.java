@@ -1,12 +1,13 @@
 package com.syrato.languagetranslator.Activity;
 
-import shared.mobile.services.config.provider.ConfigProvider;
+import a.e.b.c.e0.i_2;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -29,6 +30,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.prefstore.AdsInitializer;
@@ -36,9 +38,16 @@ import com.prefstore.RemoteConfig;
 import com.syrato.languagetranslator.Utils.PrivacyPolicyActivity;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Callable;
 
+import org.json.JSONException;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 public class ActivitySplash extends BaseActivity {
     public Context context = this;
@@ -67,8 +76,8 @@ public class ActivitySplash extends BaseActivity {
         // is cleared.
         getWindow().setFlags(1024, 1024);
 
-        String LAN_NAME = ((RemoteConfig) ConfigProvider.getInstance()).getString("lamgname");
-        String LAN_CODE = ((RemoteConfig) ConfigProvider.getInstance()).getString("lamgcode");
+        String LAN_NAME = ((RemoteConfig) i_2.a()).getString("lamgname");
+        String LAN_CODE = ((RemoteConfig) i_2.a()).getString("lamgcode");
 
         Log.d("lamgname", LAN_NAME);
         Log.d("lamgname", LAN_CODE);
@@ -84,7 +93,7 @@ public class ActivitySplash extends BaseActivity {
         resources.updateConfiguration(configuration, displayMetrics);
         // Stores the language name that came with the code, so other screens read the same
         // language that was applied here.
-        localeManager.setLanguageName(LAN_NAME);
+        localeManager.setLanguage(LAN_NAME);
 
         setContentView(R.layout.activity_splash);
         mainIcon = findViewById(R.id.main_icon);
@@ -114,7 +123,6 @@ public class ActivitySplash extends BaseActivity {
                 .setMinimumFetchIntervalInSeconds(1)
                 .build();
         remoteConfig.setConfigSettingsAsync(configSettings);
-        // The bundled defaults XML holds one "entry" element per key/value pair.
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
 
@@ -123,12 +131,12 @@ public class ActivitySplash extends BaseActivity {
         remoteConfig.fetch(0).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
-                // On success the fetched values are activated and, once active, copied into local
-                // prefs. preference_set is marked true so that a later failed fetch keeps these
-                // values instead of falling back to bundled strings.
+                // On success the fetched values are activated and copied into local prefs.
+                // preference_set is marked true so that a later failed fetch keeps these values
+                // instead of falling back to bundled strings.
                 if (task.isSuccessful()) {
                     remoteConfig.activate().addOnCompleteListener(activated -> {
-                    ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putBoolean("preference_set", true).apply();
+                    ((RemoteConfig) i_2.a()).prefs.edit().putBoolean("preference_set", true).apply();
                     cacheRemoteConfig();
                     Log.d("firebaseids", "done");
                     Log.d("firebaseids", remoteConfig.getString("admob_interestitialT01"));
@@ -144,7 +152,7 @@ public class ActivitySplash extends BaseActivity {
                     // value, accepting a Boolean or a "true"/"false" string; any other type is
                     // reported and treated as false. That result then serves only as the fallback
                     // for the stored pref.
-                    RemoteConfig remoteConfigManager = (RemoteConfig) ConfigProvider.getInstance();
+                    RemoteConfig remoteConfigManager = (RemoteConfig) i_2.a();
                     Object object = remoteConfigManager.getValue("preference_set");
                     boolean defaultValue = false;
                     if (object != null) {
@@ -153,13 +161,13 @@ public class ActivitySplash extends BaseActivity {
                         } else if (object instanceof String) {
                             defaultValue = Boolean.parseBoolean((String) object);
                         } else {
-                            remoteConfigManager.logWarning("preference_set", "Boolean", new RemoteConfig.ValueException(object));
+                            remoteConfigManager.reportTypeMismatch("preference_set", "Boolean", new RemoteConfig.TypeMismatch(object));
                         }
                     }
                     try {
-                        defaultValue = remoteConfigManager.preferences.getBoolean("preference_set", defaultValue);
+                        defaultValue = remoteConfigManager.prefs.getBoolean("preference_set", defaultValue);
                     } catch (ClassCastException exception) {
-                        remoteConfigManager.logError("preference_set", "Boolean", exception);
+                        remoteConfigManager.reportError("preference_set", "Boolean", exception);
                     }
                     // Once any earlier fetch has succeeded, the cached values it wrote are kept
                     // and the bundled defaults are not written.
@@ -185,50 +193,50 @@ public class ActivitySplash extends BaseActivity {
         });
 
 
-        SharedPreferences preferences = PreferenceStore.getInstance(getApplicationContext()).preferences;
+        SharedPreferences preferences = PreferenceStore.getInstance(getApplicationContext()).sharedPreferences;
         // A missing SharedPreferences is treated the same as a first open.
         if (preferences != null ? !preferences.getBoolean("FirstTimeOpen", false) : true) {
             // Ads load only when none of the three remove-ads purchases (one-off, monthly, yearly)
             // is owned.
-            if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove))) {
-                if (!BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month))) {
-                    if (!BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
-                        String check_native = ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_splash_n");
+            if (!BaseActivity.removeAdsPurchase.isPurchased(getString(R.string.remove))) {
+                if (!BaseActivity.monthlyPurchase.isPurchased(getString(R.string.remove_month))) {
+                    if (!BaseActivity.yearlyPurchase.isPurchased(getString(R.string.remove_year))) {
+                        String check_native = ((RemoteConfig) i_2.a()).getString("traOne_config_splash_n");
                         // On first open the native ad id comes from bundled resources, because the
                         // fetched values may not be cached yet.
                         String GTF_Native_all = getString(R.string.admob_native_advanced1T01);
                         String FB_Native_all = getString(R.string.traOne_facebook_splash_n);
-                        nativeAds.loadNativeAd(check_native, adBackground, this, adPlaceholder, GTF_Native_all, facebookNativeAd, FB_Native_all);
+                        nativeAds.loadNative(check_native, adBackground, this, adPlaceholder, GTF_Native_all, facebookNativeAd, FB_Native_all);
                     }
                 }
             }
             Log.d("NativeAds", "First Time  Aya Hu");
         } else {
-            if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove))) {
-                if (!BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month))) {
-                    if (!BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
+            if (!BaseActivity.removeAdsPurchase.isPurchased(getString(R.string.remove))) {
+                if (!BaseActivity.monthlyPurchase.isPurchased(getString(R.string.remove_month))) {
+                    if (!BaseActivity.yearlyPurchase.isPurchased(getString(R.string.remove_year))) {
                         // On later opens all ad ids are read from the keys written by
                         // cacheRemoteConfig or cacheDefaultStrings, such as admob_interstitialsp,
                         // admob_native1 and admob_bannerrectangle.
-                        String check_inter = ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_splash_i");
-                        String GTF_Inter_sp = ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitialsp");
-                        String FB_Inter_all = ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_splash_i");
+                        String check_inter = ((RemoteConfig) i_2.a()).getString("traOne_config_splash_i");
+                        String GTF_Inter_sp = ((RemoteConfig) i_2.a()).getString("admob_interstitialsp");
+                        String FB_Inter_all = ((RemoteConfig) i_2.a()).getString("traOne_facebook_splash_i");
                         AdManager.instance.loadInterstitial(check_inter, this, GTF_Inter_sp, FB_Inter_all);
 
-                        String check_native = ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_splash_n");
-                        String GTF_Native_all = ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native1");
-                        String FB_Native_all = ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_splash_n");
-                        nativeAds.loadNativeAd(check_native, adBackground, this, adPlaceholder, GTF_Native_all, facebookNativeAd, FB_Native_all);
+                        String check_native = ((RemoteConfig) i_2.a()).getString("traOne_config_splash_n");
+                        String GTF_Native_all = ((RemoteConfig) i_2.a()).getString("admob_native1");
+                        String FB_Native_all = ((RemoteConfig) i_2.a()).getString("traOne_facebook_splash_n");
+                        nativeAds.load(check_native, adBackground, this, adPlaceholder, GTF_Native_all, facebookNativeAd, FB_Native_all);
 
-                        String check_banner = ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_b");
-                        String FB_Banner_all = ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_b");
-                        String GTF_Banner = ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_bannerrectangle");
+                        String check_banner = ((RemoteConfig) i_2.a()).getString("traOne_config_all_b");
+                        String FB_Banner_all = ((RemoteConfig) i_2.a()).getString("traOne_facebook_all_b");
+                        String GTF_Banner = ((RemoteConfig) i_2.a()).getString("admob_bannerrectangle");
                         Display defaultDisplay = getWindowManager().getDefaultDisplay();
                         DisplayMetrics metrics = new DisplayMetrics();
                         defaultDisplay.getMetrics(metrics);
                         // The adaptive banner width is passed in dp. For example, 1080 px at
                         // density 2.625 gives 411 dp.
-                        BannerAdLoader.instance.loadBanner(check_banner, this, facebookBannerContainer, FB_Banner_all, AdSize.BANNER_HEIGHT_50, bannerContainer, GTF_Banner,
+                        BannerAdLoader.instance.load(check_banner, this, facebookBannerContainer, FB_Banner_all, AdSize.BANNER_HEIGHT_50, bannerContainer, GTF_Banner,
                                 com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density)));
 
                     }
@@ -258,7 +266,7 @@ public class ActivitySplash extends BaseActivity {
                                 if (progress == 100) {
                                     Log.d("progressStatus", String.valueOf(progress));
                                     Intent intent = new Intent(ActivitySplash.this, ActivityNavigation.class);
-                                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_splash_i"), ActivitySplash.this, intent, true);
+                                    AdManager.instance.show(((RemoteConfig) i_2.a()).getString("traOne_config_splash_i"), ActivitySplash.this, intent, true);
                                 }
                             }
                         });
@@ -298,33 +306,34 @@ public class ActivitySplash extends BaseActivity {
      * admob_native_advanced1T01 becomes admob_native1. Each key is committed with its own apply().
      */
     public void cacheRemoteConfig() {
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_perm_dashboard", remoteConfig.getString("traOne_perm_dashboard")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_perm_language_sel", remoteConfig.getString("traOne_perm_language_sel")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_perm_dic", remoteConfig.getString("traOne_perm_dic")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_perm_famous", remoteConfig.getString("traOne_perm_famous")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_perm_tra_screen", remoteConfig.getString("traOne_perm_tra_screen")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_perm_pronunce_screen", remoteConfig.getString("traOne_perm_pronunce_screen")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("admob_banner", remoteConfig.getString("admob_bannerT01")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("admob_bannerrectangle", remoteConfig.getString("admob_bannerrectT01")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("admob_interstitial1", remoteConfig.getString("admob_interestitialT01")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("admob_interstitialsp", remoteConfig.getString("admob_interestitialSpT01")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("admob_native1", remoteConfig.getString("admob_native_advanced1T01")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("admob_native2", remoteConfig.getString("admob_native_advanced2T01")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("admob_native3", remoteConfig.getString("admob_native_advanced3T01")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_facebook_splash_i", remoteConfig.getString("traOne_facebook_splash_i")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_facebook_dashboard_i", remoteConfig.getString("traOne_facebook_dashboard_i")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_facebook_all_i", remoteConfig.getString("traOne_facebook_all_i")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_facebook_splash_n", remoteConfig.getString("traOne_facebook_splash_n")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_facebook_dashboard_n", remoteConfig.getString("traOne_facebook_dashboard_n")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_facebook_all_n", remoteConfig.getString("traOne_facebook_all_n")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_facebook_all_b", remoteConfig.getString("traOne_facebook_all_b")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_config_splash_i", remoteConfig.getString("traOne_config_splash_i")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_config_dashboard_i", remoteConfig.getString("traOne_config_dashboard_i")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_config_all_i", remoteConfig.getString("traOne_config_all_i")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_config_splash_n", remoteConfig.getString("traOne_config_splash_n")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_config_dashboard_n", remoteConfig.getString("traOne_config_dashboard_n")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_config_all_n", remoteConfig.getString("traOne_config_all_n")).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_config_all_b", remoteConfig.getString("traOne_config_all_b")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_dashboard", remoteConfig.getString("traOne_perm_dashboard")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_language_sel", remoteConfig.getString("traOne_perm_language_sel")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_dic", remoteConfig.getString("traOne_perm_dic")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_famous", remoteConfig.getString("traOne_perm_famous")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_tra_screen", remoteConfig.getString("traOne_perm_tra_screen")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_pronunce_screen", remoteConfig.getString("traOne_perm_pronunce_screen")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_banner", remoteConfig.getString("admob_bannerT01")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_bannerrectangle", remoteConfig.getString("admob_bannerrectT01")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_interstitial1", remoteConfig.getString("admob_interestitialT01")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_interestitial", remoteConfig.getString("admob_interestitialT01")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_interstitialsp", remoteConfig.getString("admob_interestitialSpT01")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_native1", remoteConfig.getString("admob_native_advanced1T01")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_native2", remoteConfig.getString("admob_native_advanced2T01")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_native3", remoteConfig.getString("admob_native_advanced3T01")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_splash_i", remoteConfig.getString("traOne_facebook_splash_i")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_dashboard_i", remoteConfig.getString("traOne_facebook_dashboard_i")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_all_i", remoteConfig.getString("traOne_facebook_all_i")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_splash_n", remoteConfig.getString("traOne_facebook_splash_n")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_dashboard_n", remoteConfig.getString("traOne_facebook_dashboard_n")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_all_n", remoteConfig.getString("traOne_facebook_all_n")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_all_b", remoteConfig.getString("traOne_facebook_all_b")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_splash_i", remoteConfig.getString("traOne_config_splash_i")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_dashboard_i", remoteConfig.getString("traOne_config_dashboard_i")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_all_i", remoteConfig.getString("traOne_config_all_i")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_splash_n", remoteConfig.getString("traOne_config_splash_n")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_dashboard_n", remoteConfig.getString("traOne_config_dashboard_n")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_all_n", remoteConfig.getString("traOne_config_all_n")).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_all_b", remoteConfig.getString("traOne_config_all_b")).apply();
     }
 
     /**
@@ -332,33 +341,34 @@ public class ActivitySplash extends BaseActivity {
      * local pref names.
      */
     public void cacheDefaultStrings() {
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_perm_dashboard", getString(R.string.traOne_perm_dashboard)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_perm_language_sel", getString(R.string.traOne_perm_language_sel)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_perm_dic", getString(R.string.traOne_perm_dic)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_perm_famous", getString(R.string.traOne_perm_famous)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_perm_tra_screen", getString(R.string.traOne_perm_tra_screen)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_perm_pronunce_screen", getString(R.string.traOne_perm_pronunce_screen)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("admob_interstitial1", getString(R.string.admob_interestitialT01)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("admob_interstitialsp", getString(R.string.admob_interestitialSpT01)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("admob_banner", getString(R.string.admob_bannerT01)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("admob_bannerrectangle", getString(R.string.admob_bannerrectT01)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("admob_native1", getString(R.string.admob_native_advanced1T01)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("admob_native2", getString(R.string.admob_native_advanced2T01)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("admob_native3", getString(R.string.admob_native_advanced3T01)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_facebook_splash_i", getString(R.string.traOne_facebook_splash_i)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_facebook_dashboard_i", getString(R.string.traOne_facebook_dashboard_i)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_facebook_all_i", getString(R.string.traOne_facebook_all_i)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_facebook_splash_n", getString(R.string.traOne_facebook_splash_n)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_facebook_dashboard_n", getString(R.string.traOne_facebook_dashboard_n)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_facebook_all_n", getString(R.string.traOne_facebook_all_n)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_config_splash_i", getString(R.string.traOne_config_splash_i)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_config_dashboard_i", getString(R.string.traOne_config_dashboard_i)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_config_all_i", getString(R.string.traOne_config_all_i)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_config_splash_n", getString(R.string.traOne_config_splash_n)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_config_dashboard_n", getString(R.string.traOne_config_dashboard_n)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_config_all_n", getString(R.string.traOne_config_all_n)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_facebook_all_b", getString(R.string.traOne_facebook_all_b)).apply();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putString("traOne_config_all_b", getString(R.string.traOne_config_all_b)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_dashboard", getString(R.string.traOne_perm_dashboard)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_language_sel", getString(R.string.traOne_perm_language_sel)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_dic", getString(R.string.traOne_perm_dic)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_famous", getString(R.string.traOne_perm_famous)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_tra_screen", getString(R.string.traOne_perm_tra_screen)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_pronunce_screen", getString(R.string.traOne_perm_pronunce_screen)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_interestitial", getString(R.string.admob_interestitialT01)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_interstitial1", getString(R.string.admob_interestitialT01)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_interstitialsp", getString(R.string.admob_interestitialSpT01)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_banner", getString(R.string.admob_bannerT01)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_bannerrectangle", getString(R.string.admob_bannerrectT01)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_native1", getString(R.string.admob_native_advanced1T01)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_native2", getString(R.string.admob_native_advanced2T01)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_native3", getString(R.string.admob_native_advanced3T01)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_splash_i", getString(R.string.traOne_facebook_splash_i)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_dashboard_i", getString(R.string.traOne_facebook_dashboard_i)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_all_i", getString(R.string.traOne_facebook_all_i)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_splash_n", getString(R.string.traOne_facebook_splash_n)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_dashboard_n", getString(R.string.traOne_facebook_dashboard_n)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_all_n", getString(R.string.traOne_facebook_all_n)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_splash_i", getString(R.string.traOne_config_splash_i)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_dashboard_i", getString(R.string.traOne_config_dashboard_i)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_all_i", getString(R.string.traOne_config_all_i)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_splash_n", getString(R.string.traOne_config_splash_n)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_dashboard_n", getString(R.string.traOne_config_dashboard_n)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_all_n", getString(R.string.traOne_config_all_n)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_all_b", getString(R.string.traOne_facebook_all_b)).apply();
+        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_all_b", getString(R.string.traOne_config_all_b)).apply();
     }
 
 
@@ -376,7 +386,7 @@ public class ActivitySplash extends BaseActivity {
         if (progress == 100) {
             Log.d("progressStatus", String.valueOf(progress));
             Intent intent = new Intent(ActivitySplash.this, ActivityNavigation.class);
-            AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_splash_i"), ActivitySplash.this, intent, true);
+            AdManager.instance.show(((RemoteConfig) i_2.a()).getString("traOne_config_splash_i"), ActivitySplash.this, intent, true);
         }
 
     }

@@ -8,8 +8,8 @@ import com.syrato.languagetranslator.interfaces.CountryListener;
 import com.syrato.languagetranslator.model.LanguageItem;
 import com.syrato.languagetranslator.prefs.PreferenceStore;
 import com.google.android.gms.ads.AdView;
-import shared.mobile.services.config.provider.ConfigProvider;
-import com.prefstore.RemoteConfig;
+import a.e.b.c.e0.i_2;
+import a.f.b_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -76,14 +76,14 @@ public class CountryList extends BaseActivity implements CountryListener {
         intent.putExtra("selection",selectionEnabled);
         // Any one of the three purchases (lifetime, monthly, yearly) skips the interstitial and
         // returns the result at once.
-        if (lifetimeBilling.isPurchased(getString(R.string.remove)) || monthlyBilling.isPurchased(getString(R.string.remove_month)) || yearlyBilling.isPurchased(getString(R.string.remove_year))){
+        if (lifetimeChecker.isPurchased(getString(R.string.remove)) || monthChecker.isPurchased(getString(R.string.remove_month)) || yearChecker.isPurchased(getString(R.string.remove_year))){
             setResult(Activity.RESULT_OK, intent);
             finish();
         }
         else {
             // Without a purchase the result intent goes to AdManager along with this activity, so
             // setting the result and finishing happen there, not here.
-            AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, intent, ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_language_sel"));
+            AdManager.instance.showInterstitial(((b_2) i_2.a()).b("traOne_config_all_i"), this, intent, ((b_2) i_2.a()).b("traOne_perm_language_sel"));
         }
     }
     @Override
@@ -107,11 +107,11 @@ public class CountryList extends BaseActivity implements CountryListener {
         loadBannerAd();
         // Loading here, in onCreate, gives the interstitial time to be ready before the first item
         // click.
-        if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))){
-            AdManager.instance.loadInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"),
+        if (!lifetimeChecker.isPurchased(getString(R.string.remove)) && !monthChecker.isPurchased(getString(R.string.remove_month)) && !yearChecker.isPurchased(getString(R.string.remove_year))){
+            AdManager.instance.loadInterstitial(((b_2) i_2.a()).b("traOne_config_all_i"),
                     this,
-                    ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"),
-                    ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"));
+                    ((b_2) i_2.a()).b("admob_interstitial1"),
+                    ((b_2) i_2.a()).b("traOne_facebook_all_i"));
         }
         countryRecycler = findViewById(R.id.rv);
         // setHasFixedSize assumes item changes never resize the RecyclerView itself.
@@ -251,9 +251,9 @@ public class CountryList extends BaseActivity implements CountryListener {
         countryRecycler.setAdapter(countryAdapter);
         // Native ads go in only after the adapter is attached, and only with no purchase; with any
         // purchase the list holds only LanguageItem entries.
-        if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))) {
+        if (!lifetimeChecker.isPurchased(getString(R.string.remove)) && !monthChecker.isPurchased(getString(R.string.remove_month)) && !yearChecker.isPurchased(getString(R.string.remove_year))) {
             // place native ads between the language entries
-            insertNativeAds(countries, 5, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native3"));
+            insertNativeAds(countries, 5, ((b_2) i_2.a()).b("admob_native3"));
         }
 
     }
@@ -284,19 +284,19 @@ public class CountryList extends BaseActivity implements CountryListener {
             public void onClick(View v) {
                 // The purchase handlers do not dismiss the dialog; it stays open until cross or
                 // continue is tapped.
-                purchaseLifetime();
+                onLifetimePurchase();
             }
         });
         yearlyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                purchaseYearly();
+                onYearlyPurchase();
             }
         });
         monthlyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                purchaseMonthly();
+                onMonthlyPurchase();
             }
         });
         cross.setOnClickListener(new View.OnClickListener() {
@@ -386,15 +386,15 @@ public class CountryList extends BaseActivity implements CountryListener {
     public void loadBannerAd() {
         // Same purchase check as onItemClick but negated: the native ad loads only when none of
         // the three purchases is owned.
-        if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))){
+        if (!lifetimeChecker.isPurchased(getString(R.string.remove)) && !monthChecker.isPurchased(getString(R.string.remove_month)) && !yearChecker.isPurchased(getString(R.string.remove_year))){
             adLoader.loadNativeAd(
-                    ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_n"),
+                    ((b_2) i_2.a()).b("traOne_config_all_n"),
                     adBackground,
                     this,
                     adContainer,
-                    ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native2"),
+                    ((b_2) i_2.a()).b("admob_native2"),
                     nativeAdLayout,
-                    ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_n"));
+                    ((b_2) i_2.a()).b("traOne_facebook_all_n"));
 
         }
     }
@@ -404,6 +404,6 @@ public class CountryList extends BaseActivity implements CountryListener {
      * activity.
      */
     public static void openLifetimePurchase(CountryList act) {
-        act.purchaseLifetime();
+        act.onLifetimePurchase();
     }
 }

@@ -1,6 +1,6 @@
 package com.syrato.languagetranslator.Activity;
 
-import shared.mobile.services.config.provider.ConfigProvider;
+import a.e.b.c.e0.i_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,7 +21,6 @@ import android.widget.Toast;
 import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.syrato.languagetranslator.callback.DictionaryCallback;
-import com.prefstore.RemoteConfig;
 import com.syrato.languagetranslator.common.AdLoader;
 import com.syrato.languagetranslator.common.AdManager;
 import com.syrato.languagetranslator.common.BaseActivity;
@@ -129,8 +128,8 @@ public class Dicitionary extends BaseActivity {
         // purchased.
         if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove)) && !BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month)) && !BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
 
-            AdManager.instance.loadInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"));
-            adHelper.loadNativeAd(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_n"), adBackground, this, adContainer, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native2"), nativeAdView, ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_n"));
+            AdManager.instance.loadInterstitial(((a.f.b_2) i_2.a()).b("traOne_config_all_i"), this, ((a.f.b_2) i_2.a()).b("admob_interestitial"), ((a.f.b_2) i_2.a()).b("traOne_facebook_all_i"));
+            adHelper.loadNativeAd(((a.f.b_2) i_2.a()).b("traOne_config_all_n"), adBackground, this, adContainer, ((a.f.b_2) i_2.a()).b("admob_native2"), nativeAdView, ((a.f.b_2) i_2.a()).b("traOne_facebook_all_n"));
         }
         meaningView =  findViewById(R.id.meanig);
         articleView = findViewById(R.id.artical);
@@ -215,7 +214,7 @@ public class Dicitionary extends BaseActivity {
                             requestTranslation(Dicitionary.this,
                                     "YOUR_DICTIONARY_API_KEY",
                                     fromLanguageCode + "-" + toLanguageCode, searchInput.getText().toString());
-                            AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), Dicitionary.this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_dic"));
+                            AdManager.instance.showInterstitial(((a.f.b_2) i_2.a()).b("traOne_config_all_i"), Dicitionary.this, ((a.f.b_2) i_2.a()).b("admob_interestitial"), ((a.f.b_2) i_2.a()).b("traOne_facebook_all_i"), ((a.f.b_2) i_2.a()).b("traOne_perm_dic"));
                             retryCount = 0;
                         } else {
                             requestTranslation(Dicitionary.this,

@@ -1,7 +1,7 @@
 package com.syrato.languagetranslator.Activity;
 
 import com.google.android.gms.ads.AdView;
-import shared.mobile.services.config.provider.ConfigProvider;
+import a.e.b.c.e0.i_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.facebook.ads.NativeAdLayout;
 import com.syrato.languagetranslator.adapter.CountryAdapter;
-import com.prefstore.RemoteConfig;
 import com.syrato.languagetranslator.common.AdLoader;
 import com.syrato.languagetranslator.common.AdManager;
 import com.syrato.languagetranslator.common.BaseActivity;
@@ -42,8 +41,8 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
     public ImageView backButton;
     public NativeAdLayout nativeAdView;
     /**
-     * Holds LanguageItem entries and, without remove-ads, native ad objects of type AdView inserted
-     * by insertNativeAds. Code that reads this list must check the type of each element.
+     * Holds LanguageItem entries and, without remove-ads, native ad objects of type f_2 inserted
+     * by loadNativeAds. Code that reads this list must check the type of each element.
      */
     public ArrayList<Object> languages = new ArrayList<>();
     public CountryAdapter adapter;
@@ -71,8 +70,8 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
         nativeAdView = findViewById(R.id.facebookNative);
         adHelper = new AdLoader();
         if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove)) && !BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month)) && !BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
-            adHelper.loadNativeAd(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_n"), adBackground, this, adContainer, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native2"), nativeAdView, ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_n"));
-            AdManager.instance.loadInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"));
+            adHelper.loadNativeAd(((a.f.b_2) i_2.a()).b("traOne_config_all_n"), adBackground, this, adContainer, ((a.f.b_2) i_2.a()).b("admob_native2"), nativeAdView, ((a.f.b_2) i_2.a()).b("traOne_facebook_all_n"));
+            AdManager.instance.loadInterstitial(((a.f.b_2) i_2.a()).b("traOne_config_all_i"), this, ((a.f.b_2) i_2.a()).b("admob_interstitial1"), ((a.f.b_2) i_2.a()).b("traOne_facebook_all_i"));
         }
         countryList = findViewById(R.id.countryrv);
         backButton = findViewById(R.id.back1);
@@ -110,9 +109,9 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
         countryList.setItemAnimator(new DefaultItemAnimator());
         countryList.setAdapter(adapter);
         // The same purchase check as above is repeated because ads are mixed into the list after
-        // the adapter is set. The argument 1 is passed to insertNativeAds along with the list.
+        // the adapter is set. The argument 1 is passed to loadNativeAds along with the list.
         if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove)) && !BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month)) && !BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
-            insertNativeAds(languages, 1, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native3"));
+            loadNativeAds(languages, 1, ((a.f.b_2) i_2.a()).b("admob_native3"));
         }
     }
 
@@ -136,7 +135,7 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
         intent.putExtra("selection", selection);
         // The result intent is handed to the ad manager rather than set here. Delivering it and
         // finishing the activity depend on showInterstitialForResult.
-        AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), DicitonaryCountryListActivity.this, intent, ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_language_sel"));
+        AdManager.instance.showInterstitialForResult(((a.f.b_2) i_2.a()).b("traOne_config_all_i"), DicitonaryCountryListActivity.this, intent, ((a.f.b_2) i_2.a()).b("traOne_perm_language_sel"));
 
 
 

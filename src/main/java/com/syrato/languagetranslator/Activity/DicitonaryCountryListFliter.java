@@ -9,7 +9,7 @@ import com.syrato.languagetranslator.model.LanguageItem;
 import com.syrato.languagetranslator.prefs.PreferenceStore;
 import app.util.text.helper.TextHelper;
 import com.google.android.gms.ads.AdView;
-import shared.mobile.services.config.provider.ConfigProvider;
+import a.e.b.c.e0.i_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -51,7 +51,7 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
     public void updateList(ArrayList<Object> list) {
         // The adapter gets the list it is given, but onItemSelected still reads from this.items,
         // so the index it receives refers to this.items.
-        this.adapter.updateItems(list);
+        this.adapter.setItems(list);
     }
 
     @Override
@@ -59,11 +59,11 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
         // selectedId is an index into items, which may also hold native ad entries; the cast
         // assumes the adapter only reports positions that hold LanguageItem entries.
         LanguageItem item = (LanguageItem) this.items.get(selectedId);
-        this.langStore = PreferenceStore.getInstance(this);
+        this.langStore = PreferenceStore.from(this);
         // The choice is saved to preferences before the result is built, so it is kept even if the
         // ad step never hands the intent back.
-        this.langStore.saveLanguageCode(item.code);
-        this.langStore.saveLanguageName(item.name);
+        this.langStore.saveCode(item.code);
+        this.langStore.saveName(item.name);
         Intent intent = new Intent();
         // The caller reads these extras by their exact keys, including the spelling "lanCoed";
         // renaming a key here breaks the receiving side.
@@ -71,7 +71,7 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
         intent.putExtra("lanName", item.name);
         intent.putExtra("selection", this.selection);
         // The selection is handed back once the ad step has finished
-        AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, intent, ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_language_sel"));
+        AdManager.adProvider.showWithIntent(((RemoteConfig) i_2.a()).getValue("traOne_config_all_i"), this, intent, ((RemoteConfig) i_2.a()).getValue("traOne_perm_language_sel"));
     }
 
     @Override
@@ -90,8 +90,8 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
         this.selection = Boolean.valueOf(getIntent().getBooleanExtra("selection", true));
             // The interstitial is loaded only when none of the three remove-ads purchases
             // (lifetime, monthly, yearly) is owned.
-            if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))) {
-            AdManager.instance.loadInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"));
+            if (!lifetimePurchase.isPurchased(getString(R.string.remove)) && !monthlyPurchase.isPurchased(getString(R.string.remove_month)) && !yearlyPurchase.isPurchased(getString(R.string.remove_year))) {
+            AdManager.adProvider.loadInterstitial(((RemoteConfig) i_2.a()).getValue("traOne_config_all_i"), this, ((RemoteConfig) i_2.a()).getValue("admob_interstitial1"), ((RemoteConfig) i_2.a()).getValue("traOne_facebook_all_i"));
         }
         this.countryrv = (RecyclerView) findViewById(R.id.countryrv);
         this.back1 = (ImageView) findViewById(R.id.back1);
@@ -156,10 +156,10 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
         this.countryrv.setLayoutManager(llMAnaGer);
         this.countryrv.setItemAnimator(new DefaultItemAnimator());
         this.countryrv.setAdapter(this.adapter);
-            if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))) {
+            if (!lifetimePurchase.isPurchased(getString(R.string.remove)) && !monthlyPurchase.isPurchased(getString(R.string.remove_month)) && !yearlyPurchase.isPurchased(getString(R.string.remove_year))) {
             // Runs after the adapter exists, so ad entries added to items can be shown. The 1 is
-            // passed as insertNativeAds' position or interval argument.
-            insertNativeAds(this.items, 1, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native3"));
+            // passed as loadNativeAd's position or interval argument.
+            loadNativeAd(this.items, 1, ((RemoteConfig) i_2.a()).getValue("admob_native3"));
         }
     }
 
@@ -233,7 +233,7 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
 
     @Override
     public void onDestroy() {
-        // Items that are AdView instances get a lifecycle call before the activity is torn down; all
+        // Items that are f_2 instances get a lifecycle call before the activity is torn down; all
         // other items are skipped.
         for (Object item2 : this.items) {
             if (item2 instanceof AdView) {
@@ -250,7 +250,7 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
                 ((AdView) item2).pause();
             }
         }
-        // AdView items are paused before the superclass pause runs.
+        // f_2 items are paused before the superclass pause runs.
         super.onPause();
     }
 
@@ -261,7 +261,7 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
                 ((AdView) item2).resume();
             }
         }
-        // AdView items are resumed before the superclass resume runs.
+        // f_2 items are resumed before the superclass resume runs.
         super.onResume();
     }
 }

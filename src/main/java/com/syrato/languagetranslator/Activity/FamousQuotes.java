@@ -6,7 +6,7 @@ import com.syrato.languagetranslator.common.AdManager;
 import com.syrato.languagetranslator.common.BaseActivity;
 import com.syrato.languagetranslator.interfaces.CountryListener;
 import com.syrato.languagetranslator.model.QuoteItem;
-import shared.mobile.services.config.provider.ConfigProvider;
+import a.e.b.c.e0.i_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -69,7 +69,7 @@ public class FamousQuotes extends BaseActivity implements CountryListener {
     @Override
     public void updateList(ArrayList<Object> list) {
         // The list argument is ignored; the adapter is always reset to famousQuotesArrayList.
-        this.adapter.updateItems(this.famousQuotesArrayList);
+        this.adapter.setItems(this.famousQuotesArrayList);
     }
 
     @Override
@@ -117,13 +117,13 @@ public class FamousQuotes extends BaseActivity implements CountryListener {
         });
             // A user who owns any remove-ads purchase returns early, so no interstitial is loaded
             // and no native ads are inserted.
-            if (lifetimeBilling.isPurchased(getString(R.string.remove)) || monthlyBilling.isPurchased(getString(R.string.remove_month)) || yearlyBilling.isPurchased(getString(R.string.remove_year))) {
+            if (lifetimePurchase.isPurchased(getString(R.string.remove)) || monthlyPurchase.isPurchased(getString(R.string.remove_month)) || yearlyPurchase.isPurchased(getString(R.string.remove_year))) {
             return;
         }
-        AdManager.instance.loadInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"));
+        AdManager.adProvider.loadInterstitial(((RemoteConfig) i_2.a()).getValue("traOne_config_all_i"), this, ((RemoteConfig) i_2.a()).getValue("admob_interstitial1"), ((RemoteConfig) i_2.a()).getValue("traOne_facebook_all_i"));
         // Native ads are inserted into the quote list itself, with 3 passed as the spacing or
         // position argument.
-        insertNativeAds(this.famousQuotesArrayList, 3, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native3"));
+        insertNativeAds(this.famousQuotesArrayList, 3, ((RemoteConfig) i_2.a()).getValue("admob_native3"));
     }
 
     public void loadQuotes() {
@@ -164,6 +164,7 @@ public class FamousQuotes extends BaseActivity implements CountryListener {
 
     @Override
     public void onBackPressed() {
+        // Unlike the other screen, going back here first goes through the default Back.
         super.onBackPressed();
         finish();
     }
@@ -217,7 +218,7 @@ public class FamousQuotes extends BaseActivity implements CountryListener {
     public void copyQuote(int selectedId, String name) {
         // The ad check runs before the copy, and the copy happens whether or not an ad is shown.
         if (this.clickCount == 1) {
-            AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this,  ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"),((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_famous"));
+            AdManager.adProvider.showInterstitial(((RemoteConfig) i_2.a()).getValue("traOne_config_all_i"), this,  ((RemoteConfig) i_2.a()).getValue("admob_interestitial"), ((RemoteConfig) i_2.a()).getValue("traOne_facebook_all_i"),((RemoteConfig) i_2.a()).getValue("traOne_perm_famous"));
             this.clickCount = 0;
         } else {
             this.clickCount++;
@@ -233,7 +234,7 @@ public class FamousQuotes extends BaseActivity implements CountryListener {
         // Both branches build nearly the same message: "<quote>" (<name>), a promo line, then the
         // store link for this package. Only the spacing differs between them.
         if (this.clickCount == 1) {
-            AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this,  ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"),((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_famous"));
+            AdManager.adProvider.showInterstitial(((RemoteConfig) i_2.a()).getValue("traOne_config_all_i"), this,  ((RemoteConfig) i_2.a()).getValue("admob_interestitial"), ((RemoteConfig) i_2.a()).getValue("traOne_facebook_all_i"),((RemoteConfig) i_2.a()).getValue("traOne_perm_famous"));
             this.clickCount = 0;
             sharetext = new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString();
             sharetext = new StringBuilder().append("\"").append(((QuoteItem) this.famousQuotesArrayList.get(selectedId)).text).append("\"").append(" ").append("( ").append(this.name).append(")").toString() + " \n\n" + "I found this amazing quote in this great application.\n\n" + sharetext;

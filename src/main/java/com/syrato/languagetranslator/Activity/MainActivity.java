@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity {
 
         // Ads load only when none of the lifetime, monthly or yearly remove-ads purchases is
         // owned; owning any one of them skips both the native ad and the interstitial preload.
-        if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))) {
+        if (!lifetimePurchases.isPurchased(getString(R.string.remove)) && !monthlyPurchases.isPurchased(getString(R.string.remove_month)) && !yearlyPurchases.isPurchased(getString(R.string.remove_year))) {
 
             // Placement ids and the network choice come from remote config, so the ads shown can
             // change without a new build.
@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity {
         micIcon.setOnClickListener(v -> {
 
             if (adCounter == 1) {
-                AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
                 adCounter = 0;
             } else {
                 adCounter++;
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity {
 
                     // Speech audio is fetched from a remote URL, so the connectivity check happens
                     // before any player work.
-                    if (isNetworkAvailable()) {
+                    if (isNetworkConnected()) {
 
                         speakSourceText();
 
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity {
                 view -> {
 
 
-                    if (isNetworkAvailable()) {
+                    if (isNetworkConnected()) {
 
 
                         speakTargetText();
@@ -552,7 +552,7 @@ public class MainActivity extends BaseActivity {
                 // the same way as mic and copy taps.
                 if (adCounter == 1) {
 
-                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
                     adCounter = 0;
                 } else {
                     adCounter++;
@@ -616,7 +616,7 @@ public class MainActivity extends BaseActivity {
                 speakSourceIcon.setImageResource(R.drawable.speak1111);
                 if (adCounter == 1) {
 
-                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
                     adCounter = 0;
                 } else {
                     adCounter++;
@@ -1033,7 +1033,7 @@ public class MainActivity extends BaseActivity {
                 v -> {
 
 
-                    if (isNetworkAvailable()) {
+                    if (isNetworkConnected()) {
 
                         Bundle selectContent = new Bundle();
                         // Every translate tap logs a select_content event with fixed id "8",
@@ -1093,10 +1093,10 @@ public class MainActivity extends BaseActivity {
                                 }
                                 // The purchase check is repeated here because translateCount
                                 // advances whether or not ads are shown.
-                                if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))) {
+                                if (!lifetimePurchases.isPurchased(getString(R.string.remove)) && !monthlyPurchases.isPurchased(getString(R.string.remove_month)) && !yearlyPurchases.isPurchased(getString(R.string.remove_year))) {
 
 
-                                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
                                 }
                                 translateCount = 0;
                             } else {
@@ -1249,7 +1249,7 @@ public class MainActivity extends BaseActivity {
             // shown first, without the remove-ads purchase check that the translate button uses.
             if (adCounter == 1) {
 
-                AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
 
                 copyToClipboard(this, translatedText.getText().toString());
                 Toast.makeText(MainActivity.this, "Copied", Toast.LENGTH_SHORT).show();
@@ -1284,12 +1284,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Back closes the screen.
+     * Back closes the screen through the default Back.
      */
     @Override
     public void onBackPressed() {
-        // The "aa" flag is written to remote-config preferences after the screen is closed, on
-        // every back press.
+        // The "aa" flag is written to remote-config preferences after the helper runs, on every
+        // back press.
         super.onBackPressed();
         ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putBoolean("aa", true).commit();
     }

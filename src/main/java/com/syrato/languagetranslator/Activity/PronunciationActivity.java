@@ -131,13 +131,13 @@ public class PronunciationActivity extends BaseActivity {
         bt2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                purchaseYearly();
+                onYearlyPurchase();
             }
         });
         bt3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                purchaseMonthly();
+                onMonthlyPurchase();
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {
@@ -313,7 +313,7 @@ public class PronunciationActivity extends BaseActivity {
                         // The interstitial is shown before resuming, and resume proceeds
                         // regardless of the ad.
                         adManager.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), PronunciationActivity.this,
-                                ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"),
+                                ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"),
                                 ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_pronunce_screen"));
                         adCounter = 0;
                     } else {
@@ -336,7 +336,7 @@ public class PronunciationActivity extends BaseActivity {
      * activity.
      */
     public static void onLifetimeClicked(PronunciationActivity pronunciationOne) {
-        pronunciationOne.purchaseLifetime();
+        pronunciationOne.onLifetimePurchase();
     }
 
 
@@ -472,7 +472,7 @@ public class PronunciationActivity extends BaseActivity {
                         AdManager adManager = AdManager.instance;
 
                         adManager.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), PronunciationActivity.this,
-                                ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"),
+                                ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"),
                                 ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_pronunce_screen"));
                         adCounter = 0;
                     } else {

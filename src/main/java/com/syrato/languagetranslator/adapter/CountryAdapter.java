@@ -37,6 +37,11 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         notifyDataSetChanged();
     }
 
+    /** As updateItems. */
+    public void setItems(ArrayList<Object> items) {
+        updateItems(items);
+    }
+
     @Override
     public int getItemViewType(int position) {
         return items.get(position) instanceof AdView ? AD : LANGUAGE;

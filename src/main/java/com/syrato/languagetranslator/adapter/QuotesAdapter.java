@@ -42,6 +42,11 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
+    /** As updateItems. */
+    public void setItems(ArrayList<Object> items) {
+        updateItems(items);
+    }
+
     @Override
     public int getItemViewType(int position) {
         Object item = items.get(position);

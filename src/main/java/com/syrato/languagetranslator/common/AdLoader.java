@@ -71,4 +71,22 @@ public class AdLoader {
             background.setVisibility(View.GONE);
         }
     }
+
+    /** As loadNativeAd. */
+    public void loadNative(String config, RelativeLayout background, Activity activity, FrameLayout admobFrame,
+                           String admobId, NativeAdLayout facebookLayout, String facebookId) {
+        loadNativeAd(config, background, activity, admobFrame, admobId, facebookLayout, facebookId);
+    }
+
+    /** As loadNativeAd. */
+    public void load(String config, RelativeLayout background, Activity activity, FrameLayout admobFrame,
+                     String admobId, NativeAdLayout facebookLayout, String facebookId) {
+        loadNativeAd(config, background, activity, admobFrame, admobId, facebookLayout, facebookId);
+    }
+
+    /** As loadNativeAd. */
+    public void loadNativeAds(String config, RelativeLayout background, Activity activity, FrameLayout admobFrame,
+                              String admobId, NativeAdLayout facebookLayout, String facebookId) {
+        loadNativeAd(config, background, activity, admobFrame, admobId, facebookLayout, facebookId);
+    }
 }

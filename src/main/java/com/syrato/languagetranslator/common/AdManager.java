@@ -21,6 +21,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public class AdManager {
     public static final AdManager instance = new AdManager();
+    /** The same manager, under the names some screens use. */
+    public static final AdManager adManagerInstance = instance, adProvider = instance;
 
     private InterstitialAd admobInterstitial;
     private com.facebook.ads.InterstitialAd facebookInterstitial;
@@ -112,6 +114,32 @@ public class AdManager {
     public void showInterstitial(final String config, final Activity activity, final String admobId,
                                  final String facebookId, String perm) {
         showThen(activity, perm, () -> loadInterstitial(config, activity, admobId, facebookId));
+    }
+
+    /** As showInterstitial(config, activity, intent, finish). */
+    public void show(String config, Activity activity, Intent intent, boolean finish) {
+        showInterstitial(config, activity, intent, finish);
+    }
+
+    /** As the seven-argument showInterstitial. */
+    public void showInterstitialThenStart(String config, Activity activity, Intent intent, boolean finish,
+                                          String admobId, String facebookId, String perm) {
+        showInterstitial(config, activity, intent, finish, admobId, facebookId, perm);
+    }
+
+    /** As showInterstitial(config, activity, result, perm). */
+    public void showInterstitialForResult(String config, Activity activity, Intent result, String perm) {
+        showInterstitial(config, activity, result, perm);
+    }
+
+    /** As showInterstitial(config, activity, result, perm). */
+    public void showWithIntent(String config, Activity activity, Intent result, String perm) {
+        showInterstitial(config, activity, result, perm);
+    }
+
+    /** As showInterstitial(config, activity, admobId, facebookId, perm). */
+    public void showInterstitialWithPerm(String config, Activity activity, String admobId, String facebookId, String perm) {
+        showInterstitial(config, activity, admobId, facebookId, perm);
     }
 
     private void showThen(Activity activity, String perm, final Runnable next) {

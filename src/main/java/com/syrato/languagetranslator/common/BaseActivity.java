@@ -27,6 +27,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BillingP
     public static BillingProcessor lifetimeBilling;
     public static BillingProcessor monthlyBilling;
     public static BillingProcessor yearlyBilling;
+    // the same three processors under the names some screens use
+    public static BillingProcessor removeAdsPurchase, lifetimePurchase, lifetimePurchases, lifetimeChecker;
+    public static BillingProcessor monthlyPurchase, monthlyPurchases, monthChecker;
+    public static BillingProcessor yearlyPurchase, yearlyPurchases, yearChecker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +40,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BillingP
             lifetimeBilling = new BillingProcessor(app, null, null);
             monthlyBilling = new BillingProcessor(app, null, null);
             yearlyBilling = new BillingProcessor(app, null, null);
+            removeAdsPurchase = lifetimePurchase = lifetimePurchases = lifetimeChecker = lifetimeBilling;
+            monthlyPurchase = monthlyPurchases = monthChecker = monthlyBilling;
+            yearlyPurchase = yearlyPurchases = yearChecker = yearlyBilling;
         }
     }
 
@@ -52,6 +59,21 @@ public abstract class BaseActivity extends AppCompatActivity implements BillingP
 
     public void purchaseYearly() {
         new BillingProcessor(this, null, this).subscribe(this, getString(R.string.remove_year));
+    }
+
+    /** As purchaseLifetime. */
+    public void onLifetimePurchase() {
+        purchaseLifetime();
+    }
+
+    /** As purchaseMonthly. */
+    public void onMonthlyPurchase() {
+        purchaseMonthly();
+    }
+
+    /** As purchaseYearly. */
+    public void onYearlyPurchase() {
+        purchaseYearly();
     }
 
     @Override
@@ -78,6 +100,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BillingP
         return info != null && info.isConnected();
     }
 
+    /** As isNetworkAvailable. */
+    public boolean isNetworkConnected() {
+        return isNetworkAvailable();
+    }
+
     /**
      * Requests a medium-rectangle ad for every {@code every}-th row of the list; each ad that loads
      * is put in its place and the list handed to updateList. An ad that fails leaves the list as it was.
@@ -98,5 +125,15 @@ public abstract class BaseActivity extends AppCompatActivity implements BillingP
             });
             adView.loadAd(new AdRequest.Builder().build());
         }
+    }
+
+    /** As insertNativeAds. */
+    public void loadNativeAds(ArrayList<Object> list, int every, String adUnitId) {
+        insertNativeAds(list, every, adUnitId);
+    }
+
+    /** As insertNativeAds. */
+    public void loadNativeAd(ArrayList<Object> list, int every, String adUnitId) {
+        insertNativeAds(list, every, adUnitId);
     }
 }

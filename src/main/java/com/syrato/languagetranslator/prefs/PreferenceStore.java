@@ -13,10 +13,18 @@ public class PreferenceStore {
 
     public final Context context;
     public final SharedPreferences preferences;
+    /** The same preferences, under the name some callers use. */
+    public final SharedPreferences sharedPreferences;
 
     public PreferenceStore(Context context) {
         this.context = context.getApplicationContext();
         this.preferences = this.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        this.sharedPreferences = preferences;
+    }
+
+    /** As getInstance. */
+    public static PreferenceStore from(Context context) {
+        return getInstance(context);
     }
 
     public static synchronized PreferenceStore getInstance(Context context) {
@@ -36,5 +44,20 @@ public class PreferenceStore {
 
     public void saveLanguageName(String name) {
         preferences.edit().putString("selected_name", name).apply();
+    }
+
+    /** As setLanguageName. */
+    public void setLanguage(String name) {
+        setLanguageName(name);
+    }
+
+    /** As saveLanguageCode. */
+    public void saveCode(String code) {
+        saveLanguageCode(code);
+    }
+
+    /** As saveLanguageName. */
+    public void saveName(String name) {
+        saveLanguageName(name);
     }
 }

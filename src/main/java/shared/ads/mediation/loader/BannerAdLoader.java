@@ -15,6 +15,8 @@ import com.google.android.gms.ads.LoadAdError;
 /** Puts the banner of a screen in its AdMob or Facebook frame, as the config value says. */
 public class BannerAdLoader {
     public static final BannerAdLoader instance = new BannerAdLoader();
+    /** The same loader, under the names some screens use. */
+    public static final BannerAdLoader Companion = instance, loader = instance;
 
     public void loadBanner(String config, Activity activity, final FrameLayout facebookFrame, String facebookId,
                            com.facebook.ads.AdSize facebookSize, final FrameLayout admobFrame, String admobId,
@@ -59,5 +61,11 @@ public class BannerAdLoader {
                 }
             }).build());
         }
+    }
+
+    /** As loadBanner. */
+    public void load(String config, Activity activity, FrameLayout facebookFrame, String facebookId,
+                     com.facebook.ads.AdSize facebookSize, FrameLayout admobFrame, String admobId, AdSize admobSize) {
+        loadBanner(config, activity, facebookFrame, facebookId, facebookSize, admobFrame, admobId, admobSize);
     }
 }

@@ -2,6 +2,7 @@ package shared.mobile.services.config.provider;
 
 import android.content.Context;
 
+import a.f.b_2;
 import com.prefstore.RemoteConfig;
 import com.syrato.languagetranslator.Mypp;
 
@@ -11,7 +12,7 @@ public class ConfigProvider {
 
     public static synchronized void init(Context appContext) {
         if (instance == null || instance.context != appContext) {
-            instance = new RemoteConfig(appContext);
+            instance = new b_2(appContext);
         }
     }
 
