@@ -36,14 +36,14 @@ class ButtonClickListener2(
 
                 // Blocks reopening the sheet for 500 ms, which stops double taps from showing it
                 // twice.
-                if (holder.canOpenLanguages) {
-                    holder.canOpenLanguages = false
+                if (holder.initialized) {
+                    holder.initialized = false
                     android.os.Handler()
-                        .postDelayed({ holder.canOpenLanguages = true }, 500)
+                        .postDelayed({ holder.initialized = true }, 500)
 
                     val languageBottomFragment = LanguageBottomFragment()
                     // Set before show() so the sheet is opened with this value already in place.
-                    LanguageSelectionFragment.source = "First"
+                    LanguageSelectionFragment.selectionStep = "First"
                     languageBottomFragment.languageSelectionListener = holder
                     languageBottomFragment.show(
                         holder.requireActivity().supportFragmentManager,

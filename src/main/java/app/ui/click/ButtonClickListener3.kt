@@ -74,14 +74,14 @@ class ButtonClickListener3(val target: Any, val actionType: Int) : View.OnClickL
             val fragment =target as StartFragment
 
             // Taps are ignored for 500 ms after one is accepted, so the sheet is not opened twice.
-            if (fragment.isClickEnabled) {
-                fragment.isClickEnabled = false
+            if (fragment.initialized) {
+                fragment.initialized = false
                 Handler().postDelayed({
-                    fragment.isClickEnabled = true
+                    fragment.initialized = true
                 },500)
                 val languageBottomFragment = LanguageBottomFragment()
             // Set before the sheet is shown, so the selection applies to the second language.
-            LanguageSelectionFragment.languageType = "Second"
+            LanguageSelectionFragment.selectionStep = "Second"
                 languageBottomFragment.languageSelectionListener = fragment
                 languageBottomFragment.show(fragment.requireActivity().supportFragmentManager, "LanguageBottomSheet")
             }

@@ -1,6 +1,6 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments;
 
-import androidx.fragment.app.t0_2;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -20,16 +20,16 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewModelStoreOwner owner = t0_2.f(ownerLazy);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
         // Owners without default creation extras get the empty extras object rather than null, so
         // the view model provider always receives a value.
         HasDefaultViewModelProviderFactory hasDefault = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner : null;
         // A null result from the owner takes the same empty fallback as an owner without that
         // interface.
-        g2.Function0 creationExtras = hasDefault != null ? hasDefault.getDefaultViewModelCreationExtras() : null;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = hasDefault != null ? hasDefault.getDefaultViewModelCreationExtras() : null;
         if (creationExtras == null) {
-            return g2.Function0.a_3.b;
+            return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
 
         return creationExtras;

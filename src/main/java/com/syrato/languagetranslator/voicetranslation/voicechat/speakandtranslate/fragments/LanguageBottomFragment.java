@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.t0_2;
+
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,11 +26,11 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.lang.LanguageSelectionFragment;
 
 import app.ads.InterstitialAdManager;
-import adapters.LanguageAdapter;
+import app.language2.LanguageSelectionAdapter;
 import databinding.LanguageBottomBinding;
 import app.helpers.LanguageCatalog;
-import listeners.LanguageClickListener;
-import models.LanguageItem;
+import callbacks.LanguageClickListener;
+import model.LanguageItem;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -49,7 +49,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
     public final ViewModelLazy viewModelLazy;
     public Activity activity;
     public LanguageSelectionListener languageSelectionListener;
-    public LanguageAdapter adapter;
+    public LanguageSelectionAdapter adapter;
 
     public interface LanguageSelectionListener {
         void onLanguageSelected(LanguageItem languageItem);
@@ -61,8 +61,8 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
      */
     public LanguageBottomFragment() {
         ActivitySupplier activitySupplier = new ActivitySupplier(this);
-        Lazy ownerLazy = t0_2.A(new OwnerProvider(activitySupplier));
-        viewModelLazy = t0_2.q(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
+        Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(activitySupplier));
+        viewModelLazy = (androidx.lifecycle.ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
                 new CreationExtrasSupplier(ownerLazy),
                 new ViewModelFactorySupplier(this, ownerLazy)
@@ -89,27 +89,27 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
         int missingId = R.id.doem;
         // The order of these checks sets which id is reported, so a layout missing several views
         // names only the first in this order.
-        if ((ImageView) a7.c_2.F(view, R.id.doem) != null) {
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.doem) != null) {
             missingId = R.id.firstLangLayout;
-            if ((RelativeLayout) a7.c_2.F(view, R.id.firstLangLayout) != null) {
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.firstLangLayout) != null) {
                 missingId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) a7.c_2.F(view, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     missingId = R.id.searchLang;
-                    EditText searchLang = (EditText) a7.c_2.F(view, R.id.searchLang);
+                    EditText searchLang = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.searchLang);
                     if (searchLang != null) {
                         missingId = R.id.secLangLayout;
-                        if ((RelativeLayout) a7.c_2.F(view, R.id.secLangLayout) != null) {
+                        if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.secLangLayout) != null) {
                             missingId = R.id.selectFirstLang;
-                            if ((TextView) a7.c_2.F(view, R.id.selectFirstLang) != null) {
+                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.selectFirstLang) != null) {
                                 missingId = R.id.selectSecLang;
-                                if ((TextView) a7.c_2.F(view, R.id.selectSecLang) != null) {
+                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.selectSecLang) != null) {
                                     missingId = R.id.sown1;
-                                    if ((ImageView) a7.c_2.F(view, R.id.sown1) != null) {
+                                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sown1) != null) {
                                         missingId = R.id.text;
-                                        if ((TextView) a7.c_2.F(view, R.id.text) != null) {
+                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text) != null) {
                                             missingId = R.id.text1;
-                                            if ((TextView) a7.c_2.F(view, R.id.text1) != null) {
+                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text1) != null) {
                                                 // Only the root, the list and the search box are
                                                 // kept; the other lookups just assert that the
                                                 // layout has them.
@@ -139,31 +139,31 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
         // Loading happens before observing, so the first list may already be waiting when the
         // observer attaches.
-        getViewModel().loadLanguages();
+        getViewModel().loadSavedLanguages();
 
-        getViewModel().languages.observe(getViewLifecycleOwner(), new LanguageBottomFragmentObserver(languagesList -> {
+        getViewModel().displayList.observe(getViewLifecycleOwner(), new LanguageBottomFragmentObserver(languagesList -> {
             // The language list is copied before submission, so later changes to the source list
             // do not touch what the adapter holds.
-            adapter.submitList(oa.k_2.L((List) languagesList));
-            return na.k_2.a;
+            adapter.submitList(kotlin.collections.CollectionsKt.toList((List) languagesList));
+            return kotlin.Unit.INSTANCE;
         }));
 
         // Search results are shown only while the box has text; an empty box falls back to the
         // full list, even if a stale search result arrives late.
-        getViewModel().searchedLanguages.observe(getViewLifecycleOwner(), new LanguageBottomFragmentObserver((selectedLanguages) -> {
+        getViewModel().filteredLanguages.observe(getViewLifecycleOwner(), new LanguageBottomFragmentObserver((selectedLanguages) -> {
             Editable editable = getBinding().searchLang.getText();
             if (editable != null && editable.length() > 0) {
                 adapter.submitList((List) selectedLanguages);
             } else {
                 adapter.submitList(getViewModel().allLanguages);
             }
-            return na.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }));
 
         // The adapter is built after the observers are registered but before they can fire, which
         // is at the earliest once this method returns and the lifecycle reaches started; an
         // earlier emission would find adapter null.
-        adapter = new LanguageAdapter(
+        adapter = new LanguageSelectionAdapter(
                 this,
                 getViewModel(),
                 activity
@@ -176,9 +176,9 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
             throw null;
         }
         // 1 is the vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-        LanguageAdapter adapter = this.adapter;
+        LanguageSelectionAdapter adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -199,9 +199,9 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
                 // Any non-empty text is searched; empty or null text searches for "", which the
                 // observer above treats as "show all".
                 if (editableText != null && editableText.length() > LanguageBottomFragment.defaultPosition) {
-                    getViewModel().searchLanguages(editableText.toString());
+                    getViewModel().filterLanguages(editableText.toString());
                 } else {
-                    getViewModel().searchLanguages("");
+                    getViewModel().filterLanguages("");
                 }
 
             }
@@ -220,23 +220,23 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public void onLanguageItemClick(LanguageItem item, int position) {
+    public void onLanguageClick(LanguageItem item, int position) {
         // The tapped row's position is stored as a decimal string, e.g. position 3 gives "3"; it
         // is the position in the list shown at the time, so it may be an index into a filtered
         // list.
         LanguageCatalog.prefix = String.valueOf(position);
         // Any selection type other than "First" or "Second" leaves both languages unchanged but
         // still saves, notifies and dismisses.
-        if (Intrinsics.areEqual(LanguageSelectionFragment.selectionType, "First")) {
-            getViewModel().setFirstLanguage(item.name);
-            getViewModel().setFirstLanguageCode(item.code);
-        } else if (Intrinsics.areEqual(LanguageSelectionFragment.selectionType, "Second")) {
-            getViewModel().setSecondLanguage(item.name);
-            getViewModel().setSecondLanguageCode(item.code);
+        if (Intrinsics.areEqual(LanguageSelectionFragment.Companion.getSelectionStep(), "First")) {
+            getViewModel().setLanguage1(item.name);
+            getViewModel().setLanguageCode1(item.langCode);
+        } else if (Intrinsics.areEqual(LanguageSelectionFragment.Companion.getSelectionStep(), "Second")) {
+            getViewModel().setLanguage2(item.name);
+            getViewModel().setLanguageCode2(item.langCode);
         }
         // The auto-detect entry is never saved as a language choice.
         if (!Intrinsics.areEqual(item.name, "Detect_Language")) {
-            getViewModel().saveLanguage(item.name, item.nativeName, item.code, item.flag);
+            getViewModel().saveRecentLanguage(item.name, item.nativeName, item.langCode, item.isSpeech);
         }
         Editable searchText = getBinding().searchLang.getText();
         if (searchText != null) {

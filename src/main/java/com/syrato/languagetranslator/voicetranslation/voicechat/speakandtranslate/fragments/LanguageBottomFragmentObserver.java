@@ -19,7 +19,7 @@ public final class LanguageBottomFragmentObserver implements Observer, FunctionA
     }
 
     @Override
-    public Function1 a() {
+    public Function1 getFunctionDelegate() {
         return function;
     }
 

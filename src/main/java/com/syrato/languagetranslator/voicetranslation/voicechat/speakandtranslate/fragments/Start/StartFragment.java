@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t0_2;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavDestination;
@@ -34,15 +34,15 @@ import app.conversation.FragmentClickListener;
 import databinding.BottomAdBinding;
 import databinding.FragmentStartBinding;
 
-import listeners.ButtonClickListener;
-import listeners.ButtonClickListener2;
-import listeners.ButtonClickListener3;
+import app.ui.click.ButtonClickListener;
+import app.ui.click.ButtonClickListener2;
+import app.ui.click.ButtonClickListener3;
 
 import model.LanguageItem;
 
 import app.prefs.AdPrefs;
 
-import util.ViewBindingUtils;
+
 
 import java.util.List;
 
@@ -73,8 +73,8 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
         ActivityProvider activityProvider = new ActivityProvider(this);
         // The owner is resolved lazily because requireActivity() throws until the fragment is
         // attached; nothing may read it from the constructor.
-        Lazy ownerLazy = t0_2.A(new ViewModelOwnerLazy(activityProvider));
-        this.viewModel$delegate = t0_2.q(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
+        Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerLazy(activityProvider));
+        this.viewModel$delegate = (androidx.lifecycle.ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),
                 new FactoryProvider(this, ownerLazy));
         this.initialized = true;
@@ -88,7 +88,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
     public final void onLanguageSelected(LanguageItem language) {
         // The shared static selectionType decides which of the two fields the picked language
         // fills; any value other than "First" updates the second language.
-        if (Intrinsics.areEqual(LanguageSelectionFragment.selectionType, "First")) {
+        if (Intrinsics.areEqual(LanguageSelectionFragment.Companion.getSelectionStep(), "First")) {
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
@@ -118,7 +118,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
             // destination; a late callback after leaving, or a repeated one, would otherwise
             // navigate from the wrong place and throw.
             if (isVisible()) {
-                NavDestination currentDestination = t0_2.v(this).getCurrentDestination();
+                NavDestination currentDestination = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentDestination();
                 boolean onStartScreen;
                 if (currentDestination != null && currentDestination.getId() == R.id.startFragment) {
                     onStartScreen = true;
@@ -127,7 +127,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
                 }
                 if (onStartScreen) {
                     Bundle bundle = new Bundle();
-                    t0_2.v(this).navigate(R.id.action_startFragment_to_dashBoardFragment, bundle);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_startFragment_to_dashBoardFragment, bundle);
                 }
             }
         } catch (IllegalArgumentException e) {
@@ -155,109 +155,109 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
         missingView:
         {
             id = R.id.adLayout;
-            RelativeLayout adLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
+            RelativeLayout adLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (adLayout == null) {
                 break missingView;
             }
             id = R.id.bottom;
-            if ((RelativeLayout) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.bottomAbove;
-            if ((LinearLayout) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.bottomAd;
-            View bottomAdView = ViewBindingUtils.findChildViewById(view, id);
+            View bottomAdView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bottomAdView == null) {
                 break missingView;
             }
             BottomAdBinding bottomAd = BottomAdBinding.bind(bottomAdView);
             id = R.id.btnSkip;
-            RelativeLayout btnSkip = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
+            RelativeLayout btnSkip = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (btnSkip == null) {
                 break missingView;
             }
             id = R.id.doem;
-            if ((ImageView) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.firstLangLayout;
-            RelativeLayout firstLangLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
+            RelativeLayout firstLangLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (firstLangLayout == null) {
                 break missingView;
             }
             id = R.id.loadingLayout;
-            RelativeLayout loadingLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
+            RelativeLayout loadingLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (loadingLayout == null) {
                 break missingView;
             }
             id = R.id.mainLayout;
-            RelativeLayout mainLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
+            RelativeLayout mainLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (mainLayout == null) {
                 break missingView;
             }
             id = R.id.nextBtn;
-            AppCompatButton nextBtn = (AppCompatButton) ViewBindingUtils.findChildViewById(view, id);
+            AppCompatButton nextBtn = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (nextBtn == null) {
                 break missingView;
             }
             id = R.id.relativeLayout;
-            if ((LinearLayout) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.secLangLayout;
-            RelativeLayout secLangLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
+            RelativeLayout secLangLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (secLangLayout == null) {
                 break missingView;
             }
             id = R.id.selectFirstLang;
-            TextView selectFirstLang = (TextView) ViewBindingUtils.findChildViewById(view, id);
+            TextView selectFirstLang = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (selectFirstLang == null) {
                 break missingView;
             }
             id = R.id.selectSecLang;
-            TextView selectSecLang = (TextView) ViewBindingUtils.findChildViewById(view, id);
+            TextView selectSecLang = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (selectSecLang == null) {
                 break missingView;
             }
             id = R.id.sown1;
-            if ((ImageView) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.text;
-            if ((TextView) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.text1;
-            if ((TextView) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.top;
-            if ((RelativeLayout) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.topAd;
-            View topAdView = ViewBindingUtils.findChildViewById(view, id);
+            View topAdView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (topAdView == null) {
                 break missingView;
             }
             BottomAdBinding topAd = BottomAdBinding.bind(topAdView);
             id = R.id.topLayout;
-            RelativeLayout topLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
+            RelativeLayout topLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (topLayout == null) {
                 break missingView;
             }
             id = R.id.txtBtnSkip;
-            if ((TextView) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.txtSplashTitle;
-            if ((TextView) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.txtSplashTitle1;
-            if ((TextView) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             RelativeLayout root = (RelativeLayout) view;
@@ -377,23 +377,23 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
         }
         binding.secLangLayout.setOnClickListener(new ButtonClickListener3(this, 1));
 
-        // Registered with the activity as lifecycle owner, so it stays active while the activity
-        // lives and keeps consuming back presses even after leaving this screen.
-        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), new BackPressedCallback());
+        // Registered with the view as lifecycle owner, so it consumes back presses only while this
+        // screen is shown.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback());
         // Languages are loaded before the observers attach; LiveData delivers its latest value on
         // observe, so fields fill even if loading has already finished.
-        getViewModel().loadLanguages();
+        getViewModel().loadSavedLanguages();
         LiveData recentLanguages = getViewModel().recentLanguages;
         RecentLanguagesHandler recentLanguagesHandler = new RecentLanguagesHandler();
         // Observers use the view lifecycle, so they stop when the view is destroyed and do not
         // touch an old binding after a rebuild.
         recentLanguages.observe(getViewLifecycleOwner(), new FunctionObserver(recentLanguagesHandler));
 
-        LiveData firstLanguage = getViewModel().firstLanguage;
+        LiveData firstLanguage = getViewModel().language1;
         FirstLanguageHandler firstLanguageHandler = new FirstLanguageHandler(this);
         firstLanguage.observe(getViewLifecycleOwner(), new FunctionObserver(firstLanguageHandler));
 
-        LiveData secondLanguage = getViewModel().secondLanguage;
+        LiveData secondLanguage = getViewModel().language2;
         SecondLanguageHandler secondLanguageHandler = new SecondLanguageHandler(this);
         secondLanguage.observe(getViewLifecycleOwner(), new FunctionObserver(secondLanguageHandler));
     }
@@ -424,7 +424,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 RelativeLayout loadingLayout = binding.loadingLayout;
-                popup.show(0, adActivity, loadingLayout, (InterstitialAdManager.InterstitialCallback) this, "", interstitialLoading);
+                popup.requestInterstitial(0, adActivity, loadingLayout, (InterstitialAdManager.InterstitialCallback) this, "", interstitialLoading);
             } else {
                 this.onResult("");
             }
@@ -500,7 +500,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
 
         public final void invoke(List recentLanguages) {
             LanguageSelectionViewModel viewModel = StartFragment.this.getViewModel();
-            viewModel.updateRecentLanguages(recentLanguages);
+            viewModel.updateLanguageList(recentLanguages);
         }
     }
 }

@@ -2,18 +2,18 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import androidx.lifecycle.Observer;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionDelegateHolder;
-import internal.ParamChecks;
+import kotlin.jvm.internal.FunctionAdapter;
+
 
 import listeners.DashBoardDataHandler;
 
 /**
  * Adapts a one-argument function to a LiveData Observer.
  */
-public final class FunctionObserver implements Observer, FunctionDelegateHolder {
-    public final OneArgFunction function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     /**
      * Two observers are equal when they wrap equal functions. This lets LiveData recognise a
@@ -21,8 +21,8 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
      */
     @Override
     public boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateHolder)) {
-            return ParamChecks.areEqual(this.function, ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
@@ -38,7 +38,7 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
     }
 
     @Override
-    public final OneArgFunction getFunctionDelegate() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
