@@ -28,7 +28,8 @@ import menuclicks.MenuItemClickListener;
 import menuclicks.MenuRowClickListener;
 import menuclicks.MenuSectionClickListener;
 
-import na.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ public final class MenuFragment extends BaseFragment {
 	/**
 	 * Built lazily through the factory, so no AppUtils exists until getViewModel is first called.
 	 */
-	public final h_2 viewModel = new h_2<>(MenuViewModelFactory.INSTANCE);
+	public final Lazy viewModel = LazyKt.lazy(MenuViewModelFactory.INSTANCE);
 	public static final int INITIAL_MODE = 0;
 	public Activity activity;
 
@@ -147,9 +148,9 @@ public final class MenuFragment extends BaseFragment {
 			fragmentMenuBinding.relItemApps.setOnClickListener(new MenuActionClickListener(this, 1));
 			fragmentMenuBinding.relItemUpdates.setOnClickListener(new MenuRowClickListener(this, 1));
 			fragmentMenuBinding.relItemAppLangauge.setOnClickListener(new MenuSectionClickListener(this, 1));
-			// Registered with the activity as lifecycle owner, so it stays active while the
-			// activity lives, not only while this view exists.
-			requireActivity().k.a(requireActivity(), new OnBackPressedCallback(true) {
+			// Registered with the view as lifecycle owner, so it is active only while this view
+			// exists.
+			requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
 				@Override
 				public final void handleOnBackPressed() {
 					// The visibility check keeps back presses from navigating when this fragment

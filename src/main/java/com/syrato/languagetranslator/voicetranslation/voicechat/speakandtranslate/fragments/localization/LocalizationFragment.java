@@ -105,7 +105,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
 
                // Notifies one changed item at the old position; this runs before selectedPosition
                // is overwritten below, so the right row redraws.
-               languageAdapter.a.d(this.selectedPosition, 1, null);
+               languageAdapter.notifyItemChanged(this.selectedPosition);
             }
 
             // The three fields move together: selectedPosition and languagePosition both hold the
@@ -121,7 +121,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
             }
 
             // Redraws just the newly selected row.
-            languageAdapter.a.d(position, 1, null);
+            languageAdapter.notifyItemChanged(position);
 
             NavController navController;
             try {
@@ -130,7 +130,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                boolean onLocalizationScreen;
                // Navigates only when the current destination is this screen, so a late tap after
                // leaving the screen cannot trigger the action from a different destination.
-               if (destination != null && destination.id == R.id.fragmentLocalization) {
+               if (destination != null && destination.getId() == R.id.fragmentLocalization) {
                   onLocalizationScreen = true;
                } else {
                   onLocalizationScreen = false;
@@ -146,7 +146,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                   }
                   // The language code and the list index are both saved before navigating so the
                   // next visit can restore the selection.
-                  AdPrefs.getInstance(hostActivity).setLanguage(this.selectedLanguageCode);
+                  AdPrefs.getInstance(hostActivity).setLanguageName(this.selectedLanguageCode);
                   hostActivity = this.activity;
                   if (hostActivity == null) {
                      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -164,7 +164,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                   throw null;
                }
-               AdPrefs.getInstance(hostActivity).setLanguage(this.selectedLanguageCode);
+               AdPrefs.getInstance(hostActivity).setLanguageName(this.selectedLanguageCode);
                hostActivity = this.activity;
                if (hostActivity == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -180,7 +180,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      ParamChecks.checkParameterNotNull(inflater, "inflater");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflated with no parent and not attached; the fragment adds the returned view itself.
       View root = this.getLayoutInflater().inflate(R.layout.fragment_localization, null, false);
       // missingId is updated before each lookup so it always names the view that failed.
@@ -232,7 +232,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      ParamChecks.checkParameterNotNull(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       Activity hostActivity = this.activity;
       if (hostActivity == null) {
@@ -417,7 +417,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                                                                            // Saves the restored code again so the stored
                                                                            // language matches the stored position even on first
                                                                            // run.
-                                                                           AdPrefs.getInstance(prefsActivity).setLanguage(this.selectedLanguageCode);
+                                                                           AdPrefs.getInstance(prefsActivity).setLanguageName(this.selectedLanguageCode);
                                                                            FragmentLocalizationBinding menuBinding = this.binding;
                                                                            if (menuBinding == null) {
                                                                               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -454,7 +454,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                                                                                           throw null;
                                                                                        }
                                                                                        // Vertical orientation is passed as the value 1.
-                                                                                       languageList.setLayoutManager(new LinearLayoutManager(1));
+                                                                                       languageList.setLayoutManager(new LinearLayoutManager(this.activity));
                                                                                        FragmentLocalizationBinding listBinding = this.binding;
                                                                                        if (listBinding == null) {
                                                                                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -470,7 +470,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                                                                                              // The callback is tied to the view lifecycle, so it
                                                                                              // is removed when the view is destroyed and will not
                                                                                              // navigate a stale fragment.
-                                                                                             this.requireActivity().k.a(this.getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+                                                                                             this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                                                                                                 @Override
                                                                                                 public final void handleOnBackPressed() {
                                                                                                    // Back only navigates up while this fragment is
@@ -514,7 +514,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
 
    @Override
    public final void onAttach(Context context) {
-      ParamChecks.checkParameterNotNull(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       super.onAttach(context);
       this.activity = (Activity)context;
    }
