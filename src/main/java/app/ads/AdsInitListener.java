@@ -8,6 +8,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus it) {
         int counter = Mypp.counter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        ya.i_2.f(it, "it");
     }
 }

@@ -30,7 +30,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
+        ya.i_2.f(adError, "adError");
         Log.d(this.owner.logTag, "" + adError.toString());
         this.adLayout.setVisibility(8);
         this.bannerContainer.setVisibility(8);

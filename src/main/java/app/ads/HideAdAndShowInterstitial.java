@@ -30,11 +30,11 @@ public final class HideAdAndShowInterstitial implements Runnable {
         String strValue = this.strValue;
         int resultCode = this.resultCode;
         InterstitialAdManager.InterstitialCallback callback = this.callback;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AdLayout, "$AdLayout");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strValue, "$value");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$intersCallBack");
+        ya.i_2.f(owner, "this$0");
+        ya.i_2.f(AdLayout, "$AdLayout");
+        ya.i_2.f(activity, "$activity");
+        ya.i_2.f(strValue, "$value");
+        ya.i_2.f(callback, "$intersCallBack");
         ExitPopup.lastShownTime = SystemClock.elapsedRealtime();
         AdLayout.setVisibility(8);
         InterstitialAdManager.InterstitialAdHelper.showInterstitial(resultCode, activity, callback, strValue);

@@ -19,22 +19,22 @@ public final class InterstitialAdManager {
    public static final class InterstitialAdHelper {
 
       public static void loadInterstitial(Context activity, String value) {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+         ya.i_2.f(activity, "activity");
          try {
             if (!AdPrefs.getInstance(activity).isAppPurchased()) {
                Log.i("InterstitialAdClass", "loadInterstitialAdmob: ID " + value);
-               if (value.length() != 0 && !kotlin.jvm.internal.Intrinsics.areEqual(value, "0")) {
+               if (value.length() != 0 && !ya.i_2.a(value, "0")) {
                   if (InterstitialAdManager.interstitialAd != null) {
                      Log.i("InterstitialAdClass", "loadInterstitialAdmob: return");
                      return;
                   }
 
                   AdRequest adRequest = new AdRequest.Builder().build();
-                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
+                  ya.i_2.e(adRequest, "Builder().build()");
                   InterstitialAd.load(activity, value, adRequest, new InterstitialAdLoadCallback() {
                      @Override
                      public final void onAdFailedToLoad(LoadAdError adError) {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
+                        ya.i_2.f(adError, "adError");
                         Log.i("InterstitialAdClass", "onAdFailedToLoad    " + adError.getMessage());
                         InterstitialAdManager.loadStatus = 404;
                         InterstitialAdManager.interstitialAd = null;
@@ -42,7 +42,7 @@ public final class InterstitialAdManager {
 
                      @Override
                      public final void onAdLoaded(InterstitialAd ad) {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "interstitialAd");
+                        ya.i_2.f(ad, "interstitialAd");
                         Log.i("InterstitialAdClass", "loadInterstitialAdmob:Ad was loaded.");
                         InterstitialAdManager.loadStatus = 400;
                         InterstitialAdManager.interstitialAd = ad;
@@ -60,8 +60,8 @@ public final class InterstitialAdManager {
       }
 
       public static void showInterstitial(int requestCode, Activity activity, InterstitialCallback intersCallBack1, String value) {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intersCallBack1, "intersCallBack1");
+         ya.i_2.f(value, "value");
+         ya.i_2.f(intersCallBack1, "intersCallBack1");
          InterstitialAd ad = InterstitialAdManager.interstitialAd;
          if (ad != null) {
             InterstitialAdManager.interstitialShowing = true;
@@ -73,14 +73,14 @@ public final class InterstitialAdManager {
             intersCallBack1.onResult(value);
             String adUnitId;
             String expression;
-            if (AdPrefs.getInstance(activity).prefs.getBoolean("setTimeBaseAd", false)) {
-               adUnitId = AdPrefs.getInstance(activity).prefs.getString("setTimeBaseInterstitial", "");
+            if (AdPrefs.getInstance(activity).preferences.getBoolean("setTimeBaseAd", false)) {
+               adUnitId = AdPrefs.getInstance(activity).preferences.getString("setTimeBaseInterstitial", "");
                expression = "getPrefInstance(activity).timeBaseInterstitial";
             } else {
-               adUnitId = AdPrefs.getInstance(activity).prefs.getString("CounterInt", "");
+               adUnitId = AdPrefs.getInstance(activity).preferences.getString("CounterInt", "");
                expression = "getPrefInstance(activity).counterInt";
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adUnitId, expression);
+            ya.i_2.e(adUnitId, expression);
             loadInterstitial(activity, adUnitId);
          }
 

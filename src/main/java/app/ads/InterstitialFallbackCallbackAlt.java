@@ -24,7 +24,7 @@ public final class InterstitialFallbackCallbackAlt extends FullScreenContentCall
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
+        ya.i_2.f(adError, "adError");
         this.callback.onResult("");
     }
 }

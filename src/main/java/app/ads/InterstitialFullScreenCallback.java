@@ -30,17 +30,17 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
       Log.i("InterstitialAdClass", "loadInterstitialAdmob:Ad was dismissed.");
       InterstitialAdManager.interstitialAd = null;
       Activity activity = this.activity;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+      ya.i_2.f(activity, "activity");
       String adUnitId;
       String expression;
-      if (AdPrefs.getInstance(activity).prefs.getBoolean("setTimeBaseAd", false)) {
-         adUnitId = AdPrefs.getInstance(this.activity).prefs.getString("setTimeBaseInterstitial", "");
+      if (AdPrefs.getInstance(activity).preferences.getBoolean("setTimeBaseAd", false)) {
+         adUnitId = AdPrefs.getInstance(this.activity).preferences.getString("setTimeBaseInterstitial", "");
          expression = "getPrefInstance(activity).timeBaseInterstitial";
       } else {
-         adUnitId = AdPrefs.getInstance(this.activity).prefs.getString("CounterInt", "");
+         adUnitId = AdPrefs.getInstance(this.activity).preferences.getString("CounterInt", "");
          expression = "getPrefInstance(activity).counterInt";
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adUnitId, expression);
+      ya.i_2.e(adUnitId, expression);
       InterstitialAdManager.InterstitialAdHelper.loadInterstitial(this.activity, adUnitId);
    }
 
@@ -52,24 +52,24 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 
    @Override
    public final void onAdFailedToShowFullScreenContent(AdError adError) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
+      ya.i_2.f(adError, "adError");
       InterstitialAdManager.loadStatus = 0;
       InterstitialAdManager.interstitialShowing = false;
       Log.i("InterstitialAdClass", "loadInterstitialAdmob:Ad failed to show.");
       this.callback.onResult(this.value);
       InterstitialAdManager.interstitialAd = null;
       Activity activity = this.activity;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+      ya.i_2.f(activity, "activity");
       String adUnitId;
       String expression;
-      if (AdPrefs.getInstance(activity).prefs.getBoolean("setTimeBaseAd", false)) {
-         adUnitId = AdPrefs.getInstance(this.activity).prefs.getString("setTimeBaseInterstitial", "");
+      if (AdPrefs.getInstance(activity).preferences.getBoolean("setTimeBaseAd", false)) {
+         adUnitId = AdPrefs.getInstance(this.activity).preferences.getString("setTimeBaseInterstitial", "");
          expression = "getPrefInstance(activity).timeBaseInterstitial";
       } else {
-         adUnitId = AdPrefs.getInstance(this.activity).prefs.getString("CounterInt", "");
+         adUnitId = AdPrefs.getInstance(this.activity).preferences.getString("CounterInt", "");
          expression = "getPrefInstance(activity).counterInt";
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adUnitId, expression);
+      ya.i_2.e(adUnitId, expression);
       InterstitialAdManager.InterstitialAdHelper.loadInterstitial(this.activity, adUnitId);
    }
 

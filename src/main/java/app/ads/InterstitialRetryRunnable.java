@@ -27,10 +27,10 @@ public final class InterstitialRetryRunnable implements Runnable {
         String strValue = this.strValue;
         int resultCode = this.resultCode;
         InterstitialAdManager.InterstitialCallback callback = this.callback;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AdLayout, "$AdLayout");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strValue, "$value");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$intersCallBack");
+        ya.i_2.f(AdLayout, "$AdLayout");
+        ya.i_2.f(activity, "$activity");
+        ya.i_2.f(strValue, "$value");
+        ya.i_2.f(callback, "$intersCallBack");
         if (InterstitialAdManager.interstitialAd != null) {
             ExitPopup.shownCount++;
             AdLayout.setVisibility(8);

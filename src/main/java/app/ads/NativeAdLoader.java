@@ -29,10 +29,10 @@ public final class NativeAdLoader {
          if (AppUtils.isNetworkAvailable(this.activity)) {
             if (!AdPrefs.getInstance(this.activity).isAppPurchased()) {
                Activity currentActivity = this.activity;
-               String nativeAdId = AdPrefs.getInstance(currentActivity).prefs.getString("SplashNative", "");
-               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nativeAdId, "getPrefInstance(activity).splashNative");
-               this.loadNativeAd(currentActivity, nativeAdId, frameLayout, AdPrefs.getInstance(this.activity).prefs.getInt("SplashNativeCTA", 0), relativeLayout,
-                     AdPrefs.getInstance(this.activity).prefs.getBoolean("SplashNativeLoading", false), adTitle, progressBar);
+               String nativeAdId = AdPrefs.getInstance(currentActivity).preferences.getString("SplashNative", "");
+               ya.i_2.e(nativeAdId, "getPrefInstance(activity).splashNative");
+               this.loadNativeAd(currentActivity, nativeAdId, frameLayout, AdPrefs.getInstance(this.activity).preferences.getInt("SplashNativeCTA", 0), relativeLayout,
+                     AdPrefs.getInstance(this.activity).preferences.getBoolean("SplashNativeLoading", false), adTitle, progressBar);
             } else {
                frameLayout.setVisibility(8);
                relativeLayout.setVisibility(8);
@@ -47,7 +47,7 @@ public final class NativeAdLoader {
    }
 
    public final void loadNativeAd(Activity activity, String nativeAdID, FrameLayout adContainer, final int AdCTAShow, RelativeLayout adLayout, boolean adLoading, TextView adTitleTv, ProgressBar adProgressBar) {
-      if (!kotlin.jvm.internal.Intrinsics.areEqual(nativeAdID, "") && !kotlin.jvm.internal.Intrinsics.areEqual(nativeAdID, "0")) {
+      if (!ya.i_2.a(nativeAdID, "") && !ya.i_2.a(nativeAdID, "0")) {
          try {
             if (adLoading) {
                adLayout.setVisibility(0);
@@ -56,12 +56,12 @@ public final class NativeAdLoader {
             AdLoader.Builder builder = new AdLoader.Builder(activity, nativeAdID);
             builder.forNativeAd(new InlineNativeAdBinder(this, AdCTAShow, activity, adContainer));
             VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoOptions, "Builder().setStartMuted(true).build()");
+            ya.i_2.e(videoOptions, "Builder().setStartMuted(true).build()");
             NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nativeAdOptions, "Builder()\n              \u2026ons(videoOptions).build()");
+            ya.i_2.e(nativeAdOptions, "Builder()\n              \u2026ons(videoOptions).build()");
             builder.withNativeAdOptions(nativeAdOptions);
             AdLoader adLoader = builder.withAdListener(new NativeAdFrameWithProgressListener(this, adContainer, adLayout, adTitleTv, adProgressBar)).build();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adLoader, "private fun loadNative(\n\u2026kTrace()\n        }\n\n    }");
+            ya.i_2.e(adLoader, "private fun loadNative(\n\u2026kTrace()\n        }\n\n    }");
             adLoader.loadAd(new AdRequest.Builder().build());
          } catch (Exception e) {
             e.printStackTrace();

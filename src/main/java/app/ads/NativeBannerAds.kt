@@ -284,20 +284,20 @@ class NativeBannerAds(
                     1 -> {
                         // Purchased users skip every ad type. Each branch checks this separately
                         // before reading any ad ids.
-                        if (!AdPrefs.getInstance(activity).isAppPurchased) {
+                        if (!AdPrefs.getPrefInstance(activity).isAppPurchased) {
                             val adID =
-                                AdPrefs.getInstance(activity).prefs.getString("DashboardNative", "")!!
+                                AdPrefs.getPrefInstance(activity).prefs.getString("DashboardNative", "")!!
                             loadDashboardNative(
                                 activity,
                                 adID,
                                 nativeContainer,
-                                AdPrefs.getInstance(activity).prefs.getInt("DashboardNativeCTA", 0),
+                                AdPrefs.getPrefInstance(activity).prefs.getInt("DashboardNativeCTA", 0),
                                 nativePlaceholder,
-                                AdPrefs.getInstance(activity).prefs.getBoolean(
+                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                     "DashboardNativeLoading",
                                     false
                                 ),
-                                AdPrefs.getInstance(activity).prefs.getBoolean(
+                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                     "NativeButtonDashboard",
                                     false
                                 )
@@ -306,20 +306,20 @@ class NativeBannerAds(
                     }
 
                     2 -> {
-                        if (!AdPrefs.getInstance(activity).isAppPurchased) {
+                        if (!AdPrefs.getPrefInstance(activity).isAppPurchased) {
                             val adID =
-                                AdPrefs.getInstance(activity).prefs.getString("MainNative", "")!!
+                                AdPrefs.getPrefInstance(activity).prefs.getString("MainNative", "")!!
                             loadMainNative(
                                 activity,
                                 adID,
                                 nativeContainer,
-                                AdPrefs.getInstance(activity).prefs.getInt("MainNativeCTA", 0),
+                                AdPrefs.getPrefInstance(activity).prefs.getInt("MainNativeCTA", 0),
                                 nativePlaceholder,
-                                AdPrefs.getInstance(activity).prefs.getBoolean(
+                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                     "MainNativeLoading",
                                     false
                                 ),
-                                AdPrefs.getInstance(activity).prefs.getBoolean(
+                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                     "NativeButtonMain",
                                     false
                                 )
@@ -328,20 +328,20 @@ class NativeBannerAds(
                     }
 
                     3 -> {
-                        if (!AdPrefs.getInstance(activity).isAppPurchased) {
+                        if (!AdPrefs.getPrefInstance(activity).isAppPurchased) {
                             val adID =
-                                AdPrefs.getInstance(activity).prefs.getString("LanguageNative", "")!!
+                                AdPrefs.getPrefInstance(activity).prefs.getString("LanguageNative", "")!!
                             loadLanguageNative(
                                 activity,
                                 adID,
                                 nativeContainer,
-                                AdPrefs.getInstance(activity).prefs.getInt("LanguageNativeCTA", 0),
+                                AdPrefs.getPrefInstance(activity).prefs.getInt("LanguageNativeCTA", 0),
                                 nativePlaceholder,
-                                AdPrefs.getInstance(activity).prefs.getBoolean(
+                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                     "LanguageNativeLoading",
                                     false
                                 ),
-                                AdPrefs.getInstance(activity).prefs.getBoolean(
+                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                     "NativeButtonLang", false
                                 )
                             )
@@ -353,29 +353,29 @@ class NativeBannerAds(
                     // native, 2 for banner and 3 for collapsible banner, and any other value loads
                     // nothing.
                     5 -> {
-                        if (!AdPrefs.getInstance(activity).isAppPurchased) {
+                        if (!AdPrefs.getPrefInstance(activity).isAppPurchased) {
                             var adID: String?
-                            when (AdPrefs.getInstance(activity).prefs.getInt(
+                            when (AdPrefs.getPrefInstance(activity).prefs.getInt(
                                 "startLangBannerNativeControl", 1
                             )) {
                                 1 -> {
-                                    adID = AdPrefs.getInstance(activity).prefs.getString(
+                                    adID = AdPrefs.getPrefInstance(activity).prefs.getString(
                                         "StartNative", ""
                                     )!!
                                     loadStartNative(
                                         activity,
                                         adID,
                                         nativeContainer,
-                                        AdPrefs.getInstance(activity).prefs.getInt(
+                                        AdPrefs.getPrefInstance(activity).prefs.getInt(
                                             "StartNativeCTA",
                                             0
                                         ),
                                         nativePlaceholder,
-                                        AdPrefs.getInstance(activity).prefs.getBoolean(
+                                        AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                             "StartNativeLoading",
                                             false
                                         ),
-                                        AdPrefs.getInstance(activity).prefs.getBoolean(
+                                        AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                             "NativeButtonStart", false
                                         )
                                     )
@@ -384,7 +384,7 @@ class NativeBannerAds(
                                 // Unlike the other branches, the banner id here is not forced with
                                 // !!, because loadBanner accepts a nullable code.
                                 2 -> {
-                                    adID = AdPrefs.getInstance(activity).prefs.getString(
+                                    adID = AdPrefs.getPrefInstance(activity).prefs.getString(
                                         "StartLanguageBanner", ""
                                     )
                                     loadBanner(
@@ -392,14 +392,14 @@ class NativeBannerAds(
                                         bannerContainer,
                                         adID,
                                         bannerPlaceHolder,
-                                        AdPrefs.getInstance(activity).prefs.getBoolean(
+                                        AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                             "StartLanguageBannerLoading", false
                                         )
                                     )
                                 }
 
                                 3 -> {
-                                    adID = AdPrefs.getInstance(activity).prefs.getString(
+                                    adID = AdPrefs.getPrefInstance(activity).prefs.getString(
                                         "StartLanguageCollapseBanner", ""
                                     )!!
                                     loadCollapsibleBanner(
@@ -407,7 +407,7 @@ class NativeBannerAds(
                                         collapsibleContainer,
                                         adID,
                                         bannerPlaceHolder,
-                                        AdPrefs.getInstance(activity).prefs.getBoolean(
+                                        AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                             "StartLanguageBannerLoading", false
                                         ),
                                         collapseTop
@@ -418,19 +418,19 @@ class NativeBannerAds(
                     }
 
                     6 -> {
-                        if (!AdPrefs.getInstance(activity).isAppPurchased) {
+                        if (!AdPrefs.getPrefInstance(activity).isAppPurchased) {
                             val adID =
-                                AdPrefs.getInstance(activity).prefs.getString("TraNative", "")!!
+                                AdPrefs.getPrefInstance(activity).prefs.getString("TraNative", "")!!
                             loadTranslateNative(
                                 activity,
                                 adID,
                                 nativeContainer,
-                                AdPrefs.getInstance(activity).prefs.getInt("TraNativeCTA", 0),
+                                AdPrefs.getPrefInstance(activity).prefs.getInt("TraNativeCTA", 0),
                                 nativePlaceholder,
-                                AdPrefs.getInstance(activity).prefs.getBoolean(
+                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                     "TraNativeLoading", false
                                 ),
-                                AdPrefs.getInstance(activity).prefs.getBoolean(
+                                AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                     "NativeButtonTra", false
                                 )
                             )
@@ -441,14 +441,14 @@ class NativeBannerAds(
                     // loads a standard banner, 2 loads a collapsible one, and any other value
                     // loads nothing.
                     11 -> {
-                        if (!AdPrefs.getInstance(activity).isAppPurchased) {
+                        if (!AdPrefs.getPrefInstance(activity).isAppPurchased) {
                             var adID: String?
-                            when (AdPrefs.getInstance(activity).prefs.getInt(
+                            when (AdPrefs.getPrefInstance(activity).prefs.getInt(
                                 "DashboardBannerControl",
                                 1
                             )) {
                                 1 -> {
-                                    adID = AdPrefs.getInstance(activity).prefs.getString(
+                                    adID = AdPrefs.getPrefInstance(activity).prefs.getString(
                                         "DashboardBanner",
                                         ""
                                     )
@@ -457,7 +457,7 @@ class NativeBannerAds(
                                         bannerContainer,
                                         adID,
                                         bannerPlaceHolder,
-                                        AdPrefs.getInstance(activity).prefs.getBoolean(
+                                        AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                             "DashboardBannerLoading",
                                             false
                                         )
@@ -465,7 +465,7 @@ class NativeBannerAds(
                                 }
 
                                 2 -> {
-                                    adID = AdPrefs.getInstance(activity).prefs.getString(
+                                    adID = AdPrefs.getPrefInstance(activity).prefs.getString(
                                         "DashboardCollapseBanner", ""
                                     )!!
                                     loadCollapsibleBanner(
@@ -473,7 +473,7 @@ class NativeBannerAds(
                                         collapsibleContainer,
                                         adID,
                                         bannerPlaceHolder,
-                                        AdPrefs.getInstance(activity).prefs.getBoolean(
+                                        AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                             "DashboardBannerLoading", false
                                         ),
                                         collapseTop
@@ -486,24 +486,24 @@ class NativeBannerAds(
                     // Type 21 reads "MainBannerControl" the same way: 1 loads a standard banner, 2
                     // loads a collapsible one.
                     21 -> {
-                        if (!AdPrefs.getInstance(activity).isAppPurchased) {
-                            when (AdPrefs.getInstance(activity).prefs.getInt("MainBannerControl", 1)) {
+                        if (!AdPrefs.getPrefInstance(activity).isAppPurchased) {
+                            when (AdPrefs.getPrefInstance(activity).prefs.getInt("MainBannerControl", 1)) {
                                 1 -> loadBanner(
                                     activity,
-                                    bannerContainer, AdPrefs.getInstance(activity).prefs.getString(
+                                    bannerContainer, AdPrefs.getPrefInstance(activity).prefs.getString(
                                         "MainBanner", ""
                                     ),
-                                    bannerPlaceHolder, AdPrefs.getInstance(activity).prefs.getBoolean(
+                                    bannerPlaceHolder, AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                         "MainBannerLoading", false
                                     )
                                 )
 
                                 2 -> loadCollapsibleBanner(
                                     activity,
-                                    collapsibleContainer, AdPrefs.getInstance(activity).prefs.getString(
+                                    collapsibleContainer, AdPrefs.getPrefInstance(activity).prefs.getString(
                                         "MainCollapseBanner", ""
                                     )!!,
-                                    bannerPlaceHolder, AdPrefs.getInstance(activity).prefs.getBoolean(
+                                    bannerPlaceHolder, AdPrefs.getPrefInstance(activity).prefs.getBoolean(
                                         "MainBannerLoading", false
                                     ),
                                     collapseTop

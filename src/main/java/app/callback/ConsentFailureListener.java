@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-
+import androidx.fragment.app.t0_2;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -110,12 +110,12 @@ public final class ConsentFailureListener
     public void onConsentInfoUpdateFailure(a6.e_2 formError) {
         SplashFragment splashFragment = (SplashFragment) target;
         int NO_ID = SplashFragment.NO_ID;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "this$0");
+        ya.i_2.f(splashFragment, "this$0");
         // Ads are initialised even though the consent update failed; the error is only logged.
         splashFragment.initAds();
         // Logs "code: message", e.g. error code 3 prints "3: " followed by the message.
         String errorMessage = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.a), formError.b}, 2));
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMessage, "format(format, *args)");
+        ya.i_2.e(errorMessage, "format(format, *args)");
         Log.i("TAG123", errorMessage);
     }
 
@@ -132,16 +132,16 @@ public final class ConsentFailureListener
                 {
                     DashBoardFragment dashBoardFragment = (DashBoardFragment) target;
                     boolean navigate = DashBoardFragment.shouldNavigate;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashBoardFragment, "this$0");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
+                    ya.i_2.f(dashBoardFragment, "this$0");
+                    ya.i_2.f(task, "task");
                     task.isSuccessful();
                     return;
                 }
             default:
                 {
                     hb.o_2 deferred = (hb.o_2) target;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deferred, "$completableDeferred");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
+                    ya.i_2.f(deferred, "$completableDeferred");
+                    ya.i_2.f(task, "task");
                     if (task.isSuccessful()) {
                         deferred.d0(Boolean.TRUE);
                     } else {
@@ -293,7 +293,7 @@ public final class ConsentFailureListener
                     ConversionFragment conversionFragment = (ConversionFragment) target;
                     ActivityResult activityResult = (ActivityResult) obj;
                     int i = ConversionFragment.BACK_REQUEST_CODE;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversionFragment, "this$0");
+                    ya.i_2.f(conversionFragment, "this$0");
                     // -1 is Activity.RESULT_OK; cancelled or failed recognition does nothing.
                     if (activityResult.d == -1) {
                         Intent data = activityResult.e;
@@ -339,7 +339,7 @@ public final class ConsentFailureListener
                             // and its fallbacks swap too: an unset target gives "en" and an unset
                             // source gives "es". Any other speaker value keeps the
                             // source-to-target pair read above.
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(str1, "First")) {
+                            if (ya.i_2.a(str1, "First")) {
                                 String s3 = (String) conversionFragment.getLanguageViewModel().sourceLanguage.d();
                                 if (s3 == null) {
                                     s3 = "en";
@@ -350,7 +350,7 @@ public final class ConsentFailureListener
                                 }
                                 s = s3;
                                 s2 = s4;
-                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(str1, "Second")) {
+                            } else if (ya.i_2.a(str1, "Second")) {
                                 String s5 = (String) conversionFragment.getLanguageViewModel().targetLanguage.d();
                                 if (s5 == null) {
                                     s5 = "en";
@@ -363,7 +363,7 @@ public final class ConsentFailureListener
                                 s2 = s6;
                             }
                             TranslationViewModel viewModel = conversionFragment.getTranslationViewModel();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "recognizedText");
+                            ya.i_2.e(str, "recognizedText");
 
                             // The flag is set before the requests go out, so a second recognition
                             // result while isTranslating is true updates the text views but starts
@@ -433,8 +433,8 @@ public final class ConsentFailureListener
                     CameraFragment cameraFragment = (CameraFragment) target;
                     Boolean result = (Boolean) obj;
                     int i2 = CameraFragment.defaultFlag;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "result");
+                    ya.i_2.f(cameraFragment, "this$0");
+                    ya.i_2.e(result, "result");
                     if (result) {
                         cameraFragment.startCamera();
                     } else {
@@ -442,7 +442,7 @@ public final class ConsentFailureListener
                         if (activity == null) {
                             // activity must be set before this result arrives; if it is not, this
                             // path throws.
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                            ya.i_2.l("activity");
                             throw null;
                         }
                         // The stored count defaults to 1 and grows only while it is at most 2, so
@@ -450,20 +450,20 @@ public final class ConsentFailureListener
                         if (AdPrefs.getInstance(activity).prefs.getInt("PermissionCount", 1) <= 2) {
                             Activity activity2 = cameraFragment.activity;
                             if (activity2 == null) {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                ya.i_2.l("activity");
                                 throw null;
                             }
                             int i3 = AdPrefs.getInstance(activity2).prefs.getInt("PermissionCount", 1) + 1;
                             Activity activity3 = cameraFragment.activity;
                             if (activity3 == null) {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                ya.i_2.l("activity");
                                 throw null;
                             }
                             AdPrefs.getInstance(activity3).prefs.edit().putInt("PermissionCount", i3).apply();
                         }
                         Activity activity4 = cameraFragment.activity;
                         if (activity4 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                            ya.i_2.l("activity");
                             throw null;
                         }
                         Toast.makeText(activity4, "Allow permission to Camera access!", 0).show();
@@ -475,8 +475,8 @@ public final class ConsentFailureListener
                     DashBoardFragment dashBoardFragment = (DashBoardFragment) target;
                     Boolean result2 = (Boolean) obj;
                     boolean i4 = DashBoardFragment.shouldNavigate;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashBoardFragment, "this$0");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result2, "result");
+                    ya.i_2.f(dashBoardFragment, "this$0");
+                    ya.i_2.e(result2, "result");
                     if (result2) {
                         com.google.firebase.messaging.a_2 ignored = FirebaseMessaging.n;
                         FirebaseMessaging instance;
@@ -485,7 +485,7 @@ public final class ConsentFailureListener
                         }
                         Context context = dashBoardFragment.activity;
                         if (context == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                            ya.i_2.l("activity");
                             throw null;
                         }
                         String string = context.getString(R.string.fcm_topic);

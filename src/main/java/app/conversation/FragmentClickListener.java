@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-
+import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import databinding.FragmentPhrasesBinding;
 import listeners.DialogActionListener;
-
+import runtime.ParamChecks;
 import widgets.ActionHost;
 
 /**
@@ -52,20 +52,20 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 ConversionFragment fragment = (ConversionFragment) this.owner;
                 int backReqCode = ConversionFragment.BACK_REQUEST_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ParamChecks.checkNotNullParameter(fragment, "this$0");
                 fragment.selectLanguage("txtParentLanguage");
                 break;
             case 1:
                 StartFragment fragment2 = (StartFragment) this.owner;
                 int startReqCode = StartFragment.FactoryProvider;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                ParamChecks.checkNotNullParameter(fragment2, "this$0");
                 // An empty string is passed as the navigation argument.
                 fragment2.showAd("");
                 break;
             case 2:
                 DictionaryFragment dictionary = (DictionaryFragment) this.owner;
                 String TAG = DictionaryFragment.TAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dictionary, "this$0");
+                ParamChecks.checkNotNullParameter(dictionary, "this$0");
                 // firstLaunch lets this run once: the flag is cleared before the delayed task and
                 // the result call.
                 if (dictionary.firstLaunch) {
@@ -83,13 +83,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 4:
                 FavouriteFragment favourite = (FavouriteFragment) this.owner;
                 int favReqCode = FavouriteFragment.REQUEST_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favourite, "this$0");
+                ParamChecks.checkNotNullParameter(favourite, "this$0");
                 favourite.onNavigate("back");
                 break;
             case 5:
                 HistoryFragment fragment3 = (HistoryFragment) this.owner;
                 int i = HistoryFragment.DEFAULT_POSITION;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                ParamChecks.checkNotNullParameter(fragment3, "this$0");
                 Collection historyItems = (List) fragment3.getViewModel().historyItems.d();
                 Boolean isEmpty = true;
                 // A null list is treated the same as an empty one, giving "no data found".
@@ -168,22 +168,22 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 6:
                 LocalizationFragment fragment4 = (LocalizationFragment) this.owner;
                 int defaultPos = LocalizationFragment.DEFAULT_POS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                ParamChecks.checkNotNullParameter(fragment4, "this$0");
                 // Navigation runs only while the fragment is visible.
                 if (fragment4.isVisible()) {
-                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment4).k();
+                    t0_2.v(fragment4).k();
                 }
                 break;
             case 7:
                 FragmentPhrasesLanguage fragment5 = (FragmentPhrasesLanguage) this.owner;
                 int DEFAULT_INDEX = FragmentPhrasesLanguage.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment5, "this$0");
+                ParamChecks.checkNotNullParameter(fragment5, "this$0");
                 fragment5.handleNavigation("back");
                 break;
             default:
                 PhrasesFragment fragment6 = (PhrasesFragment) this.owner;
                 String phraseTag = PhrasesFragment.TAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment6, "this$0");
+                ParamChecks.checkNotNullParameter(fragment6, "this$0");
                 // Swap the source and target languages and their labels
                 CharSequence lang1;
                 // Both branches do the same swap; isSwapped only records parity, so two taps

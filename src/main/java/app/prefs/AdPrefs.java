@@ -21,6 +21,8 @@ public final class AdPrefs {
      */
     public static AdPrefs instance;
     public SharedPreferences prefs;
+    /** The same preferences under the name most callers use. */
+    public SharedPreferences preferences;
 
     public void setSplashAppOpen(String str) {
         PhrasesViewModelProvider.putString(this.prefs, "setSplashAppOpen", str);
@@ -310,6 +312,7 @@ public final class AdPrefs {
             // MODE_PRIVATE. Renaming app_name points this at a new, empty file, and every stored
             // ad setting falls back to its default.
             this.prefs = context.getSharedPreferences(context.getString(R.string.app_name), 0);
+            this.preferences = this.prefs;
         }
     }
 
@@ -322,5 +325,15 @@ public final class AdPrefs {
         // Returns false whenever "isAppPurchased" has never been written to this file, including
         // on a fresh install or after app_name changes.
         return this.prefs.getBoolean("isAppPurchased", false);
+    }
+
+    /** getInstance under the name most callers use. */
+    public static AdPrefs getPrefInstance(Context context) {
+        return getInstance(context);
+    }
+
+    /** isAppPurchased under the name HomeFragment uses. */
+    public boolean isPremium() {
+        return isAppPurchased();
     }
 }

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import app.dictionary2.DictionaryAdapter
-import app.translator.listeners.DetectIconUpdate
+import app.camera.listeners.enableClick
+import app.translator.listeners.detectIconUpdate
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.cropper.CropImageActivity
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Start.StartFragment
@@ -78,11 +79,11 @@ class ButtonClickListener(
             }
             3 -> {
                 val holder = (holder as DictionaryAdapter)
-                holder.listener.onClick()
+                holder.listener.onShare()
             }
             4 -> {
                 val holder = (holder as HistoryFragment)
-                if (holder.viewModel.isSelectionMode) holder.resetSelection()
+                if (holder.viewModel.busy) holder.resetSelection()
                 else
                     holder.showBackDialog("back")
             }
@@ -104,31 +105,29 @@ class ButtonClickListener(
                 if (holder.enabled) {
                     holder.enabled = false
                     holder.postRunnable(v!!)
-                    holder.binding?.searchLayout?.visibility = View.VISIBLE
-                    holder.binding?.resultLayout?.visibility = View.GONE
-                    holder.binding?.inputText?.let { inputText ->
+                    holder.binding?.inpTxtParent?.let { inputText ->
                         inputText.requestFocus()
                         inputText.text?.clear()
                     }
 
 
                     // "English" and "en" are used only when no value is set yet.
-                    holder.languageSelectionViewModel.setSourceLanguage(
-                        holder.languageSelectionViewModel.sourceLanguage.value
+                    holder.languageSelectionViewModel.setLanguage1(
+                        holder.languageSelectionViewModel.language1.value
                             ?: "English"
                     )
-                    holder.languageSelectionViewModel.setTargetLanguage(
-                        holder.languageSelectionViewModel.targetLanguage.value
+                    holder.languageSelectionViewModel.setLanguage2(
+                        holder.languageSelectionViewModel.language2.value
                             ?: "en"
                     )
                     // Kept equal to targetLanguage, with the same "en" fallback.
-                    holder.languageSelectionViewModel.selectedTarget.value =
-                        holder.languageSelectionViewModel.targetLanguage.value
+                    holder.languageSelectionViewModel._language2.value =
+                        holder.languageSelectionViewModel.language2.value
                             ?: "en"
 
                     // lifecycleScope cancels this if the fragment's lifecycle is destroyed first.
                     holder.lifecycleScope.launch {
-                        DetectIconUpdate(holder).invoke()
+                        detectIconUpdate(holder)
                     }
 
                     val imm =

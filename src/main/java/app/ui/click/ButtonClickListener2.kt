@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.view.animation.AnimationUtils
+import app.camera.listeners.enableClick
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.cropper.CropImageActivity
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.LanguageBottomFragment
@@ -27,9 +28,9 @@ class ButtonClickListener2(
         when (case) {
             0 -> {
                 val holder = (holder as CropImageActivity)
-                holder.rotateView.applyRotation(holder.options.rotationDegrees)
+                holder.cropImageView.applyRotation(holder.cropImageOptions.rotationDegrees)
                 val rotate = AnimationUtils.loadAnimation(holder, R.anim.rotate_clockwise)
-                holder.rotateView.startAnimation(rotate)
+                holder.cropImageView.startAnimation(rotate)
             }
             1 -> {
                 val holder = (holder as StartFragment)
@@ -76,8 +77,8 @@ class ButtonClickListener2(
                 val holder = (holder as LanguageSelectionFragment)
                 // The search field must be visible and focused before the keyboard is asked to
                 // show for currentFocus.
-                holder.binding.searchLayout.visibility = View.VISIBLE
-                holder.binding.searchInput.requestFocus()
+                holder.binding.langSearchBar.visibility = View.VISIBLE
+                holder.binding.inpSrcLang.requestFocus()
                 val imm =
                     holder.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 holder.activity.currentFocus?.let { view ->

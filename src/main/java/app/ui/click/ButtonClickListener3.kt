@@ -98,7 +98,7 @@ class ButtonClickListener3(val target: Any, val actionType: Int) : View.OnClickL
             }, 100
                 )
                 // Text that is only whitespace counts as empty.
-                if (!(fragment. binding.searchEditText.text.toString().isBlank()))
+                if (!(fragment. binding.inpFirstDictionary.text.toString().isBlank()))
                     fragment.onResult("imgFirstDictSearch")
                 else{
                     val inputMethodManager = fragment.activity. getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -114,12 +114,12 @@ class ButtonClickListener3(val target: Any, val actionType: Int) : View.OnClickL
         else if (actionType==3) {
             val fragment =target as HistoryFragment
             // Selection mode only toggles while history has items.
-            if (fragment. getViewModel().hasItems){
-                if (fragment.isSelectionMode) {
-                    fragment.isSelectionMode = false
+            if (!fragment. getViewModel().historyList.value.isNullOrEmpty()){
+                if (fragment.allSelected) {
+                    fragment.allSelected = false
                     // The count is reset before the label is built, so it reads 0 on exit.
                     fragment.selectedCount = 0
-                    fragment.binding.selectedCountText.setText("${fragment.selectedCount} ${fragment.activity.getString(R.string.selected)}")
+                    fragment.binding.txtHeaderTitle.setText("${fragment.selectedCount} ${fragment.activity.getString(R.string.selected)}")
 
                     fragment.setSelectionMode(false)
 
@@ -127,7 +127,7 @@ class ButtonClickListener3(val target: Any, val actionType: Int) : View.OnClickL
                     fragment.historyAdapter.notifyDataSetChanged() // Update the adapter to reflect the changes
                 } else {
                     // Enter selection mode
-                    fragment.isSelectionMode = true
+                    fragment.allSelected = true
                     fragment.setSelectionMode(true)
                     fragment.historyAdapter.notifyDataSetChanged() // Update the adapter to reflect the changes
                 }
@@ -136,7 +136,7 @@ class ButtonClickListener3(val target: Any, val actionType: Int) : View.OnClickL
         else if (actionType==4) {
             val fragment =target as PhrasesFragment
 
-            fragment.navigate("back")
+            fragment.showExitPopup("back")
         }
         else if (actionType==5) {
             val fragment =target as QuizFragment

@@ -1,14 +1,14 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments;
 
-
+import androidx.fragment.app.t0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import kotlin.jvm.functions.Function0;
+import xa.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import ya.j_2;
 
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Lazy ownerLazy;
@@ -20,7 +20,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
+        ViewModelStoreOwner owner = t0_2.f(ownerLazy);
         // Owners without default creation extras get the empty extras object rather than null, so
         // the view model provider always receives a value.
         HasDefaultViewModelProviderFactory hasDefault = owner instanceof HasDefaultViewModelProviderFactory

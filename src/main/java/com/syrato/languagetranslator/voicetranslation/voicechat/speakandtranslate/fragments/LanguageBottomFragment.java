@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
+import androidx.fragment.app.t0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,27 +89,27 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
         int missingId = R.id.doem;
         // The order of these checks sets which id is reported, so a layout missing several views
         // names only the first in this order.
-        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.doem) != null) {
+        if ((ImageView) a7.c_2.F(view, R.id.doem) != null) {
             missingId = R.id.firstLangLayout;
-            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.firstLangLayout) != null) {
+            if ((RelativeLayout) a7.c_2.F(view, R.id.firstLangLayout) != null) {
                 missingId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) a7.c_2.F(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     missingId = R.id.searchLang;
-                    EditText searchLang = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.searchLang);
+                    EditText searchLang = (EditText) a7.c_2.F(view, R.id.searchLang);
                     if (searchLang != null) {
                         missingId = R.id.secLangLayout;
-                        if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.secLangLayout) != null) {
+                        if ((RelativeLayout) a7.c_2.F(view, R.id.secLangLayout) != null) {
                             missingId = R.id.selectFirstLang;
-                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.selectFirstLang) != null) {
+                            if ((TextView) a7.c_2.F(view, R.id.selectFirstLang) != null) {
                                 missingId = R.id.selectSecLang;
-                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.selectSecLang) != null) {
+                                if ((TextView) a7.c_2.F(view, R.id.selectSecLang) != null) {
                                     missingId = R.id.sown1;
-                                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sown1) != null) {
+                                    if ((ImageView) a7.c_2.F(view, R.id.sown1) != null) {
                                         missingId = R.id.text;
-                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text) != null) {
+                                        if ((TextView) a7.c_2.F(view, R.id.text) != null) {
                                             missingId = R.id.text1;
-                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text1) != null) {
+                                            if ((TextView) a7.c_2.F(view, R.id.text1) != null) {
                                                 // Only the root, the list and the search box are
                                                 // kept; the other lookups just assert that the
                                                 // layout has them.
@@ -144,8 +144,8 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
         getViewModel().displayList.observe(getViewLifecycleOwner(), new LanguageBottomFragmentObserver(languagesList -> {
             // The language list is copied before submission, so later changes to the source list
             // do not touch what the adapter holds.
-            adapter.submitList(kotlin.collections.CollectionsKt.toList((List) languagesList));
-            return kotlin.Unit.INSTANCE;
+            adapter.submitList(oa.k_2.L((List) languagesList));
+            return na.k_2.a;
         }));
 
         // Search results are shown only while the box has text; an empty box falls back to the
@@ -157,7 +157,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
             } else {
                 adapter.submitList(getViewModel().allLanguages);
             }
-            return kotlin.Unit.INSTANCE;
+            return na.k_2.a;
         }));
 
         // The adapter is built after the observers are registered but before they can fire, which

@@ -1,17 +1,17 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments;
 
 import androidx.fragment.app.Fragment;
-
+import androidx.fragment.app.t0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import kotlin.jvm.functions.Function0;
+import xa.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import ya.j_2;
 
 public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -28,7 +28,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
         ViewModelProvider.Factory factory;
         // The factory comes from the activity owner when it offers one, and from this fragment
         // otherwise.
-        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
+        ViewModelStoreOwner owner = t0_2.f(ownerLazy);
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
                 owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 

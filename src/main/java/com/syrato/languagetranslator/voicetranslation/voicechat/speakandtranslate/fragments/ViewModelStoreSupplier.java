@@ -1,14 +1,14 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments;
 
-
+import androidx.fragment.app.t0_2;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
 
-import kotlin.jvm.functions.Function0;
+import xa.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import ya.j_2;
 
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Lazy ownerLazy;
@@ -22,7 +22,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public Object invoke() {
         // Resolving the lazy owner here is the point at which the host activity must be attached,
         // so this runs no earlier than the first view model access.
-        ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+        ViewModelStore viewModelStore = t0_2.f(ownerLazy).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

@@ -1,6 +1,6 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.menu;
 
-
+import a7.c_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
-
+import androidx.fragment.app.t0_2;
 
 import base.BaseFragment;
 
@@ -63,47 +63,47 @@ public final class MenuFragment extends BaseFragment {
 		View view = getLayoutInflater().inflate(R.layout.fragment_menu, null, false);
 		// every view of the layout must exist, else the missing id is reported
 		int i = R.id.header;
-		if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.header) != null) {
+		if ((RelativeLayout) c_2.F(view, R.id.header) != null) {
 			i = R.id.imgAppLanguage;
-			if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgAppLanguage) != null) {
+			if ((ImageView) c_2.F(view, R.id.imgAppLanguage) != null) {
 				i = R.id.imgApps;
-				if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgApps) != null) {
+				if ((ImageView) c_2.F(view, R.id.imgApps) != null) {
 					i = R.id.imgFeedback;
-					if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgFeedback) != null) {
+					if ((ImageView) c_2.F(view, R.id.imgFeedback) != null) {
 						i = R.id.imgItemRate;
-						if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgItemRate) != null) {
+						if ((ImageView) c_2.F(view, R.id.imgItemRate) != null) {
 							i = R.id.imgItemShare;
-							if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgItemShare) != null) {
+							if ((ImageView) c_2.F(view, R.id.imgItemShare) != null) {
 								i = R.id.imgMenuBack;
-								ImageView imgMenuBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgMenuBack);
+								ImageView imgMenuBack = (ImageView) c_2.F(view, R.id.imgMenuBack);
 								if (imgMenuBack != null) {
 									i = R.id.imgTerms;
-									if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgTerms) != null) {
+									if ((ImageView) c_2.F(view, R.id.imgTerms) != null) {
 										i = R.id.imgUpdates;
-										if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgUpdates) != null) {
+										if ((ImageView) c_2.F(view, R.id.imgUpdates) != null) {
 											i = R.id.relItemAppLangauge;
-											RelativeLayout relItemAppLangauge = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.relItemAppLangauge);
+											RelativeLayout relItemAppLangauge = (RelativeLayout) c_2.F(view, R.id.relItemAppLangauge);
 											if (relItemAppLangauge != null) {
 												i = R.id.relItemApps;
-												RelativeLayout relItemApps = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.relItemApps);
+												RelativeLayout relItemApps = (RelativeLayout) c_2.F(view, R.id.relItemApps);
 												if (relItemApps != null) {
 													i = R.id.relItemFeedback;
-													RelativeLayout relItemFeedback = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.relItemFeedback);
+													RelativeLayout relItemFeedback = (RelativeLayout) c_2.F(view, R.id.relItemFeedback);
 													if (relItemFeedback != null) {
 														i = R.id.relItemRateApp;
-														RelativeLayout relItemRateApp = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.relItemRateApp);
+														RelativeLayout relItemRateApp = (RelativeLayout) c_2.F(view, R.id.relItemRateApp);
 														if (relItemRateApp != null) {
 															i = R.id.relItemShareApp;
-															RelativeLayout relItemShareApp = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.relItemShareApp);
+															RelativeLayout relItemShareApp = (RelativeLayout) c_2.F(view, R.id.relItemShareApp);
 															if (relItemShareApp != null) {
 																i = R.id.relItemTerms;
-																RelativeLayout relItemTerms = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.relItemTerms);
+																RelativeLayout relItemTerms = (RelativeLayout) c_2.F(view, R.id.relItemTerms);
 																if (relItemTerms != null) {
 																	i = R.id.relItemUpdates;
-																	RelativeLayout relItemUpdates = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.relItemUpdates);
+																	RelativeLayout relItemUpdates = (RelativeLayout) c_2.F(view, R.id.relItemUpdates);
 																	if (relItemUpdates != null) {
 																		i = R.id.txtfromHeading;
-																		if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtfromHeading) != null) {
+																		if ((TextView) c_2.F(view, R.id.txtfromHeading) != null) {
 																			// The layout root must be a RelativeLayout for the
 																			// binding to be built.
 																			RelativeLayout rootLayout = (RelativeLayout) view;
@@ -156,7 +156,7 @@ public final class MenuFragment extends BaseFragment {
 					// The visibility check keeps back presses from navigating when this fragment
 					// is not shown.
 					if (MenuFragment.this.isVisible()) {
-						androidx.navigation.fragment.NavHostFragment.findNavController(MenuFragment.this).navigateUp();
+						t0_2.v(MenuFragment.this).navigateUp();
 					}
 				}
 			});

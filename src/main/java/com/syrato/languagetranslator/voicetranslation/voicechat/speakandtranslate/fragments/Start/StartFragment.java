@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
+import androidx.fragment.app.t0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavDestination;
@@ -42,7 +42,7 @@ import model.LanguageItem;
 
 import app.prefs.AdPrefs;
 
-
+import util.ViewBindingUtils;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
         ActivityProvider activityProvider = new ActivityProvider(this);
         // The owner is resolved lazily because requireActivity() throws until the fragment is
         // attached; nothing may read it from the constructor.
-        Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerLazy(activityProvider));
+        Lazy ownerLazy = t0_2.A(new ViewModelOwnerLazy(activityProvider));
         this.viewModel$delegate = (androidx.lifecycle.ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),
                 new FactoryProvider(this, ownerLazy));
@@ -118,7 +118,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
             // destination; a late callback after leaving, or a repeated one, would otherwise
             // navigate from the wrong place and throw.
             if (isVisible()) {
-                NavDestination currentDestination = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentDestination();
+                NavDestination currentDestination = t0_2.v(this).getCurrentDestination();
                 boolean onStartScreen;
                 if (currentDestination != null && currentDestination.getId() == R.id.startFragment) {
                     onStartScreen = true;
@@ -127,7 +127,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
                 }
                 if (onStartScreen) {
                     Bundle bundle = new Bundle();
-                    androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_startFragment_to_dashBoardFragment, bundle);
+                    t0_2.v(this).navigate(R.id.action_startFragment_to_dashBoardFragment, bundle);
                 }
             }
         } catch (IllegalArgumentException e) {
@@ -155,109 +155,109 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
         missingView:
         {
             id = R.id.adLayout;
-            RelativeLayout adLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            RelativeLayout adLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
             if (adLayout == null) {
                 break missingView;
             }
             id = R.id.bottom;
-            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+            if ((RelativeLayout) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.bottomAbove;
-            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+            if ((LinearLayout) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.bottomAd;
-            View bottomAdView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            View bottomAdView = ViewBindingUtils.findChildViewById(view, id);
             if (bottomAdView == null) {
                 break missingView;
             }
             BottomAdBinding bottomAd = BottomAdBinding.bind(bottomAdView);
             id = R.id.btnSkip;
-            RelativeLayout btnSkip = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            RelativeLayout btnSkip = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
             if (btnSkip == null) {
                 break missingView;
             }
             id = R.id.doem;
-            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+            if ((ImageView) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.firstLangLayout;
-            RelativeLayout firstLangLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            RelativeLayout firstLangLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
             if (firstLangLayout == null) {
                 break missingView;
             }
             id = R.id.loadingLayout;
-            RelativeLayout loadingLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            RelativeLayout loadingLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
             if (loadingLayout == null) {
                 break missingView;
             }
             id = R.id.mainLayout;
-            RelativeLayout mainLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            RelativeLayout mainLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
             if (mainLayout == null) {
                 break missingView;
             }
             id = R.id.nextBtn;
-            AppCompatButton nextBtn = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            AppCompatButton nextBtn = (AppCompatButton) ViewBindingUtils.findChildViewById(view, id);
             if (nextBtn == null) {
                 break missingView;
             }
             id = R.id.relativeLayout;
-            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+            if ((LinearLayout) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.secLangLayout;
-            RelativeLayout secLangLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            RelativeLayout secLangLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
             if (secLangLayout == null) {
                 break missingView;
             }
             id = R.id.selectFirstLang;
-            TextView selectFirstLang = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            TextView selectFirstLang = (TextView) ViewBindingUtils.findChildViewById(view, id);
             if (selectFirstLang == null) {
                 break missingView;
             }
             id = R.id.selectSecLang;
-            TextView selectSecLang = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            TextView selectSecLang = (TextView) ViewBindingUtils.findChildViewById(view, id);
             if (selectSecLang == null) {
                 break missingView;
             }
             id = R.id.sown1;
-            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+            if ((ImageView) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.text;
-            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+            if ((TextView) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.text1;
-            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+            if ((TextView) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.top;
-            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+            if ((RelativeLayout) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.topAd;
-            View topAdView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            View topAdView = ViewBindingUtils.findChildViewById(view, id);
             if (topAdView == null) {
                 break missingView;
             }
             BottomAdBinding topAd = BottomAdBinding.bind(topAdView);
             id = R.id.topLayout;
-            RelativeLayout topLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            RelativeLayout topLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
             if (topLayout == null) {
                 break missingView;
             }
             id = R.id.txtBtnSkip;
-            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+            if ((TextView) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.txtSplashTitle;
-            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+            if ((TextView) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.txtSplashTitle1;
-            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+            if ((TextView) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingView;
             }
             RelativeLayout root = (RelativeLayout) view;
@@ -276,7 +276,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
-        AdPrefs prefs = AdPrefs.getInstance(activity);
+        AdPrefs prefs = AdPrefs.getPrefInstance(activity);
         prefHelper = prefs;
         // StartNativeTop chooses where the ad shows: true uses the top slot inside topLayout,
         // false or absent uses the bottom slot inside adLayout.
@@ -410,7 +410,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
             FragmentActivity currentActivity = requireActivity();
             // With time-based ads on, ExitPopup shows the interstitial and later calls onResult;
             // with them off, the fragment navigates at once.
-            if (AdPrefs.getInstance(currentActivity).prefs.getBoolean("setTimeBaseAd", false)) {
+            if (AdPrefs.getPrefInstance(currentActivity).preferences.getBoolean("setTimeBaseAd", false)) {
                 ExitPopup popup = new ExitPopup();
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -1,6 +1,6 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Start;
 
-
+import androidx.fragment.app.t0_2;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+        ViewModelStore viewModelStore = t0_2.f(this.owner).getViewModelStore();
         return viewModelStore;
     }
 }

@@ -21,8 +21,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.j0_2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
@@ -45,7 +45,7 @@ import databinding.FragmentDashBoardBinding;
 
 import app.helpers.AppUtils;
 
-
+import internal.ClassReferences;
 
 import listeners.DashBoardCardClickListener;
 import listeners.DashBoardClickListener;
@@ -55,11 +55,11 @@ import listeners.DashBoardLayoutClickListener;
 import listeners.NotificationTopicSubscribeListener;
 import listeners.TopicSubscribeListener;
 
-import androidx.navigation.NavDestination;
+import navigation.NavDestination;
 
 import app.prefs.AdPrefs;
 
-
+import views.ViewBindingUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -83,7 +83,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
      * activity's store, creation extras and factory to t0_2.q. Because of that, this fragment and
      * every other fragment of the same activity get the same instance.
      */
-    public final androidx.lifecycle.ViewModelLazy viewModel;
+    public final j0_2 viewModel;
 
     /**
      * Set only in onCreateView and never cleared here. Nearly every access below still checks it
@@ -150,7 +150,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
             if (!isVisible()) {
                 return;
             }
-            NavDestination destination = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentDestination();
+            NavDestination destination = t0_2.v(this).getCurrentDestination();
             int isDashBoard = 1;
             // isDashBoard is 1 only when the current nav destination is dashBoardFragment. A null
             // destination counts as "not the dashboard".
@@ -179,7 +179,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
                         if (!value.equals("dicLayout")) {
                             return;
                         }
-                        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_dictionaryFragment, null);
+                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_dictionaryFragment, null);
                         return;
                     case -1562030834:
                         if (!value.equals("todaySentenceLayout")) {
@@ -188,7 +188,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
                         // The sentence and word cards both open the home screen. The displayed
                         // text goes in the "word" argument so the home screen starts prefilled.
                         bundle.putString("word", sentenceText);
-                        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_homeFragment, bundle);
+                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_homeFragment, bundle);
                         return;
                     case -1256256290:
                         if (!value.equals("historyLayout")) {
@@ -198,20 +198,20 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
                         // "callFrom" tells the history screen that it was opened from the
                         // dashboard.
                         historyBundle.putString("callFrom", "dashboard");
-                        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_historyFragment, historyBundle);
+                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_historyFragment, historyBundle);
                         return;
                     case -1151206737:
                         if (!value.equals("cameraLayout")) {
                             return;
                         }
-                        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_cameraFragment, null);
+                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_cameraFragment, null);
                         return;
                     case -565977867:
                         if (!value.equals("todayWordLayout")) {
                             return;
                         }
                         bundle.putString("word", wordText);
-                        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_homeFragment, bundle);
+                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_homeFragment, bundle);
                         return;
                     case -511633757:
                         if (!value.equals("relParent")) {
@@ -219,31 +219,31 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
                         }
                         // The relParent tap opens the home screen with no arguments, which is the
                         // plain translate entry.
-                        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_homeFragment, null);
+                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_homeFragment, null);
                         return;
                     case -268093985:
                         if (!value.equals("quizLayout")) {
                             return;
                         }
-                        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_quizFragment, null);
+                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_quizFragment, null);
                         return;
                     case 1448678797:
                         if (!value.equals("conversationLayout")) {
                             return;
                         }
-                        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_conversionFragment, null);
+                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_conversionFragment, null);
                         return;
                     case 1492480549:
                         if (!value.equals("favLayout")) {
                             return;
                         }
-                        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_favouriteFragment, null);
+                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_favouriteFragment, null);
                         return;
                     case 2001443650:
                         if (!value.equals("phLayout")) {
                             return;
                         }
-                        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_phrasesFragment, null);
+                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_phrasesFragment, null);
                         return;
                     default:
                         return;
@@ -271,167 +271,167 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
         // missingId always holds the id about to be looked up. If a lookup returns null, the code
         // falls out of the nesting and that id names the missing view in the exception.
         int missingId = R.id.ScrollView;
-        ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ScrollView);
+        ScrollView scrollView = (ScrollView) ViewBindingUtils.findChildViewById(rootView, R.id.ScrollView);
         if (scrollView != null) {
             missingId = R.id.adLayout;
-            RelativeLayout adLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.adLayout);
+            RelativeLayout adLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.adLayout);
             if (adLayout != null) {
                 missingId = R.id.arrowTranslate;
-                ImageView arrowTranslate = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.arrowTranslate);
+                ImageView arrowTranslate = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.arrowTranslate);
                 if (arrowTranslate != null) {
                     missingId = R.id.bottom;
-                    RelativeLayout bottom = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bottom);
+                    RelativeLayout bottom = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.bottom);
                     if (bottom != null) {
                         missingId = R.id.bottomAd;
-                        View bottomAdView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bottomAd);
+                        View bottomAdView = ViewBindingUtils.findChildViewById(rootView, R.id.bottomAd);
                         if (bottomAdView != null) {
                             // bottomAd and bottomBanner are included layouts. Each is bound as its
                             // own BottomAdBinding from its include root.
                             BottomAdBinding bottomAd = BottomAdBinding.bind(bottomAdView);
                             missingId = R.id.bottomBan;
-                            RelativeLayout bottomBan = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bottomBan);
+                            RelativeLayout bottomBan = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.bottomBan);
                             if (bottomBan != null) {
                                 missingId = R.id.bottomBanner;
-                                View bottomBannerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bottomBanner);
+                                View bottomBannerView = ViewBindingUtils.findChildViewById(rootView, R.id.bottomBanner);
                                 if (bottomBannerView != null) {
                                     BottomAdBinding bottomBanner = BottomAdBinding.bind(bottomBannerView);
                                     missingId = R.id.cameraImage;
-                                    ImageView cameraImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cameraImage);
+                                    ImageView cameraImage = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.cameraImage);
                                     if (cameraImage != null) {
                                         missingId = R.id.cameraLayout;
-                                        RelativeLayout cameraLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cameraLayout);
+                                        RelativeLayout cameraLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.cameraLayout);
                                         if (cameraLayout != null) {
                                             missingId = R.id.conImage;
-                                            ImageView conImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.conImage);
+                                            ImageView conImage = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.conImage);
                                             if (conImage != null) {
                                                 missingId = R.id.conversationLayout;
-                                                RelativeLayout conversationLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.conversationLayout);
+                                                RelativeLayout conversationLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.conversationLayout);
                                                 if (conversationLayout != null) {
                                                     missingId = R.id.dailyDes;
-                                                    TextView dailyDes = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.dailyDes);
+                                                    TextView dailyDes = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.dailyDes);
                                                     if (dailyDes != null) {
                                                         missingId = R.id.dailyNoun;
-                                                        TextView dailyNoun = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.dailyNoun);
+                                                        TextView dailyNoun = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.dailyNoun);
                                                         if (dailyNoun != null) {
                                                             missingId = R.id.dailySentence;
-                                                            TextView dailySentence = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.dailySentence);
+                                                            TextView dailySentence = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.dailySentence);
                                                             if (dailySentence != null) {
                                                                 missingId = R.id.dailyWord;
-                                                                TextView dailyWord = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.dailyWord);
+                                                                TextView dailyWord = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.dailyWord);
                                                                 if (dailyWord != null) {
                                                                     missingId = R.id.dailyWordLayout;
-                                                                    RelativeLayout dailyWordLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.dailyWordLayout);
+                                                                    RelativeLayout dailyWordLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.dailyWordLayout);
                                                                     if (dailyWordLayout != null) {
                                                                         missingId = R.id.dateLayout;
-                                                                        RelativeLayout dateLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.dateLayout);
+                                                                        RelativeLayout dateLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.dateLayout);
                                                                         if (dateLayout != null) {
                                                                             missingId = R.id.dicImage;
-                                                                            ImageView dicImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.dicImage);
+                                                                            ImageView dicImage = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.dicImage);
                                                                             if (dicImage != null) {
                                                                                 missingId = R.id.dicLayout;
-                                                                                RelativeLayout dicLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.dicLayout);
+                                                                                RelativeLayout dicLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.dicLayout);
                                                                                 if (dicLayout != null) {
                                                                                     missingId = R.id.favImage;
-                                                                                    ImageView favImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.favImage);
+                                                                                    ImageView favImage = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.favImage);
                                                                                     if (favImage != null) {
                                                                                         missingId = R.id.favLayout;
-                                                                                        RelativeLayout favLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.favLayout);
+                                                                                        RelativeLayout favLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.favLayout);
                                                                                         if (favLayout != null) {
                                                                                             missingId = R.id.header;
-                                                                                            RelativeLayout header = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.header);
+                                                                                            RelativeLayout header = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.header);
                                                                                             if (header != null) {
                                                                                                 missingId = R.id.historyImage;
-                                                                                                ImageView historyImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.historyImage);
+                                                                                                ImageView historyImage = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.historyImage);
                                                                                                 if (historyImage != null) {
                                                                                                     missingId = R.id.historyLayout;
-                                                                                                    RelativeLayout historyLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.historyLayout);
+                                                                                                    RelativeLayout historyLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.historyLayout);
                                                                                                     if (historyLayout != null) {
                                                                                                         missingId = R.id.image;
-                                                                                                        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.image);
+                                                                                                        ImageView image = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.image);
                                                                                                         if (image != null) {
                                                                                                             missingId = R.id.imgMenuItem;
-                                                                                                            ImageView imgMenuItem = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgMenuItem);
+                                                                                                            ImageView imgMenuItem = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.imgMenuItem);
                                                                                                             if (imgMenuItem != null) {
                                                                                                                 missingId = R.id.loadingLayout;
-                                                                                                                RelativeLayout loadingLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.loadingLayout);
+                                                                                                                RelativeLayout loadingLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.loadingLayout);
                                                                                                                 if (loadingLayout != null) {
                                                                                                                     missingId = R.id.mainLayout;
-                                                                                                                    RelativeLayout mainLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mainLayout);
+                                                                                                                    RelativeLayout mainLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.mainLayout);
                                                                                                                     if (mainLayout != null) {
                                                                                                                         missingId = R.id.phImage;
-                                                                                                                        ImageView phImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.phImage);
+                                                                                                                        ImageView phImage = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.phImage);
                                                                                                                         if (phImage != null) {
                                                                                                                             missingId = R.id.phLayout;
-                                                                                                                            RelativeLayout phLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.phLayout);
+                                                                                                                            RelativeLayout phLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.phLayout);
                                                                                                                             if (phLayout != null) {
                                                                                                                                 missingId = R.id.progressVolWord;
-                                                                                                                                ProgressBar progressVolWord = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.progressVolWord);
+                                                                                                                                ProgressBar progressVolWord = (ProgressBar) ViewBindingUtils.findChildViewById(rootView, R.id.progressVolWord);
                                                                                                                                 if (progressVolWord != null) {
                                                                                                                                     missingId = R.id.quizImage;
-                                                                                                                                    ImageView quizImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.quizImage);
+                                                                                                                                    ImageView quizImage = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.quizImage);
                                                                                                                                     if (quizImage != null) {
                                                                                                                                         missingId = R.id.quizLayout;
-                                                                                                                                        RelativeLayout quizLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.quizLayout);
+                                                                                                                                        RelativeLayout quizLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.quizLayout);
                                                                                                                                         if (quizLayout != null) {
                                                                                                                                             missingId = R.id.rateusImage;
-                                                                                                                                            ImageView rateusImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rateusImage);
+                                                                                                                                            ImageView rateusImage = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.rateusImage);
                                                                                                                                             if (rateusImage != null) {
                                                                                                                                                 missingId = R.id.rateusLayout;
-                                                                                                                                                RelativeLayout rateusLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rateusLayout);
+                                                                                                                                                RelativeLayout rateusLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.rateusLayout);
                                                                                                                                                 if (rateusLayout != null) {
                                                                                                                                                     missingId = R.id.relParent;
-                                                                                                                                                    ConstraintLayout relParent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.relParent);
+                                                                                                                                                    ConstraintLayout relParent = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, R.id.relParent);
                                                                                                                                                     if (relParent != null) {
                                                                                                                                                         missingId = R.id.screenLayout;
-                                                                                                                                                        LinearLayout screenLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.screenLayout);
+                                                                                                                                                        LinearLayout screenLayout = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, R.id.screenLayout);
                                                                                                                                                         if (screenLayout != null) {
                                                                                                                                                             missingId = R.id.sentenceDate;
-                                                                                                                                                            TextView sentenceDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sentenceDate);
+                                                                                                                                                            TextView sentenceDate = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.sentenceDate);
                                                                                                                                                             if (sentenceDate != null) {
                                                                                                                                                                 missingId = R.id.sentenceMonth;
-                                                                                                                                                                TextView sentenceMonth = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sentenceMonth);
+                                                                                                                                                                TextView sentenceMonth = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.sentenceMonth);
                                                                                                                                                                 if (sentenceMonth != null) {
                                                                                                                                                                     missingId = R.id.sentenceYear;
-                                                                                                                                                                    TextView sentenceYear = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sentenceYear);
+                                                                                                                                                                    TextView sentenceYear = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.sentenceYear);
                                                                                                                                                                     if (sentenceYear != null) {
                                                                                                                                                                         missingId = R.id.text1;
-                                                                                                                                                                        TextView text1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text1);
+                                                                                                                                                                        TextView text1 = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.text1);
                                                                                                                                                                         if (text1 != null) {
                                                                                                                                                                             missingId = R.id.text2;
-                                                                                                                                                                            TextView text2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text2);
+                                                                                                                                                                            TextView text2 = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.text2);
                                                                                                                                                                             if (text2 != null) {
                                                                                                                                                                                 missingId = R.id.todaySentenceLayout;
-                                                                                                                                                                                RelativeLayout todaySentenceLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.todaySentenceLayout);
+                                                                                                                                                                                RelativeLayout todaySentenceLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.todaySentenceLayout);
                                                                                                                                                                                 if (todaySentenceLayout != null) {
                                                                                                                                                                                     missingId = R.id.todayWordLayout;
-                                                                                                                                                                                    RelativeLayout todayWordLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.todayWordLayout);
+                                                                                                                                                                                    RelativeLayout todayWordLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.todayWordLayout);
                                                                                                                                                                                     if (todayWordLayout != null) {
                                                                                                                                                                                         missingId = R.id.translateSentence;
-                                                                                                                                                                                        TextView translateSentence = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.translateSentence);
+                                                                                                                                                                                        TextView translateSentence = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.translateSentence);
                                                                                                                                                                                         if (translateSentence != null) {
                                                                                                                                                                                             missingId = R.id.translateWord;
-                                                                                                                                                                                            TextView translateWord = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.translateWord);
+                                                                                                                                                                                            TextView translateWord = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.translateWord);
                                                                                                                                                                                             if (translateWord != null) {
                                                                                                                                                                                                 missingId = R.id.txt;
-                                                                                                                                                                                                TextView txt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.txt);
+                                                                                                                                                                                                TextView txt = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.txt);
                                                                                                                                                                                                 if (txt != null) {
                                                                                                                                                                                                     missingId = R.id.txt1;
-                                                                                                                                                                                                    TextView txt1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.txt1);
+                                                                                                                                                                                                    TextView txt1 = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.txt1);
                                                                                                                                                                                                     if (txt1 != null) {
                                                                                                                                                                                                         missingId = R.id.txtHeaderTitle;
-                                                                                                                                                                                                        TextView txtHeaderTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.txtHeaderTitle);
+                                                                                                                                                                                                        TextView txtHeaderTitle = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.txtHeaderTitle);
                                                                                                                                                                                                         if (txtHeaderTitle != null) {
                                                                                                                                                                                                             missingId = R.id.wordDate;
-                                                                                                                                                                                                            TextView wordDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.wordDate);
+                                                                                                                                                                                                            TextView wordDate = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.wordDate);
                                                                                                                                                                                                             if (wordDate != null) {
                                                                                                                                                                                                                 missingId = R.id.wordMonth;
-                                                                                                                                                                                                                TextView wordMonth = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.wordMonth);
+                                                                                                                                                                                                                TextView wordMonth = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.wordMonth);
                                                                                                                                                                                                                 if (wordMonth != null) {
                                                                                                                                                                                                                     missingId = R.id.wordSound;
-                                                                                                                                                                                                                    ImageView wordSound = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.wordSound);
+                                                                                                                                                                                                                    ImageView wordSound = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.wordSound);
                                                                                                                                                                                                                     if (wordSound != null) {
                                                                                                                                                                                                                         missingId = R.id.wordYear;
-                                                                                                                                                                                                                        TextView wordYear = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.wordYear);
+                                                                                                                                                                                                                        TextView wordYear = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.wordYear);
                                                                                                                                                                                                                         if (wordYear != null) {
                                                                                                                                                                                                                             // The inflated root must be a ConstraintLayout. Any
                                                                                                                                                                                                                             // other root type throws ClassCastException here.

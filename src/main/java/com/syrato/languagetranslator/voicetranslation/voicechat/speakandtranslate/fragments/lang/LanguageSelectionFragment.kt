@@ -228,7 +228,7 @@ class LanguageSelectionFragment : Fragment(), LanguageClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Uses the activity stored in onAttach, which always runs before onViewCreated.
-        val prefs = AdPrefs.getInstance(activity)
+        val prefs = AdPrefs.getPrefInstance(activity)
         NativeBannerAds(
             activity,
             binding.topAd.NativeContainer,

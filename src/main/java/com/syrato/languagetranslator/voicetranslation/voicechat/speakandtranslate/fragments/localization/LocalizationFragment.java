@@ -13,21 +13,21 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
+import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 
-
+import views.ViewBindingUtils;
 
 import databinding.BottomAdBinding;
 import databinding.FragmentLocalizationBinding;
 
 import app.conversation.FragmentClickListener;
 
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
+import navigation.NavController;
+import navigation.NavDestination;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import app.prefs.AdPrefs;
 import base.BaseFragment;
 import common.LanguageAdapter;
 
-
+import intrinsics.ParamChecks;
 
 /**
  * Language picker screen: shows a fixed list of fifteen languages, restores the saved choice from
@@ -76,13 +76,13 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
    public final void onLanguageSelected(int position) {
       ArrayList<LanguageItem> languages = this.langArrayList;
       if (languages == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+         ParamChecks.throwUninitializedProperty("langArrayList");
          throw null;
       } else {
          // The position must be within the list built in onViewCreated, or get throws
          // IndexOutOfBoundsException.
          Object element = languages.get(position);
-         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(element, "langArrayList[position]");
+         ParamChecks.checkExpressionNotNull(element, "langArrayList[position]");
          LanguageItem item = (LanguageItem)element;
          if (!item.selected) {
             int previousPosition = this.selectedPosition;
@@ -92,14 +92,14 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
             if (previousPosition > -1) {
                languages = this.langArrayList;
                if (languages == null) {
-                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                  ParamChecks.throwUninitializedProperty("langArrayList");
                   throw null;
                }
 
                languages.get(previousPosition).selected = false;
                languageAdapter = this.adapter;
                if (languageAdapter == null) {
-                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                  ParamChecks.throwUninitializedProperty("adapter");
                   throw null;
                }
 
@@ -116,7 +116,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
             item.selected = true;
             languageAdapter = this.adapter;
             if (languageAdapter == null) {
-               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
+               ParamChecks.throwUninitializedProperty("adapter");
                throw null;
             }
 
@@ -125,7 +125,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
 
             NavController navController;
             try {
-               navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
+               navController = t0_2.v(this);
                NavDestination destination = navController.getCurrentDestination();
                boolean onLocalizationScreen;
                // Navigates only when the current destination is this screen, so a late tap after
@@ -141,7 +141,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                if (onLocalizationScreen && this.isVisible()) {
                   Activity hostActivity = this.activity;
                   if (hostActivity == null) {
-                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                     ParamChecks.throwUninitializedProperty("activity");
                      throw null;
                   }
                   // The language code and the list index are both saved before navigating so the
@@ -149,7 +149,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                   AdPrefs.getInstance(hostActivity).setLanguageName(this.selectedLanguageCode);
                   hostActivity = this.activity;
                   if (hostActivity == null) {
-                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                     ParamChecks.throwUninitializedProperty("activity");
                      throw null;
                   }
                   AdPrefs adPrefs = AdPrefs.getInstance(hostActivity);
@@ -161,13 +161,13 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
             } catch (Exception exception) {
                Activity hostActivity = this.activity;
                if (hostActivity == null) {
-                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                  ParamChecks.throwUninitializedProperty("activity");
                   throw null;
                }
                AdPrefs.getInstance(hostActivity).setLanguageName(this.selectedLanguageCode);
                hostActivity = this.activity;
                if (hostActivity == null) {
-                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                  ParamChecks.throwUninitializedProperty("activity");
                   throw null;
                }
                AdPrefs adPrefs = AdPrefs.getInstance(hostActivity);
@@ -185,32 +185,32 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
       View root = this.getLayoutInflater().inflate(R.layout.fragment_localization, null, false);
       // missingId is updated before each lookup so it always names the view that failed.
       int missingId = R.id.adLayout;
-      if ((ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) != null) {
+      if ((ConstraintLayout)ViewBindingUtils.findChildViewById(root, missingId) != null) {
          missingId = R.id.bottom;
-         RelativeLayout bottom = (RelativeLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+         RelativeLayout bottom = (RelativeLayout)ViewBindingUtils.findChildViewById(root, missingId);
          if (bottom != null) {
             missingId = R.id.bottomAd;
-            View childView = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            View childView = ViewBindingUtils.findChildViewById(root, missingId);
             if (childView != null) {
                BottomAdBinding bottomAd = BottomAdBinding.bind(childView);
                missingId = R.id.bottomLine1;
-               childView = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+               childView = ViewBindingUtils.findChildViewById(root, missingId);
                if (childView != null) {
                   missingId = R.id.header;
-                  if ((RelativeLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) != null) {
+                  if ((RelativeLayout)ViewBindingUtils.findChildViewById(root, missingId) != null) {
                      missingId = R.id.imgMenuBack;
-                     ImageView menuBack = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+                     ImageView menuBack = (ImageView)ViewBindingUtils.findChildViewById(root, missingId);
                      if (menuBack != null) {
                         missingId = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+                        RecyclerView recyclerView = (RecyclerView)ViewBindingUtils.findChildViewById(root, missingId);
                         if (recyclerView != null) {
                            missingId = R.id.txtfromHeading;
-                           if ((TextView)androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) != null) {
+                           if ((TextView)ViewBindingUtils.findChildViewById(root, missingId) != null) {
                               RelativeLayout rootLayout = (RelativeLayout)root;
                               // The adLayout, bottomLine1 header and heading views are checked for
                               // existence only and are not kept in the binding.
                               this.binding = new FragmentLocalizationBinding(rootLayout, bottom, bottomAd, childView, menuBack, recyclerView);
-                              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
+                              ParamChecks.checkExpressionNotNull(rootLayout, "binding.root");
                               return rootLayout;
                            }
                         }
@@ -236,60 +236,60 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
       super.onViewCreated(view, savedInstanceState);
       Activity hostActivity = this.activity;
       if (hostActivity == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
+         ParamChecks.throwUninitializedProperty("activity");
          throw null;
       }
       FragmentLocalizationBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ParamChecks.throwUninitializedProperty("binding");
          throw null;
       } else {
          FrameLayout nativeContainer = (FrameLayout)currentBinding.bottomAd.NativeContainer;
-         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.bottomAd.NativeContainer");
+         ParamChecks.checkExpressionNotNull(nativeContainer, "binding.bottomAd.NativeContainer");
          currentBinding = this.binding;
          if (currentBinding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ParamChecks.throwUninitializedProperty("binding");
             throw null;
          } else {
             FrameLayout banner = (FrameLayout)currentBinding.bottomAd.banner;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(banner, "binding.bottomAd.banner");
+            ParamChecks.checkExpressionNotNull(banner, "binding.bottomAd.banner");
             currentBinding = this.binding;
             if (currentBinding == null) {
-               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+               ParamChecks.throwUninitializedProperty("binding");
                throw null;
             } else {
                // The banner frame is passed twice to NativeBannerAds, once in each of two argument
                // slots.
                FrameLayout bannerAgain = (FrameLayout)currentBinding.bottomAd.banner;
-               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bannerAgain, "binding.bottomAd.banner");
+               ParamChecks.checkExpressionNotNull(bannerAgain, "binding.bottomAd.banner");
                currentBinding = this.binding;
                if (currentBinding == null) {
-                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  ParamChecks.throwUninitializedProperty("binding");
                   throw null;
                } else {
                   RelativeLayout nativeLoading = currentBinding.bottomAd.NativeLoading;
-                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nativeLoading, "binding.bottomAd.NativeLoading");
+                  ParamChecks.checkExpressionNotNull(nativeLoading, "binding.bottomAd.NativeLoading");
                   currentBinding = this.binding;
                   if (currentBinding == null) {
-                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     ParamChecks.throwUninitializedProperty("binding");
                      throw null;
                   } else {
                      RelativeLayout bannerLoading = currentBinding.bottomAd.bannerLoading;
-                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bannerLoading, "binding.bottomAd.bannerLoading");
+                     ParamChecks.checkExpressionNotNull(bannerLoading, "binding.bottomAd.bannerLoading");
                      currentBinding = this.binding;
                      if (currentBinding == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ParamChecks.throwUninitializedProperty("binding");
                         throw null;
                      } else {
                         RelativeLayout bottom = currentBinding.bottom;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottom, "binding.bottom");
+                        ParamChecks.checkExpressionNotNull(bottom, "binding.bottom");
                         new NativeBannerAds(hostActivity, nativeContainer, banner, bannerAgain, nativeLoading, 5, bannerLoading, false, bottom);
                         // A new list is built on every view creation, so the selected flags never
                         // carry over from an earlier view.
                         this.langArrayList = new ArrayList<>();
                         ArrayList<LanguageItem> languages = this.langArrayList;
                         if (languages == null) {
-                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                           ParamChecks.throwUninitializedProperty("langArrayList");
                            throw null;
                         } else {
                            // The order of entries defines the indexes stored under "LanguagePos";
@@ -298,111 +298,111 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                            languages.add(new LanguageItem("English", "en"));
                            languages = this.langArrayList;
                            if (languages == null) {
-                              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                              ParamChecks.throwUninitializedProperty("langArrayList");
                               throw null;
                            } else {
                               languages.add(new LanguageItem("Dutch", "nl"));
                               languages = this.langArrayList;
                               if (languages == null) {
-                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                 ParamChecks.throwUninitializedProperty("langArrayList");
                                  throw null;
                               } else {
                                  languages.add(new LanguageItem("French", "fr"));
                                  languages = this.langArrayList;
                                  if (languages == null) {
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                    ParamChecks.throwUninitializedProperty("langArrayList");
                                     throw null;
                                  } else {
                                     languages.add(new LanguageItem("German", "de"));
                                     languages = this.langArrayList;
                                     if (languages == null) {
-                                       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                       ParamChecks.throwUninitializedProperty("langArrayList");
                                        throw null;
                                     } else {
                                        languages.add(new LanguageItem("Hindi", "hi"));
                                        languages = this.langArrayList;
                                        if (languages == null) {
-                                          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                          ParamChecks.throwUninitializedProperty("langArrayList");
                                           throw null;
                                        } else {
                                           languages.add(new LanguageItem("Indonesian", "id"));
                                           languages = this.langArrayList;
                                           if (languages == null) {
-                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                             ParamChecks.throwUninitializedProperty("langArrayList");
                                              throw null;
                                           } else {
                                              languages.add(new LanguageItem("Italian", "it"));
                                              languages = this.langArrayList;
                                              if (languages == null) {
-                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                                ParamChecks.throwUninitializedProperty("langArrayList");
                                                 throw null;
                                              } else {
                                                 languages.add(new LanguageItem("Japanese", "ja"));
                                                 languages = this.langArrayList;
                                                 if (languages == null) {
-                                                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                                   ParamChecks.throwUninitializedProperty("langArrayList");
                                                    throw null;
                                                 } else {
                                                    languages.add(new LanguageItem("Korean", "ko"));
                                                    languages = this.langArrayList;
                                                    if (languages == null) {
-                                                      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                                      ParamChecks.throwUninitializedProperty("langArrayList");
                                                       throw null;
                                                    } else {
                                                       languages.add(new LanguageItem("Malay", "ms"));
                                                       languages = this.langArrayList;
                                                       if (languages == null) {
-                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                                         ParamChecks.throwUninitializedProperty("langArrayList");
                                                          throw null;
                                                       } else {
                                                          languages.add(new LanguageItem("Persian", "fa"));
                                                          languages = this.langArrayList;
                                                          if (languages == null) {
-                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                                            ParamChecks.throwUninitializedProperty("langArrayList");
                                                             throw null;
                                                          } else {
                                                             languages.add(new LanguageItem("Polish", "pl"));
                                                             languages = this.langArrayList;
                                                             if (languages == null) {
-                                                               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                                               ParamChecks.throwUninitializedProperty("langArrayList");
                                                                throw null;
                                                             } else {
                                                                languages.add(new LanguageItem("Portuguese", "pt"));
                                                                languages = this.langArrayList;
                                                                if (languages == null) {
-                                                                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                                                  ParamChecks.throwUninitializedProperty("langArrayList");
                                                                   throw null;
                                                                } else {
                                                                   languages.add(new LanguageItem("Russian", "ru"));
                                                                   languages = this.langArrayList;
                                                                   if (languages == null) {
-                                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                                                     ParamChecks.throwUninitializedProperty("langArrayList");
                                                                      throw null;
                                                                   } else {
                                                                      languages.add(new LanguageItem("Spanish", "es"));
                                                                      languages = this.langArrayList;
                                                                      if (languages == null) {
-                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                                                        ParamChecks.throwUninitializedProperty("langArrayList");
                                                                         throw null;
                                                                      } else {
                                                                         languages.add(new LanguageItem("Thai", "th"));
                                                                         Activity prefsActivity = this.activity;
                                                                         if (prefsActivity == null) {
-                                                                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                                                           ParamChecks.throwUninitializedProperty("activity");
                                                                            throw null;
                                                                         }
                                                                         // Defaults to 0, which is English, when nothing has
                                                                         // been saved yet.
-                                                                        this.languagePosition = AdPrefs.getInstance(prefsActivity).prefs.getInt("LanguagePos", 0);
+                                                                        this.languagePosition = AdPrefs.getInstance(prefsActivity).preferences.getInt("LanguagePos", 0);
                                                                         ArrayList<LanguageItem> savedLanguages = this.langArrayList;
                                                                         if (savedLanguages == null) {
-                                                                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                                                           ParamChecks.throwUninitializedProperty("langArrayList");
                                                                            throw null;
                                                                         } else {
                                                                            // A stored index beyond the fifteen entries would
                                                                            // throw IndexOutOfBoundsException here.
                                                                            Object element = savedLanguages.get(this.languagePosition);
-                                                                           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(element, "langArrayList[languagePosition]");
+                                                                           ParamChecks.checkExpressionNotNull(element, "langArrayList[languagePosition]");
                                                                            LanguageItem savedItem = (LanguageItem)element;
                                                                            // The restored row is marked before the adapter is
                                                                            // created, so it shows as selected on first draw.
@@ -411,7 +411,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                                                                            this.selectedPosition = this.languagePosition;
                                                                            prefsActivity = this.activity;
                                                                            if (prefsActivity == null) {
-                                                                              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                                                              ParamChecks.throwUninitializedProperty("activity");
                                                                               throw null;
                                                                            }
                                                                            // Saves the restored code again so the stored
@@ -420,24 +420,24 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                                                                            AdPrefs.getInstance(prefsActivity).setLanguageName(this.selectedLanguageCode);
                                                                            FragmentLocalizationBinding menuBinding = this.binding;
                                                                            if (menuBinding == null) {
-                                                                              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                              ParamChecks.throwUninitializedProperty("binding");
                                                                               throw null;
                                                                            } else {
                                                                               menuBinding.imgMenuBack.setOnClickListener(new FragmentClickListener(this, 6));
                                                                               ArrayList<LanguageItem> adapterLanguages = this.langArrayList;
                                                                               if (adapterLanguages == null) {
-                                                                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("langArrayList");
+                                                                                 ParamChecks.throwUninitializedProperty("langArrayList");
                                                                                  throw null;
                                                                               } else {
                                                                                  Activity adapterActivity = this.activity;
                                                                                  if (adapterActivity == null) {
-                                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                                                                    ParamChecks.throwUninitializedProperty("activity");
                                                                                     throw null;
                                                                                  }
                                                                                  this.adapter = new LanguageAdapter(adapterLanguages, this, adapterActivity);
                                                                                  menuBinding = this.binding;
                                                                                  if (menuBinding == null) {
-                                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    ParamChecks.throwUninitializedProperty("binding");
                                                                                     throw null;
                                                                                  } else {
                                                                                     // The list has a fixed set of rows, so its size
@@ -445,25 +445,25 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                                                                                     menuBinding.recyclerView.setHasFixedSize(true);
                                                                                     menuBinding = this.binding;
                                                                                     if (menuBinding == null) {
-                                                                                       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                       ParamChecks.throwUninitializedProperty("binding");
                                                                                        throw null;
                                                                                     } else {
                                                                                        RecyclerView languageList = menuBinding.recyclerView;
                                                                                        if (this.activity == null) {
-                                                                                          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                                                                          ParamChecks.throwUninitializedProperty("activity");
                                                                                           throw null;
                                                                                        }
                                                                                        // Vertical orientation is passed as the value 1.
                                                                                        languageList.setLayoutManager(new LinearLayoutManager(this.activity));
                                                                                        FragmentLocalizationBinding listBinding = this.binding;
                                                                                        if (listBinding == null) {
-                                                                                          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                          ParamChecks.throwUninitializedProperty("binding");
                                                                                           throw null;
                                                                                        } else {
                                                                                           RecyclerView adapterList = listBinding.recyclerView;
                                                                                           LanguageAdapter languageAdapter = this.adapter;
                                                                                           if (languageAdapter == null) {
-                                                                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                                                                             ParamChecks.throwUninitializedProperty("adapter");
                                                                                              throw null;
                                                                                           } else {
                                                                                              adapterList.setAdapter(languageAdapter);
@@ -477,7 +477,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                                                                                                    // visible; otherwise the press is consumed and
                                                                                                    // nothing happens.
                                                                                                    if (LocalizationFragment.this.isVisible()) {
-                                                                                                      androidx.navigation.fragment.NavHostFragment.findNavController(LocalizationFragment.this).navigateUp();
+                                                                                                      t0_2.v(LocalizationFragment.this).navigateUp();
                                                                                                    }
                                                                                                 }
                                                                                              });
