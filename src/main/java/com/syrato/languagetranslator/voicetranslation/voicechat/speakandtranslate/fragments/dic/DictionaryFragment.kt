@@ -216,7 +216,7 @@ class DictionaryFragment : Fragment(), SingletonComponent, InterstitialAdManager
     @SuppressLint("SuspiciousIndentation", "ResourceAsColor")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val prefs = AdPrefs.getPrefInstance(activity)
+        val prefs = AdPrefs.getInstance(activity)
         binding.header.imgHeaderFirst.visibility = View.GONE
         binding.header.imgHeaderBack.setOnClickListener(ButtonClickListener2(this, 3))
         binding.imgFirstDictSearch.setOnClickListener(ButtonClickListener3(this, 2))
@@ -350,7 +350,7 @@ class DictionaryFragment : Fragment(), SingletonComponent, InterstitialAdManager
         val loadingLayout = binding.loadingLayout
         ExitPopup().show(
             0, activity, loadingLayout, this, backCallbackType,
-            (AdPrefs.getPrefInstance(requireContext()).isTimeBaseInterstitialLoading())
+            (AdPrefs.getInstance(requireContext()).isTimeBaseInterstitialLoading())
         )
     }
 

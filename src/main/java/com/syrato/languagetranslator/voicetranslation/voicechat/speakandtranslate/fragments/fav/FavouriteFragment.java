@@ -191,7 +191,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        Intrinsics.checkNotNullExpressionValue(AdPrefs.getPrefInstance(activity), "getPrefInstance(activity)");
+        Intrinsics.checkNotNullExpressionValue(AdPrefs.getInstance(activity), "getPrefInstance(activity)");
         FavouriteBinding favouriteBinding = this.binding;
         if (favouriteBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -329,7 +329,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        AdPrefs prefInstance = AdPrefs.getPrefInstance(requireContext());
+        AdPrefs prefInstance = AdPrefs.getInstance(requireContext());
         exitPopup.show(0, activity, anchorView, this, "back", prefInstance.isTimeBaseInterstitialLoading());
     }
 

@@ -283,7 +283,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             activity = null;
         }
-        Intrinsics.checkNotNullExpressionValue(AdPrefs.getPrefInstance(activity), "getPrefInstance(activity)");
+        Intrinsics.checkNotNullExpressionValue(AdPrefs.getInstance(activity), "getPrefInstance(activity)");
         Bundle arguments = getArguments();
         // String.valueOf turns a missing argument into the text "null". callFrom is therefore
         // never null, and "dashboard" matches only when it is passed explicitly.
@@ -850,7 +850,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
             activity = null;
         }
 
-        boolean isAdLoadedInThisSession = AdPrefs.getPrefInstance(requireContext()).isTimeBaseInterstitialLoading();
+        boolean isAdLoadedInThisSession = AdPrefs.getInstance(requireContext()).isTimeBaseInterstitialLoading();
         Intrinsics.checkNotNullExpressionValue(loadingLayout, "it1");
         exitPopup.requestInterstitial(0, activity, loadingLayout, this, "back", isAdLoadedInThisSession);
     }

@@ -286,7 +286,7 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
         // toString on a missing argument yields "null", which the check at the end of this method
         // treats as no word.
         work = arguments?.getString("word").toString()
-        AdPrefs.getPrefInstance(activity)
+        AdPrefs.getInstance(activity)
 
         // InitialStateObserver is launched before the observers are registered, in the lifecycle
         // scope of the fragment rather than the view.
@@ -593,7 +593,7 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
                 loadingLayout,
                 this@HomeFragment,
                 action,
-                AdPrefs.getPrefInstance(requireContext()).isPremium()
+                AdPrefs.getInstance(requireContext()).isAppPurchased()
             )
         }
     }

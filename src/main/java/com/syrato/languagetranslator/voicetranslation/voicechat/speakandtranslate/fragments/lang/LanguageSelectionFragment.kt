@@ -228,7 +228,7 @@ class LanguageSelectionFragment : Fragment(), LanguageClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Uses the activity stored in onAttach, which always runs before onViewCreated.
-        val prefs = AdPrefs.getPrefInstance(activity)
+        val prefs = AdPrefs.getInstance(activity)
         NativeBannerAds(
             activity,
             binding.topAd.NativeContainer,

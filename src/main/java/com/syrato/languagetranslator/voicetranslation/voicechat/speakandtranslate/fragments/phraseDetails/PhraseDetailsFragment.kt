@@ -145,7 +145,7 @@ class PhraseDetailsFragment : Fragment(), InterstitialAdManager.InterstitialCall
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdPrefs.getPrefInstance(activity)
+        AdPrefs.getInstance(activity)
         // One player per view creation; play and stop both use this instance.
         mediaPlayer = MediaPlayer()
         // Without arguments the filter uses position 0 and the title falls back to the app name.

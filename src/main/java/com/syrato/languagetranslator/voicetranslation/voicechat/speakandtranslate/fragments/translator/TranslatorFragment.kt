@@ -317,7 +317,7 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
         // String?. The same applies to translateTxt.
         callFrom = arguments?.getString("callFrom").toString()
         translateText = arguments?.getString("translateTxt").toString()
-        AdPrefs.getPrefInstance(activity)
+        AdPrefs.getInstance(activity)
 
         // This is launched in the fragment's lifecycleScope, not the view's, so it is cancelled
         // only when the fragment itself is destroyed.
@@ -443,7 +443,7 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
                 val exitPopup = ExitPopup()
                 // callBy is passed through to the popup, which later reports results back via
                 // onResult.
-                exitPopup.show(DEFAULT_VALUE, requireActivity(), backView, this, callBy, AdPrefs.getPrefInstance(requireContext()).isTimeBaseInterstitialLoading())
+                exitPopup.show(DEFAULT_VALUE, requireActivity(), backView, this, callBy, AdPrefs.getInstance(requireContext()).isTimeBaseInterstitialLoading())
             }
         }
     }

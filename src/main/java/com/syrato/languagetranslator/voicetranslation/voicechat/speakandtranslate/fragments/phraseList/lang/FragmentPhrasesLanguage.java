@@ -201,7 +201,7 @@ public final class FragmentPhrasesLanguage extends Fragment implements Interstit
         super.onViewCreated(view, bundle);
         Activity activity2 = this.activity;
         if (activity2 != null) {
-            Intrinsics.checkNotNullExpressionValue(AdPrefs.getPrefInstance(activity2), "getPrefInstance(activity)");
+            Intrinsics.checkNotNullExpressionValue(AdPrefs.getInstance(activity2), "getPrefInstance(activity)");
             // The callback is tied to the activity's lifecycle, not the fragment's. It stays
             // registered after this fragment's view is gone, which is why onResult checks
             // visibility and the current destination.

@@ -166,7 +166,7 @@ public final class PhrasesFragment extends Fragment implements InterstitialCallb
         super.onViewCreated(view, savedInstanceState);
 
         // activity is set in onAttach; the returned instance is not used here
-        AdPrefs.getPrefInstance(activity);
+        AdPrefs.getInstance(activity);
 
         // Observe categories LiveData
         LiveData categoriesLd = ((PhrasesViewModel) viewModelLazy.getValue()).categories;
@@ -291,7 +291,7 @@ public final class PhrasesFragment extends Fragment implements InterstitialCallb
         RelativeLayout parent = binding.header;
         if (parent != null) {
             ExitPopup popup = new ExitPopup();
-            popup.show(0, activity, parent, this, "back", AdPrefs.getPrefInstance(requireContext()).isTimeBaseInterstitialLoading());
+            popup.show(0, activity, parent, this, "back", AdPrefs.getInstance(requireContext()).isTimeBaseInterstitialLoading());
         }
     }
 
