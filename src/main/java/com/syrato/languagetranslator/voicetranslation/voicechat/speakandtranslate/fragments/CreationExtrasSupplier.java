@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import kotlin.jvm.functions.Function0;
+import xa.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import ya.j_2;
 
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Lazy ownerLazy;
@@ -27,9 +27,9 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
                 ? (HasDefaultViewModelProviderFactory) owner : null;
         // A null result from the owner takes the same empty fallback as an owner without that
         // interface.
-        g2.Function0 creationExtras = hasDefault != null ? hasDefault.getDefaultViewModelCreationExtras() : null;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = hasDefault != null ? hasDefault.getDefaultViewModelCreationExtras() : null;
         if (creationExtras == null) {
-            return g2.Function0.a_3.b;
+            return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
 
         return creationExtras;

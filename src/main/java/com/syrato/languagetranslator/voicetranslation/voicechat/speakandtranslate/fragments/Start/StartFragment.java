@@ -34,9 +34,9 @@ import app.conversation.FragmentClickListener;
 import databinding.BottomAdBinding;
 import databinding.FragmentStartBinding;
 
-import listeners.ButtonClickListener;
-import listeners.ButtonClickListener2;
-import listeners.ButtonClickListener3;
+import app.ui.click.ButtonClickListener;
+import app.ui.click.ButtonClickListener2;
+import app.ui.click.ButtonClickListener3;
 
 import model.LanguageItem;
 
@@ -74,7 +74,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
         // The owner is resolved lazily because requireActivity() throws until the fragment is
         // attached; nothing may read it from the constructor.
         Lazy ownerLazy = t0_2.A(new ViewModelOwnerLazy(activityProvider));
-        this.viewModel$delegate = t0_2.q(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
+        this.viewModel$delegate = (androidx.lifecycle.ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),
                 new FactoryProvider(this, ownerLazy));
         this.initialized = true;
@@ -88,7 +88,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
     public final void onLanguageSelected(LanguageItem language) {
         // The shared static selectionType decides which of the two fields the picked language
         // fills; any value other than "First" updates the second language.
-        if (Intrinsics.areEqual(LanguageSelectionFragment.selectionType, "First")) {
+        if (Intrinsics.areEqual(LanguageSelectionFragment.Companion.getSelectionStep(), "First")) {
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
@@ -276,7 +276,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
-        AdPrefs prefs = AdPrefs.getInstance(activity);
+        AdPrefs prefs = AdPrefs.getPrefInstance(activity);
         prefHelper = prefs;
         // StartNativeTop chooses where the ad shows: true uses the top slot inside topLayout,
         // false or absent uses the bottom slot inside adLayout.
@@ -377,23 +377,23 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
         }
         binding.secLangLayout.setOnClickListener(new ButtonClickListener3(this, 1));
 
-        // Registered with the activity as lifecycle owner, so it stays active while the activity
-        // lives and keeps consuming back presses even after leaving this screen.
-        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), new BackPressedCallback());
+        // Registered with the view as lifecycle owner, so it consumes back presses only while this
+        // screen is shown.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback());
         // Languages are loaded before the observers attach; LiveData delivers its latest value on
         // observe, so fields fill even if loading has already finished.
-        getViewModel().loadLanguages();
+        getViewModel().loadSavedLanguages();
         LiveData recentLanguages = getViewModel().recentLanguages;
         RecentLanguagesHandler recentLanguagesHandler = new RecentLanguagesHandler();
         // Observers use the view lifecycle, so they stop when the view is destroyed and do not
         // touch an old binding after a rebuild.
         recentLanguages.observe(getViewLifecycleOwner(), new FunctionObserver(recentLanguagesHandler));
 
-        LiveData firstLanguage = getViewModel().firstLanguage;
+        LiveData firstLanguage = getViewModel().language1;
         FirstLanguageHandler firstLanguageHandler = new FirstLanguageHandler(this);
         firstLanguage.observe(getViewLifecycleOwner(), new FunctionObserver(firstLanguageHandler));
 
-        LiveData secondLanguage = getViewModel().secondLanguage;
+        LiveData secondLanguage = getViewModel().language2;
         SecondLanguageHandler secondLanguageHandler = new SecondLanguageHandler(this);
         secondLanguage.observe(getViewLifecycleOwner(), new FunctionObserver(secondLanguageHandler));
     }
@@ -410,7 +410,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
             FragmentActivity currentActivity = requireActivity();
             // With time-based ads on, ExitPopup shows the interstitial and later calls onResult;
             // with them off, the fragment navigates at once.
-            if (AdPrefs.getInstance(currentActivity).prefs.getBoolean("setTimeBaseAd", false)) {
+            if (AdPrefs.getPrefInstance(currentActivity).preferences.getBoolean("setTimeBaseAd", false)) {
                 ExitPopup popup = new ExitPopup();
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -424,7 +424,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 RelativeLayout loadingLayout = binding.loadingLayout;
-                popup.show(0, adActivity, loadingLayout, (InterstitialAdManager.InterstitialCallback) this, "", interstitialLoading);
+                popup.requestInterstitial(0, adActivity, loadingLayout, (InterstitialAdManager.InterstitialCallback) this, "", interstitialLoading);
             } else {
                 this.onResult("");
             }
@@ -500,7 +500,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
 
         public final void invoke(List recentLanguages) {
             LanguageSelectionViewModel viewModel = StartFragment.this.getViewModel();
-            viewModel.updateRecentLanguages(recentLanguages);
+            viewModel.updateLanguageList(recentLanguages);
         }
     }
 }
