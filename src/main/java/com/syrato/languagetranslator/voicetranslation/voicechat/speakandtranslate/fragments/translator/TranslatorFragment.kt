@@ -443,7 +443,7 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
                 val exitPopup = ExitPopup()
                 // callBy is passed through to the popup, which later reports results back via
                 // onResult.
-                exitPopup.show(DEFAULT_VALUE, requireActivity(), backView, this, callBy, AdPrefs.getInstance(requireContext()).isTimeBaseInterstitialLoading())
+                exitPopup.requestInterstitial(DEFAULT_VALUE, requireActivity(), backView, this, callBy, AdPrefs.getInstance(requireContext()).isTimeBaseInterstitialLoading())
             }
         }
     }
