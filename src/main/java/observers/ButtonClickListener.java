@@ -2,19 +2,13 @@ package observers;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
-import home.observers.FavoriteCoroutineOne;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 /**
- * Home screen clicks, by kind: 0 the input pane (opens the translator screen), 1 the favourite
- * star of the result, 2 the camera (opens the camera screen). Screens open through the exit popup,
- * which answers in HomeFragment.onResult.
+ * Home screen clicks, by kind: 0 the input pane (opens the translator screen), 1 the star of the
+ * result (the history view model stores the pair and sets the star from its stored favourite
+ * state), 2 the camera (opens the camera screen). Screens open through the exit popup, which
+ * answers in HomeFragment.onResult.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -35,14 +29,18 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (fragment.binding == null) {
                     return;
                 }
-                String sourceLang = fragment.getLanguageViewModel().languageCode1.getValue();
-                String targetLang = fragment.getLanguageViewModel().languageCode2.getValue();
-                String sourceText = fragment.binding.inpTxtParent.getText().toString();
-                String translatedText = fragment.binding.txtChildResult.getText().toString();
+                String sourceCode = fragment.getLanguageViewModel().languageCode1.getValue();
+                String targetCode = fragment.getLanguageViewModel().languageCode2.getValue();
                 String sourceName = fragment.getLanguageViewModel().language1.getValue();
                 String targetName = fragment.getLanguageViewModel().language2.getValue();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new FavoriteCoroutineOne(fragment, sourceLang, targetLang, sourceText, translatedText, sourceName, targetName, null));
+                fragment.getHistoryViewModel().translateHistoryItem(
+                        sourceCode != null ? sourceCode : "en",
+                        targetCode != null ? targetCode : "es",
+                        fragment.binding.inpTxtParent.getText().toString(),
+                        fragment.binding.txtChildResult.getText().toString(),
+                        sourceName != null ? sourceName : "English",
+                        targetName != null ? targetName : "Spanish",
+                        fragment.binding.imgFavChild);
                 break;
             }
             default:

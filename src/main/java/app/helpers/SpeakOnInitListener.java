@@ -24,7 +24,7 @@ public final class SpeakOnInitListener implements TextToSpeech.OnInitListener {
     String str = text;
     // 0 is TextToSpeech.SUCCESS. Any other status only logs an error and speaks nothing.
     if (status == 0) {
-      TextToSpeech tts = appUtils.getTextToSpeech();
+      TextToSpeech tts = appUtils.textToSpeech;
 
 
       Integer result = tts != null ? tts.setLanguage(Locale.UK) : null;
@@ -32,7 +32,7 @@ public final class SpeakOnInitListener implements TextToSpeech.OnInitListener {
       // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. Any other result from setLanguage
       // counts as usable.
       if (intValue != -2 && intValue != -1) {
-        TextToSpeech speaker = appUtils.getTextToSpeech();
+        TextToSpeech speaker = appUtils.textToSpeech;
         if (speaker != null) {
           // Queue mode 0 is QUEUE_FLUSH, which drops any speech already queued on this engine.
           speaker.speak(str, 0, null, "utteranceId");

@@ -3,8 +3,8 @@ package app.helpers;
 import android.speech.tts.UtteranceProgressListener;
 
 import translation.actions.ViewModelAction;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import core.Unit;
+import functions.BannerLoadable;
 
 /**
  * Clears isSpeaking when an utterance ends. The callback runs on success only and is skipped on
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SpeechUtteranceListener extends UtteranceProgressListener {
     public final TextSpeaker textSpeaker;
-    public final Function0<Unit> onSpeechDone;
+    public final BannerLoadable<Unit> onSpeechDone;
 
     public SpeechUtteranceListener(TextSpeaker textSpeaker, ViewModelAction viewModelAction) {
         this.textSpeaker = textSpeaker;

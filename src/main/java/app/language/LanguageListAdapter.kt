@@ -65,7 +65,7 @@ class LanguageListAdapter(
 
                     (nativeNameText as TextView).text = item.nativeName
 
-                    // The selection source depends on the fragment's static selectionStep. Any
+                    // The selection source depends on the fragment's static selectionType. Any
                     // value other than "First" or "Second" gives null, so no row is highlighted.
                     val mutableLiveData = when (LanguageSelectionFragment.selectionStep) {
                         "First"  -> viewModel.language1

@@ -6,22 +6,22 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel;
 
-import databinding.FragmentHomeBinding;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import a7.c_2;
+import databinding.HomeBinding;
+import hb.a0_2;
+import na.k_2;
+import qa.d_2;
+import sa.e_2;
+import sa.h_2;
+import xa.p_2;
+import ya.i_2;
 
 /**
  * Coroutine that adds or removes a favorite history entry using the values captured when it was
  * created.
  */
-@DebugMetadata(c = "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment$favorite$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavoriteCoroutineOne extends SuspendLambda implements Function2 {
+@e_2(c = "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment$favorite$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
+public final class FavoriteCoroutineOne extends h_2 implements p_2 {
     public final HomeFragment this$0;
     public final String $detectedLang;
     public final String $pronunciation;
@@ -32,8 +32,8 @@ public final class FavoriteCoroutineOne extends SuspendLambda implements Functio
 
     // The fragment and all six strings are captured at launch, so later UI edits do not change
     // what is saved.
-    public FavoriteCoroutineOne(HomeFragment homeFragment, String sourceLang, String targetLang, String sourceText, String translatedText, String pronunciation, String detectedLang, Continuation<? super FavoriteCoroutineOne> continuation) {
-        super(2, (Continuation) continuation);
+    public FavoriteCoroutineOne(HomeFragment homeFragment, String sourceLang, String targetLang, String sourceText, String translatedText, String pronunciation, String detectedLang, d_2<? super FavoriteCoroutineOne> continuation) {
+        super(2, (d_2) continuation);
         this.this$0 = homeFragment;
         this.$sourceLang = sourceLang;
         this.$targetLang = targetLang;
@@ -44,20 +44,20 @@ public final class FavoriteCoroutineOne extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new FavoriteCoroutineOne(this.this$0, this.$sourceLang, this.$targetLang, this.$sourceText, this.$translatedText, this.$pronunciation, this.$detectedLang, (Continuation) continuation);
+    public final d_2<k_2> f(Object obj, d_2<?> continuation) {
+        return (d_2<k_2>) (d_2) new FavoriteCoroutineOne(this.this$0, this.$sourceLang, this.$targetLang, this.$sourceText, this.$translatedText, this.$pronunciation, this.$detectedLang, (d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object n(Object obj, Object continuation) {
         // Entry point: creates the instance, then runs its body once with the unit value.
-        return ((FavoriteCoroutineOne) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FavoriteCoroutineOne) (Object) f((a0_2) obj, (d_2) continuation)).o(k_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object o(Object obj) {
         // Rethrows a failure passed in as the resume value before any work begins.
-        ResultKt.throwOnFailure(obj);
+        c_2.b0(obj);
         // The global shouldNavigate flag decides add versus remove, not any state held by this
         // coroutine.
         if (DashBoardFragment.shouldNavigate) {
@@ -70,11 +70,11 @@ public final class FavoriteCoroutineOne extends SuspendLambda implements Functio
             String translatedText = this.$translatedText;
             String pronunciation = this.$pronunciation;
             String detectedLang = this.$detectedLang;
-            FragmentHomeBinding homeBinding = this.this$0.binding;
-            ImageView imageView = homeBinding != null ? homeBinding.imgFavChild : null;
+            HomeBinding homeBinding = this.this$0.binding;
+            ImageView imageView = homeBinding != null ? homeBinding.favoriteButton : null;
             // Fails here if the binding is already cleared, so nothing is written to history
             // without a favorite button.
-            Intrinsics.checkNotNull(imageView);
+            i_2.c(imageView);
             // The button is passed along so the view model can update its appearance after adding.
             historyViewModel.addFavorite(sourceLang, targetLang, sourceText, translatedText, pronunciation, detectedLang, imageView);
         } else {
@@ -87,13 +87,13 @@ public final class FavoriteCoroutineOne extends SuspendLambda implements Functio
             String translatedText = this.$translatedText;
             String pronunciation = this.$pronunciation;
             String detectedLang = this.$detectedLang;
-            FragmentHomeBinding homeBinding = this.this$0.binding;
-            ImageView imageView = homeBinding != null ? homeBinding.imgFavChild : null;
-            Intrinsics.checkNotNull(imageView);
+            HomeBinding homeBinding = this.this$0.binding;
+            ImageView imageView = homeBinding != null ? homeBinding.favoriteButton : null;
+            i_2.c(imageView);
             // Removal needs the same six values as adding, so the entry to delete is identified by
             // this whole tuple.
             historyViewModel.removeFavorite(sourceLang, targetLang, sourceText, translatedText, pronunciation, detectedLang, imageView);
         }
-        return Unit.INSTANCE;
+        return k_2.a;
     }
 }

@@ -1,29 +1,26 @@
 package home.observers;
 
+import androidx.fragment.app.t0_2;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import f8.b_2;
+import na.k_2;
+import xa.a_2;
+import ya.j_2;
 
 /**
  * No-argument action that launches the refresh coroutine in the fragment's lifecycle scope.
  */
-public final class RefreshAction extends Lambda implements Function0 {
+public final class RefreshAction extends j_2 implements a_2 {
     public final HomeFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Object i() {
         HomeFragment homeFragment = this.fragment;
         // Each call starts a new coroutine; a refresh already running is not cancelled.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> RefreshCoroutineKt.refreshCoroutine(homeFragment, continuation));
-        return Unit.INSTANCE;
+        b_2.i(t0_2.w(homeFragment), null, new RefreshCoroutine(homeFragment, null), 3);
+        return k_2.a;
     }
 
     public RefreshAction(HomeFragment homeFragment) {

@@ -70,7 +70,7 @@ class LanguageSelectionFragment : Fragment(), LanguageClickListener,
                 Log.d("12345677", item.name + "First")
                 viewModel.setLanguage1(item.name)
                 viewModel.setLanguageCode1(item.langCode)
-                // Only the source side also pushes its code into the code LiveData a second time; picking a
+                // Only the source side also pushes its code into selectedLanguage; picking a
                 // target leaves it unchanged.
                 viewModel._languageCode1.value = item.langCode
                 viewModel.setSpeechLanguage1(item.isSpeech)

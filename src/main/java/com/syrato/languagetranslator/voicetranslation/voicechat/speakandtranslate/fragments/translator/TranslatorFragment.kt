@@ -365,7 +365,7 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
             CallbackObserver(LoadingStateHandler(this@TranslatorFragment))
         )
 
-        // TrueStringHandler.INSTANCE and BottomStateObserver.INSTANCE are shared single instances.
+        // TrueStringHandler.instance and BottomStateObserver.instance are shared single instances.
         languageSelectionViewModel.speechLanguage1.observe(viewLifecycleOwner, CallbackObserver(
             TrueStringHandler.INSTANCE))
 
@@ -471,8 +471,8 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
             // A source of "detect" starts language detection instead of translating. In that case
             // the keyboard stays open.
             if (inputLang != "detect") {
-                // Arguments go in the order source name, target name, source code, target code,
-                // matching the parameter order of translateText.
+                // Arguments go in the order translatedText, resultText, source, target, matching
+                // the parameter order of translate.
                 translationViewModel.translateText(txtInput, srcLang, destLang, inputLang, outputLang)
                 val imm =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

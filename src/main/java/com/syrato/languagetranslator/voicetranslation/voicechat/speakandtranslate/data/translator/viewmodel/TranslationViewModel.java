@@ -27,7 +27,6 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,6 +34,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import state.TranslationState;
 
@@ -151,7 +151,7 @@ public final class TranslationViewModel extends ViewModel {
                     TranslationState state = (TranslationState) value;
                     boolean success = state instanceof TranslationState.SuccessState;
                     if (success) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(TranslationViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(TranslationViewModel.this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                 new ImageTranslationSuccessBlock(TranslationViewModel.this, sourceCode, targetCode, textToTranslate, state, sourceName, targetName, imageView));
                     }
 
@@ -192,7 +192,7 @@ public final class TranslationViewModel extends ViewModel {
                     TranslationState state = (TranslationState) value;
                     boolean success = state instanceof TranslationState.SuccessState;
                     if (success) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(TranslationViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(TranslationViewModel.this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                 new TranslationSuccessBlock(TranslationViewModel.this, sourceCode, targetCode, textToTranslate, state, sourceName, targetName));
                     }
 
