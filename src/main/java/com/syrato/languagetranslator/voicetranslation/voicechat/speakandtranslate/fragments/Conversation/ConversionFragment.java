@@ -100,6 +100,7 @@ public final class ConversionFragment extends Fragment implements LanguageBottom
         b.imgShareChild.setOnClickListener(new ConversionActionClickListener(this, b, 2));
 
         LanguageSelectionViewModel languages = getLanguageViewModel();
+        languages.loadSavedLanguages();
         languages.language1.observe(getViewLifecycleOwner(), new SecondaryTextCallback(this)::invoke);
         languages.language2.observe(getViewLifecycleOwner(), new TranslatedTextCallback(this)::invoke);
         languages.languageCode1.observe(getViewLifecycleOwner(), new MicBackgroundCallback(this)::invoke);

@@ -123,6 +123,7 @@ public final class CameraFragment extends Fragment implements LanguageBottomFrag
         binding.galleryButton.setOnClickListener(new ButtonClickListener2(this, 2));
 
         LanguageSelectionViewModel languages = getLanguageViewModel();
+        languages.loadSavedLanguages();
         languages.language1.observe(getViewLifecycleOwner(), new HeadingTextUpdater(this)::invoke);
         languages.language2.observe(getViewLifecycleOwner(), new ChildTextUpdater(this)::invoke);
 
