@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -42,13 +42,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import models.LanguageItem;
+import model.LanguageItem;
 
 /**
  * Two-speaker voice translation: each speaker talks into their own mic, the recognised text shows
  * on top and its translation below; both can be heard, copied and shared.
  */
-public final class ConversionFragment extends Fragment implements LanguageBottomFragment.LanguageSelectionListener {
+public final class ConversionFragment extends BaseFragment implements LanguageBottomFragment.LanguageSelectionListener {
     public static final int BACK_REQUEST_CODE = 0;
 
     public FragmentConversionBinding binding;

@@ -22,7 +22,7 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -52,7 +52,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import models.LanguageItem;
+import model.LanguageItem;
 import ui.viewmodel.SuccessCallbackAdapter;
 import ui.viewmodel.TranslationViewModel2;
 
@@ -60,7 +60,7 @@ import ui.viewmodel.TranslationViewModel2;
  * Camera translation: a photo (or a gallery picture) is cropped, its text read and handed to the
  * translator.
  */
-public final class CameraFragment extends Fragment implements LanguageBottomFragment.LanguageSelectionListener {
+public final class CameraFragment extends BaseFragment implements LanguageBottomFragment.LanguageSelectionListener {
     public static final int defaultFlag = 0;
 
     public CameraBinding binding;
