@@ -79,6 +79,14 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        defaults.clear();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return Tasks.forResult(null);
+    }
+
     public Task<Void> fetch() {
         return fetch(settings.getMinimumFetchIntervalInSeconds());
     }

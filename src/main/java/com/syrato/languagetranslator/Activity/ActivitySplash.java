@@ -31,6 +31,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.prefstore.AdsInitializer;
@@ -45,7 +46,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -115,15 +115,104 @@ public class ActivitySplash extends BaseActivity {
         AdsInitializer.initialize(getApplicationContext());
 
 
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         remoteConfig = FirebaseRemoteConfig.getInstance();
+
+        FirebaseRemoteConfig firebaseRemoteConfig1 = remoteConfig;
 
         // A one-second minimum interval lets almost every launch reach the network rather than
         // reuse a cached fetch.
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(1)
                 .build();
-        remoteConfig.setConfigSettingsAsync(configSettings);
-        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        // The settings are written on the Remote Config executor, so they take effect
+        // asynchronously and may not yet be in place when the fetch below starts.
+        Tasks.call(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                firebaseRemoteConfig1.setConfigSettingsAsync(configSettings);
+                return null;
+            }
+        });
+
+
+        FirebaseRemoteConfig firebaseRemoteConfig12 = remoteConfig;
+        Map<String, Object> defaultsMap = new HashMap<>();
+        int defaultsId = R.xml.remote_config_defaults;
+        Context appContext = getApplicationContext();
+
+        // This loads the bundled defaults XML into a key/value map, one pair per "entry" element
+        // holding a "key" and a "value" child.
+        try {
+            Resources resources = appContext.getResources();
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig",
+                        "Could not find the resources of the current context while trying to set "
+                                + "defaults from an XML.");
+            } else {
+                XmlResourceParser parser;
+                parser = resources.getXml(defaultsId);
+                String endTag = "entry";
+                final String keyName = "key";
+                final String valueName = "value";
+
+                int eventType = parser.getEventType();
+
+                String currentTag = null;
+                String key = null;
+                String value = null;
+
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
+                        // Just record the tag for future reference.
+                        currentTag = parser.getName();
+                    } else if (eventType == XmlPullParser.END_TAG) {
+                        // If we have reached the end of an entry element, commit the key/value
+                        // pair we have been recording to the internal map.
+                        if (parser.getName().equals(endTag)) {
+                            // An entry that lacks either tag is skipped with a warning instead of
+                            // being stored with a null half. If a key appears twice, the later
+                            // entry overwrites the earlier one in the map.
+                            if (key != null && value != null) {
+                                defaultsMap.put(key, value);
+                            } else {
+                                Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key "
+                                        + "and/or value tag.");
+                            }
+                            // Both halves are reset after every entry so that a missing tag in the
+                            // next entry is not filled in from this one.
+                            key = null;
+                            value = null;
+                        }
+                        // Clearing the tag on every end tag means whitespace text between elements
+                        // is ignored, because TEXT is only read while currentTag is set.
+                        currentTag = null;
+                    } else if (eventType == XmlPullParser.TEXT && currentTag != null) {
+                        // Depending on the tag we encounter, record the text value found.
+                        switch (currentTag) {
+                            case keyName:
+                                key = parser.getText();
+                                break;
+                            case valueName:
+                                value = parser.getText();
+                                break;
+                            default:
+                                Log.w("FirebaseRemoteConfig",
+                                        "Encountered an unexpected tag while parsing the defaults XML.");
+                        }
+                    }
+
+                    eventType = parser.next();
+                }
+            }
+        } catch (XmlPullParserException exception) {
+            // A parse error stops the loop but keeps whatever pairs were collected up to that
+            // point, so defaults can be partial.
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", exception);
+        } catch (IOException exception) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", exception);
+        }
+        firebaseRemoteConfig12.setDefaultsAsync(defaultsMap);
 
 
         // A cache expiration of 0 asks for fresh values from the server regardless of what was
