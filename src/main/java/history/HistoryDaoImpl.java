@@ -51,7 +51,8 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public Object updateItem(HistoryItem historyItem, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(database, true, new UpdateItemCallable(this, historyItem), continuation);
+        // INSERT OR REPLACE: the callers write new rows with ID 0 and rewrite a row by its ID.
+        return CoroutinesRoom.execute(database, true, new InsertHistoryCallable(this, historyItem), continuation);
     }
 
     @Override

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.AdapterItemClickListener;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewBindingUtils;
 
 /**
  * List adapter for quiz cards; DiffUtil decides which rows change when a new list is submitted.
@@ -52,19 +52,19 @@ public final class QuizAdapter extends ListAdapter<QuizModel, QuizAdapter.QuizVi
         // id tracks the view currently being looked up so the error below names the first one
         // missing.
         int id = R.id.quizDate;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.quizDate);
+        TextView textView = (TextView) ViewBindingUtils.findChildViewById(inflate, R.id.quizDate);
         if (textView != null) {
             id = R.id.quizImage;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.quizImage);
+            ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(inflate, R.id.quizImage);
             if (imageView != null) {
                 id = R.id.quizTxt;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.quizTxt);
+                TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(inflate, R.id.quizTxt);
                 if (textView2 != null) {
                     id = R.id.startQuizImg;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.startQuizImg);
+                    ImageView imageView2 = (ImageView) ViewBindingUtils.findChildViewById(inflate, R.id.startQuizImg);
                     if (imageView2 != null) {
                         id = R.id.startQuizTxt;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.startQuizTxt);
+                        TextView textView3 = (TextView) ViewBindingUtils.findChildViewById(inflate, R.id.startQuizTxt);
                         if (textView3 != null) {
                             // startQuizImg is looked up and required but not passed to the
                             // binding.

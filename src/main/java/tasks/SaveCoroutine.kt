@@ -1,7 +1,7 @@
 package tasks
 
 import android.widget.ImageView
-import app.favorite.TranslateFavCoroutine
+import app.favorite.TranslateFavoriteAction
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * HistoryViewModel.translateAndSave's block: saves the translation to history through
- * TranslateFavCoroutine, keeping its favourite state, off the main thread.
+ * TranslateFavoriteAction, keeping its favourite state and star, off the main thread.
  */
 class SaveCoroutine(
     private val viewModel: HistoryViewModel,
@@ -26,9 +26,9 @@ class SaveCoroutine(
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.IO) {
-        TranslateFavCoroutine(
+        TranslateFavoriteAction(
             viewModel.repository, translateTxt, txtChildResult, parentLangCode, childLangCode,
-            parentLangName, parentLangSpeech, childLangName, childLangSpeech
-        )()
+            parentLangName, parentLangSpeech, childLangName, childLangSpeech, historyItemView
+        ).translateFav()
     }
 }

@@ -1,6 +1,6 @@
 package app.favorite
 
-import history2.HistoryItem
+import aa.HistoryItem
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dashboardOne.DashBoardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Looks up the history row matching this translation by source and target language, keyword and
  * model, records its favourite and saved state on owner, then writes a fresh row, replacing the
- * matched one where owner.isLoaded or owner.isPending is set.
+ * matched one where owner.matchFavorite or owner.matchSaved is set.
  */
 class TranslateFavCoroutine(private val  owner: AppConfig,
                             private val sourceLang : String,private val  targetLang : String,
@@ -29,133 +29,133 @@ class TranslateFavCoroutine(private val  owner: AppConfig,
 
         if (allHistory.isEmpty()) {
             // Nothing stored yet: clear match flags
-            owner.isLoaded = false
-            owner.isPending = false
+            owner.matchFavorite = false
+            owner.matchSaved = false
         }
 
         // Check for matches
         for (item in allHistory) {
-            if (item.parentPlainText == sourceLang && item.childPlainText == targetLang &&
-                item.parentLangCode == keyword && item.childLangCode == translation_model
+            if (item.d == sourceLang && item.h == targetLang &&
+                item.c == keyword && item.g == translation_model
             ) {
                 // The four branches cover every combination of favourite and history flag, so the
                 // else below is never reached; each branch stores the row id and stops at the
                 // first match.
-                if (!historyDao.getFavourite(item.ID) && !historyDao.getHistoryFlag(item.ID)) {
-                    owner.isLoaded = false
-                    owner.isPending = false
-                    owner.currentPosition = item.ID
+                if (!historyDao.getFavourite(item.a) && !historyDao.getHistoryFlag(item.a)) {
+                    owner.matchFavorite = false
+                    owner.matchSaved = false
+                    owner.matchId = item.a
                     break
-                } else if (historyDao.getFavourite(item.ID) && historyDao.getHistoryFlag(item.ID)) {
-                    owner.currentPosition = item.ID
-                    owner.isLoaded = true
-                    owner.isPending = true
+                } else if (historyDao.getFavourite(item.a) && historyDao.getHistoryFlag(item.a)) {
+                    owner.matchId = item.a
+                    owner.matchFavorite = true
+                    owner.matchSaved = true
                     break
-                } else if (!historyDao.getFavourite(item.ID) && historyDao.getHistoryFlag(item.ID)) {
-                    owner.currentPosition = item.ID
-                    owner.isLoaded = false
-                    owner.isPending = true
+                } else if (!historyDao.getFavourite(item.a) && historyDao.getHistoryFlag(item.a)) {
+                    owner.matchId = item.a
+                    owner.matchFavorite = false
+                    owner.matchSaved = true
                     break
-                } else if (historyDao.getFavourite(item.ID) && !historyDao.getHistoryFlag(item.ID)) {
-                    owner.currentPosition = item.ID
-                    owner.isLoaded = true
-                    owner.isPending = false
+                } else if (historyDao.getFavourite(item.a) && !historyDao.getHistoryFlag(item.a)) {
+                    owner.matchId = item.a
+                    owner.matchFavorite = true
+                    owner.matchSaved = false
                     break
                 } else {
-                    owner.isLoaded = false
-                    owner.isPending = false
+                    owner.matchFavorite = false
+                    owner.matchSaved = false
                 }
             } else {
                 // A non-matching row resets both flags, so after the loop they hold the first
                 // match's state, or false when nothing matches.
-                owner.isLoaded = false
-                owner.isPending = false
+                owner.matchFavorite = false
+                owner.matchSaved = false
             }
         }
 
         // Handle cases based on match conditions
-        if (owner.isLoaded && owner.isPending) {
-            // Replace the matched entry with a new one marked with `true`
-            historyDao.deleteById(owner.currentPosition)
+        if (owner.matchFavorite && owner.matchSaved) {
+            // Replace the matched entry with a new one marked with `l = true`
+            historyDao.deleteById(owner.matchId)
 
-            historyDao.insertItem(
+            historyDao.updateItem(
                 HistoryItem(
-                    0,
-                    Vuid,
-                    keyword,
-                    sourceLang,
-                    historyFlag,
-                    translationTwo,
-                    translation_model,
-                    targetLang,
-                    isInternet,
-                    false,
-                    true,
-                    true
+                    a = 0,
+                    b = Vuid,
+                    c = keyword,
+                    d = sourceLang,
+                    e = historyFlag,
+                    f = translationTwo,
+                    g = translation_model,
+                    h = targetLang,
+                    i = isInternet,
+                    j = false,
+                    k = true,
+                    l = true
                 )
             )
             // Only a replaced favourite row sets the navigation flag; a plain insert or a
             // saved-only replacement leaves it false.
             navigateFlag = true;
-        } else if (!owner.isLoaded && !owner.isPending) {
+        } else if (!owner.matchFavorite && !owner.matchSaved) {
             // No match: insert a new entry
-            historyDao.insertItem(
+            historyDao.updateItem(
                 HistoryItem(
-                    0,
-                    Vuid,
-                    keyword,
-                    sourceLang,
-                    historyFlag,
-                    translationTwo,
-                    translation_model,
-                    targetLang,
-                    isInternet,
-                    false,
-                    true,
-                    false
+                    a = 0,
+                    b = Vuid,
+                    c = keyword,
+                    d = sourceLang,
+                    e = historyFlag,
+                    f = translationTwo,
+                    g = translation_model,
+                    h = targetLang,
+                    i = isInternet,
+                    j = false,
+                    k = true,
+                    l = false
                 )
             )
-        } else if (owner.isLoaded) {
+        } else if (owner.matchFavorite) {
             // This branch is reached only when the match is a favourite but not saved; the new row
-            // keeps true like the favourite-and-saved case.
-            historyDao.deleteById(owner.currentPosition)
-            // Replace the matched entry with a new one marked with `true`
-            historyDao.insertItem(HistoryItem(
-                0,
-                Vuid,
-                keyword,
-                sourceLang,
-                historyFlag,
-                translationTwo,
-                translation_model,
-                targetLang,
-                isInternet,
-                false,
-                true,
-                true
+            // keeps l = true like the favourite-and-saved case.
+            historyDao.deleteById(owner.matchId)
+            // Replace the matched entry with a new one marked with `l = true`
+            historyDao.updateItem(HistoryItem(
+                a = 0,
+                b = Vuid,
+                c = keyword,
+                d = sourceLang,
+                e = historyFlag,
+                f = translationTwo,
+                g = translation_model,
+                h = targetLang,
+                i = isInternet,
+                j = false,
+                k = true,
+                l = true
             ))
 
             navigateFlag = true
         } else {
             // Reached only when the match is saved but not a favourite; the old row is still
             // deleted so no duplicate remains.
-            historyDao.deleteById(owner.currentPosition)
-            // Replace the matched entry with a new one marked with `false`
+            historyDao.deleteById(owner.matchId)
+            // Replace the matched entry with a new one marked with `l = false`
 
-            historyDao.insertItem(
+            historyDao.updateItem(
                 HistoryItem(
-                    0,
-                    Vuid,
-                    keyword,
-                    sourceLang,
-                    historyFlag,
-                    translationTwo,
-                    translation_model,
-                    targetLang,
-                    isInternet,
-                    false,
-                    true,
-                    false
+                    a = 0,
+                    b = Vuid,
+                    c = keyword,
+                    d = sourceLang,
+                    e = historyFlag,
+                    f = translationTwo,
+                    g = translation_model,
+                    h = targetLang,
+                    i = isInternet,
+                    j = false,
+                    k = true,
+                    l = false
                 )
             )
         }

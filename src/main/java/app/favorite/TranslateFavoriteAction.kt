@@ -1,7 +1,7 @@
 package app.favorite
 
 import android.widget.ImageView
-import history2.HistoryItem
+import entity.HistoryItem
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dashboardOne.DashBoardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,53 +20,53 @@ class TranslateFavoriteAction(
 ) {
     /**
      * Scans history for an entry matching this translation, then replaces or inserts it by its
-     * favourite and history flags, and updates the icon and DashBoardFragment.shouldNavigate.
+     * favourite and history flags, and updates the icon and DashBoardFragment.isFavourite.
      */
     suspend fun translateFav() {
 
-        val dao = owner.database.historyDao()
+        val dao = owner.repo.historyDao
         val list = dao.getAllHistory()
         // With no history, both flags are reset so values from an earlier call cannot leak into
         // the decision below.
         if (list.isEmpty()) {
-            owner.isLoaded = false
-            owner.isPending = false
+            owner.hasFavorite = false
+            owner.hasConflict = false
         } else {
             for (i in list.indices) {
                 val entry = list[i]
                 // All four fields must match; response is compared with query and query with
                 // sourceText, so the pairs are crossed.
-                if (entry.parentPlainText != query || entry.childPlainText != sourceText || entry.parentLangCode != sourceLang || entry.childLangCode != targetLang) {
-                    owner.isLoaded = false
-                    owner.isPending = false
+                if (entry.response != query || entry.query != sourceText || entry.language != sourceLang || entry.subTitle != targetLang) {
+                    owner.hasFavorite = false
+                    owner.hasConflict = false
                     continue
                 }
-                val id: Int = entry.ID
+                val id: Int = entry.id
                 // Each flag combination is checked with fresh lookups; no match moves on to the next entry
                 if (dao.getFavourite(id) || dao.getHistoryFlag(id)) {
                     if (dao.getFavourite(id) && dao.getHistoryFlag(id)) {
-                        owner.currentPosition = id
-                        owner.isLoaded = true
-                        owner.isPending = true
+                        owner.lastId = id
+                        owner.hasFavorite = true
+                        owner.hasConflict = true
                     } else if (!dao.getFavourite(id) && dao.getHistoryFlag(id)) {
-                        owner.currentPosition = id
-                        owner.isLoaded = false
-                        owner.isPending = true
+                        owner.lastId = id
+                        owner.hasFavorite = false
+                        owner.hasConflict = true
                     } else if (dao.getFavourite(id) && !dao.getHistoryFlag(id)) {
-                        owner.currentPosition = id
-                        owner.isLoaded = true
-                        owner.isPending = false
+                        owner.lastId = id
+                        owner.hasFavorite = true
+                        owner.hasConflict = false
                     } else {
-                        owner.isLoaded = false
-                        owner.isPending = false
+                        owner.hasFavorite = false
+                        owner.hasConflict = false
                         continue
                     }
                 } else {
                     // A match with neither flag set still records its id, but both flags stay
                     // false, so the insert branch runs and that entry is never deleted.
-                    owner.isLoaded = false
-                    owner.isPending = false
-                    owner.currentPosition = id
+                    owner.hasFavorite = false
+                    owner.hasConflict = false
+                    owner.lastId = id
                 }
 
                 // Any entry reaching here ends the scan, so lastId keeps the first matching entry;
@@ -74,8 +74,8 @@ class TranslateFavoriteAction(
                 break
             }
         }
-        val hasFav = owner.isLoaded
-        val hasConflictFlag = owner.isPending
+        val hasFav = owner.hasFavorite
+        val hasConflictFlag = owner.hasConflict
 
         val shouldFavorite: Boolean
         // Both flags true: the old row is removed and a new row with hasConflict = true is
@@ -83,86 +83,86 @@ class TranslateFavoriteAction(
         if (hasFav && hasConflictFlag) {
             // lastId holds the id from the scan when hasFav is true; otherwise it keeps its
             // earlier value on owner.
-            dao.deleteById(owner.currentPosition)
+            dao.deleteById(owner.lastId)
             val uniqueItem = HistoryItem(
-                0,
-                title,
-                sourceLang,
-                query,
-                isFavorite,
-                note,
-                targetLang,
-                sourceText,
-                isPinned,
-                false,
-                true,
-                true
+                id = 0,
+                title = title,
+                language = sourceLang,
+                response = query,
+                isLike = isFavorite,
+                userNote = note,
+                subTitle = targetLang,
+                query = sourceText,
+                isRequest = isPinned,
+                isHistory = false,
+                isDownloadHistory = true,
+                hasConflict = true
             )
-            dao.insertItem(uniqueItem)
-            view.post(FilledStarSetter(view, 2))
+            dao.updateItem(uniqueItem)
+            view.post(ShowIconRunnable(view, 2))
             shouldFavorite = true
         } else if (hasFav || hasConflictFlag) {
             if (hasFav) {
-                dao.deleteById(owner.currentPosition)
+                dao.deleteById(owner.lastId)
 
                 val conflictUpdate = HistoryItem(
-                    0,
-                    title,
-                    sourceLang,
-                    query,
-                    isFavorite,
-                    note,
-                    targetLang,
-                    sourceText,
-                    isPinned,
-                    false,
-                    true,
-                    true
+                    id = 0,
+                    title = title,
+                    language = sourceLang,
+                    response = query,
+                    isLike = isFavorite,
+                    userNote = note,
+                    subTitle = targetLang,
+                    query = sourceText,
+                    isRequest = isPinned,
+                    isHistory = false,
+                    isDownloadHistory = true,
+                    hasConflict = true
                 )
-                dao.insertItem(conflictUpdate)
-                view.post(ToggleStarSetter(view, 2))
+                dao.updateItem(conflictUpdate)
+                view.post(HideIconRunnable(view, 2))
                 shouldFavorite = true
             } else {
                 // Reached only when hasConflict alone is set, so the rewritten row carries
                 // hasConflict = false.
-                dao.deleteById(owner.currentPosition)
+                dao.deleteById(owner.lastId)
                 val simpleUpdate = HistoryItem(
-                    0,
-                    title,
-                    sourceLang,
-                    query,
-                    isFavorite,
-                    note,
-                    targetLang,
-                    sourceText,
-                    isPinned,
-                    false,
-                    true,
-                    false
+                    id = 0,
+                    title = title,
+                    language = sourceLang,
+                    response = query,
+                    isLike = isFavorite,
+                    userNote = note,
+                    subTitle = targetLang,
+                    query = sourceText,
+                    isRequest = isPinned,
+                    isHistory = false,
+                    isDownloadHistory = true,
+                    hasConflict = false
                 )
-                dao.insertItem(simpleUpdate)
-                view.post(UnfilledStarSetter(view, 2))
+                dao.updateItem(simpleUpdate)
+                view.post(ReplacedIconRunnable(view, 2))
                 shouldFavorite = false
             }
         } else {
             // No match with a flag set: nothing is deleted, only a fresh row is written.
             val firstUpdate = HistoryItem(
-                0,
-                title,
-                sourceLang,
-                query,
-                isFavorite,
-                note,
-                targetLang,
-                sourceText,
-                isPinned,
-                false,
-                true,
-                false
+                id = 0,
+                title = title,
+                language = sourceLang,
+                response = query,
+                isLike = isFavorite,
+                userNote = note,
+                subTitle = targetLang,
+                query = sourceText,
+                isRequest = isPinned,
+                isHistory = false,
+                isDownloadHistory = true,
+                hasConflict = false
             )
-            dao.insertItem(firstUpdate)
+            dao.updateItem(firstUpdate)
 
-            view.post(InvertedToggleStarSetter(view, 2))
+            view.post(InsertedIconRunnable(view, 2))
 
             shouldFavorite = false
         }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.viewbinding.ViewBindings;
 
 import app.phrases.PhrasesItemListener;
 
@@ -20,6 +19,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseDetails.PhraseDetailsFragment;
 
 import databinding.PhrasesDetailListBinding;
+import viewbinding.ViewBindingUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -87,39 +87,39 @@ public final class PhrasesDetailAdapter extends ListAdapter {
         // Updated before each lookup, so the exception below names the first child that is
         // missing.
         int missingId = R.id.imgPhraseCopy;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgPhraseCopy);
+        ImageView imageView = (ImageView) ViewBindingUtils.findChildView(inflate, R.id.imgPhraseCopy);
         if (imageView != null) {
             missingId = R.id.imgPhraseShare;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgPhraseShare);
+            ImageView imageView2 = (ImageView) ViewBindingUtils.findChildView(inflate, R.id.imgPhraseShare);
             if (imageView2 != null) {
                 missingId = R.id.imgPhraseSpeech;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgPhraseSpeech);
+                ImageView imageView3 = (ImageView) ViewBindingUtils.findChildView(inflate, R.id.imgPhraseSpeech);
                 if (imageView3 != null) {
                     missingId = R.id.imgStopVol;
-                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgStopVol);
+                    ImageView imageView4 = (ImageView) ViewBindingUtils.findChildView(inflate, R.id.imgStopVol);
                     if (imageView4 != null) {
                         missingId = R.id.imgToggle;
-                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgToggle);
+                        ImageView imageView5 = (ImageView) ViewBindingUtils.findChildView(inflate, R.id.imgToggle);
                         if (imageView5 != null) {
                             // The layout root must be a RelativeLayout, or this cast throws.
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
                             missingId = R.id.phrasesIcons;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.phrasesIcons);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindingUtils.findChildView(inflate, R.id.phrasesIcons);
                             if (linearLayout != null) {
                                 missingId = R.id.progressBar;
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
+                                ProgressBar progressBar = (ProgressBar) ViewBindingUtils.findChildView(inflate, R.id.progressBar);
                                 if (progressBar != null) {
                                     missingId = R.id.relAnimVisibility;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relAnimVisibility);
+                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindingUtils.findChildView(inflate, R.id.relAnimVisibility);
                                     if (relativeLayout2 != null) {
                                         missingId = R.id.relMain;
-                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relMain);
+                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindingUtils.findChildView(inflate, R.id.relMain);
                                         if (relativeLayout3 != null) {
                                             missingId = R.id.txtLangName;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtLangName);
+                                            TextView textView = (TextView) ViewBindingUtils.findChildView(inflate, R.id.txtLangName);
                                             if (textView != null) {
                                                 missingId = R.id.txtNativeName;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNativeName);
+                                                TextView textView2 = (TextView) ViewBindingUtils.findChildView(inflate, R.id.txtNativeName);
                                                 if (textView2 != null) {
                                                     PhrasesDetailListBinding splashBinding = new PhrasesDetailListBinding(relativeLayout, imageView, imageView2, imageView3, imageView4, imageView5, progressBar, relativeLayout2, relativeLayout3, textView, textView2);
                                                     return new PhrasesDetailViewHolder(splashBinding);

@@ -1,5 +1,7 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.fav;
 
+import a7.c_2;
+
 import adapters.FavouriteAdapter;
 
 import app.ads.ExitPopup;
@@ -18,19 +20,18 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.t0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import callbacks.HistoryActionListener;
 
@@ -41,7 +42,6 @@ import databinding.FavouriteBinding;
 
 import history2.HistoryItem;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -73,7 +73,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
      * The view model is scoped to the activity's store, so this fragment shares one
      * HistoryViewModel instance with every other fragment that asks for it the same way.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
+    public final ViewModelLazy viewModel = t0_2.q(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
             new Function0() {
                 @Override // kotlin.jvm.functions.Function0
                 public final ViewModelStore invoke() {
@@ -113,7 +113,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
     public void onItemClick(HistoryItem historyItem) {
         ((HistoryViewModel) this.viewModel.getValue()).isMenuOpen.setValue(Boolean.TRUE);
         ((HistoryViewModel) this.viewModel.getValue()).selectedItem.setValue(historyItem);
-        NavController v = FragmentKt.findNavController(this);
+        NavController v = t0_2.v(this);
         NavDestination destination = v.getCurrentDestination();
         // Navigates only while the current destination is still favouriteFragment and the fragment
         // is visible, so a repeated tap after navigation has started does not fire the action a
@@ -130,13 +130,13 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
         Intrinsics.checkNotNullParameter(value, "value");
         try {
             if (isVisible()) {
-                NavController v = FragmentKt.findNavController(this);
+                NavController v = t0_2.v(this);
                 NavDestination destination = v.getCurrentDestination();
                 // The back navigation happens only for the exact value "back" and only while
                 // favouriteFragment is the current destination. An IllegalArgumentException raised
                 // by navigation is logged and ignored.
                 if ((destination != null && destination.getId() == R.id.favouriteFragment ? 1 : 0) != 0 && Intrinsics.areEqual(value, "back")) {
-                    FragmentKt.findNavController(this).navigateUp();
+                    t0_2.v(this).navigateUp();
                 }
             }
         } catch (IllegalArgumentException e) {
@@ -154,19 +154,19 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
         // i always holds the id currently being looked up, so the error thrown below can name the
         // first view that is missing.
         int i = R.id.favHeader;
-        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.favHeader)) != null) {
+        if (((RelativeLayout) c_2.F(inflate, R.id.favHeader)) != null) {
             i = R.id.favRecyclerview;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.favRecyclerview);
+            RecyclerView recyclerView = (RecyclerView) c_2.F(inflate, R.id.favRecyclerview);
             if (recyclerView != null) {
                 i = R.id.header;
-                View header = ViewBindings.findChildViewById(inflate, R.id.header);
+                View header = c_2.F(inflate, R.id.header);
                 if (header != null) {
                     HeaderBinding b = HeaderBinding.bind(header);
                     i = R.id.loadingLayout;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
+                    RelativeLayout relativeLayout = (RelativeLayout) c_2.F(inflate, R.id.loadingLayout);
                     if (relativeLayout != null) {
                         i = R.id.relNoHistory;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.relNoHistory);
+                        LinearLayout linearLayout = (LinearLayout) c_2.F(inflate, R.id.relNoHistory);
                         if (linearLayout != null) {
                             RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
                             this.binding = new FavouriteBinding(relativeLayout2, recyclerView, b, relativeLayout, linearLayout);

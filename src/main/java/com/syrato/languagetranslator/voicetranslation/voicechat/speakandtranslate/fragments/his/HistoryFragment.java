@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.prefs.AdPrefs;
-import androidx.viewbinding.ViewBindings;
+import util.ViewBindingUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -128,7 +128,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
      * resetSelection.
      */
     public final void setSelectionMode(boolean enable) {
-        Iterable historyItems = (List) getViewModel().historyList.getValue();
+        Iterable historyItems = (List) getViewModel().getHistoryList().getValue();
         if (historyItems != null) {
             for (Object element : historyItems) {
                 HistoryItem it = (HistoryItem) element;
@@ -170,7 +170,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
 
             // When enabling, a null history list fails checkNotNull with a NullPointerException.
             // So selection must not be turned on before the list has loaded.
-            List historyList = (List) getViewModel().historyList.getValue();
+            List historyList = (List) getViewModel().getHistoryList().getValue();
             Integer invoke = historyList != null ? Integer.valueOf(historyList.size()) : null;
             Intrinsics.checkNotNull(invoke);
             this.selectedCount = invoke;
@@ -197,7 +197,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
             textView.setText(sb.toString());
             // While busy is true, back press clears the selection instead of opening the exit
             // popup.
-            getViewModel().busy = true;
+            getViewModel().setBusy(true);
             return;
         }
         HistoryBinding historyBinding5 = this.binding;
@@ -224,35 +224,35 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
         View view = getLayoutInflater().inflate(com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.layout.fragment_history, null, false);
         // Holds the id being looked up, so a missing view can be named in the error.
         int missingId = com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.bottomLine;
-        View bottomLine = ViewBindings.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.bottomLine);
+        View bottomLine = ViewBindingUtils.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.bottomLine);
         if (bottomLine != null) {
             missingId = com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.historyHeader;
-            if ((RelativeLayout) ViewBindings.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.historyHeader) != null) {
+            if ((RelativeLayout) ViewBindingUtils.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.historyHeader) != null) {
                 missingId = com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.imgDeleteAllHistory;
-                ImageView imgDeleteAllHistory = (ImageView) ViewBindings.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.imgDeleteAllHistory);
+                ImageView imgDeleteAllHistory = (ImageView) ViewBindingUtils.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.imgDeleteAllHistory);
                 if (imgDeleteAllHistory != null) {
                     missingId = com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.imgHeaderSelection;
-                    ImageView imgHeaderSelection = (ImageView) ViewBindings.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.imgHeaderSelection);
+                    ImageView imgHeaderSelection = (ImageView) ViewBindingUtils.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.imgHeaderSelection);
                     if (imgHeaderSelection != null) {
                         missingId = com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.imgHistoryBack;
-                        ImageView imgHistoryBack = (ImageView) ViewBindings.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.imgHistoryBack);
+                        ImageView imgHistoryBack = (ImageView) ViewBindingUtils.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.imgHistoryBack);
                         if (imgHistoryBack != null) {
                             missingId = com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.loadingLayout;
-                            RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.loadingLayout);
+                            RelativeLayout loadingLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.loadingLayout);
                             if (loadingLayout != null) {
                                 missingId = com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.mainLayout;
-                                if ((RelativeLayout) ViewBindings.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.mainLayout) != null) {
+                                if ((RelativeLayout) ViewBindingUtils.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.mainLayout) != null) {
                                     missingId = com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.recyclerViewHistory;
-                                    RecyclerView recyclerViewHistory = (RecyclerView) ViewBindings.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.recyclerViewHistory);
+                                    RecyclerView recyclerViewHistory = (RecyclerView) ViewBindingUtils.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.recyclerViewHistory);
                                     if (recyclerViewHistory != null) {
                                         missingId = com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.relNoHistory;
-                                        LinearLayout relNoHistory = (LinearLayout) ViewBindings.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.relNoHistory);
+                                        LinearLayout relNoHistory = (LinearLayout) ViewBindingUtils.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.relNoHistory);
                                         if (relNoHistory != null) {
                                             // Cast done before txtHeaderTitle is checked, so a
                                             // root of the wrong type fails before a missing title
                                             // would be reported.
                                             RelativeLayout root = (RelativeLayout) view;
-                                            TextView txtHeaderTitle = (TextView) ViewBindings.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.txtHeaderTitle);
+                                            TextView txtHeaderTitle = (TextView) ViewBindingUtils.findChildViewById(view, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.id.txtHeaderTitle);
                                             if (txtHeaderTitle != null) {
                                                 this.binding = new HistoryBinding(root, bottomLine, imgDeleteAllHistory, imgHeaderSelection, imgHistoryBack, loadingLayout, recyclerViewHistory, relNoHistory, txtHeaderTitle);
                                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -288,7 +288,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
         // String.valueOf turns a missing argument into the text "null". callFrom is therefore
         // never null, and "dashboard" matches only when it is passed explicitly.
         this.callFrom = String.valueOf(arguments != null ? arguments.getString("callFrom") : null);
-        LiveData selectionEnabledView = getViewModel().selectionEnabledData;
+        LiveData selectionEnabledView = getViewModel().getSelectionEnabledView();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Updates the header whenever selectionEnabled changes. When true, both header icons are
         // shown with the count of the view model's selected set. When false, the branches are
@@ -331,7 +331,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
                     StringBuilder sb = new StringBuilder();
                     // Counts the view model's selected set. The long-press paths below use
                     // selectedCount, which is kept separately.
-                    sb.append(HistoryFragment.this.getViewModel().selectedItemsView.size());
+                    sb.append(HistoryFragment.this.getViewModel().getSelectedItemsView().size());
                     sb.append(' ');
                     Activity activity2 = HistoryFragment.this.activity;
                     if (activity2 == null) {
@@ -341,7 +341,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
                     String string = activity2.getString(com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.string.selected);
                     sb.append(string);
                     textView.setText(sb.toString());
-                } else if (HistoryFragment.this.getViewModel().uiStateData.getValue() == SelectionMode.SELECT_ALL) {
+                } else if (HistoryFragment.this.getViewModel().getUiStateView().getValue() == SelectionMode.SELECT_ALL) {
                     HistoryBinding historyBinding5 = HistoryFragment.this.binding;
                     if (historyBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -350,7 +350,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
                     TextView textView2 = historyBinding5.txtHeaderTitle;
                     HistoryFragment historyFragment = HistoryFragment.this;
                     textView2.setText(historyFragment.getString(com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.string.app_name));
-                } else if (!HistoryFragment.this.getViewModel().selectedItemsView.isEmpty()) {
+                } else if (!HistoryFragment.this.getViewModel().getSelectedItemsView().isEmpty()) {
                     HistoryBinding historyBinding6 = HistoryFragment.this.binding;
                     if (historyBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -383,7 +383,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
         }
         ShowCounterCallback showCounterCallback = new ShowCounterCallback();
         selectionEnabledView.observe(viewLifecycleOwner, new HistoryFragmentObserverWrapper(showCounterCallback));
-        LiveData historyListView = getViewModel().historyList;
+        LiveData historyListView = getViewModel().getHistoryList();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         // Handles each new history list. A non-empty list shows the RecyclerView and recomputes
         // uiState. An empty list only swaps visibility, so the adapter keeps its last items while
@@ -479,7 +479,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
         }
         HistoryListCallback historyListCallback = new HistoryListCallback();
         historyListView.observe(viewLifecycleOwner2, new HistoryFragmentObserverWrapper(historyListCallback));
-        LiveData translationResultView = getViewModel().translationResultData;
+        LiveData translationResultView = getViewModel().getTranslationResultView();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         // Handles (item, action) pairs from the view model. The actions are "false" for a tap,
         // "longPress" to select and "longPressDisable" to deselect. Any other action, including
@@ -501,7 +501,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
                     case 97196323:
                         // A tap with a null item does nothing except the final refresh.
                         if (action.equals("false") && item != null) {
-                            HistoryFragment.this.getViewModel().selectedItem.setValue(item);
+                            HistoryFragment.this.getViewModel().getSelectedItem().setValue(item);
                             HistoryFragment.this.getViewModel().isMenuOpen.setValue(Boolean.TRUE);
                             try {
                                 NavController navController = FragmentKt.findNavController(HistoryFragment.this);
@@ -546,7 +546,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
                                 activity2 = null;
                             }
                             imageView.setImageDrawable(ContextCompat.getDrawable(activity2, com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.drawable.ic_round_delete_sweep));
-                            List historyList = (List) HistoryFragment.this.getViewModel().historyList.getValue();
+                            List historyList = (List) HistoryFragment.this.getViewModel().getHistoryList().getValue();
                             // The full check box shows only when the counter equals the list size
                             // exactly; any other count shows the indeterminate icon. Example: in a
                             // 4-item list the fourth long press gives 4 == 4, so allSelected
@@ -641,7 +641,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
                             // clamped to 0 and the mode is left. setSelectionMode(false) clears
                             // every item's flag, which covers the item that was just released.
                             if (HistoryFragment.this.selectedCount <= 0) {
-                                if (HistoryFragment.this.getViewModel().busy) {
+                                if (HistoryFragment.this.getViewModel().getBusy()) {
                                     historyFragment2.selectedCount = 0;
                                     HistoryFragment.this.setSelectionMode(false);
                                     break;
@@ -703,7 +703,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
 
             @Override
             public final void handleOnBackPressed() {
-                if (HistoryFragment.this.getViewModel().busy) {
+                if (HistoryFragment.this.getViewModel().getBusy()) {
                     HistoryFragment.this.resetSelection();
                 } else {
                     HistoryFragment.this.showBackDialog("back");
@@ -745,7 +745,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
      */
     public final void resetSelection() {
         this.selectedCount = 0;
-        getViewModel().busy = false;
+        getViewModel().setBusy(false);
         HistoryBinding historyBinding = this.binding;
         Activity activity = null;
         if (historyBinding == null) {
@@ -779,7 +779,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
         String string = activity.getString(com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R.string.history);
         textView.setText(string);
         setSelectionMode(false);
-        getViewModel().translationResult.setValue(new Pair<>((HistoryItem) null, ""));
+        getViewModel().getTranslationResult().setValue(new Pair<>((HistoryItem) null, ""));
         RecyclerView.Adapter adapter = this.historyAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");

@@ -98,6 +98,43 @@ public final class HistoryViewModel extends ViewModel {
 
 
 
+    // Accessors under the names the history screen reads the fields by.
+    public final MediatorLiveData<List<HistoryItem>> getHistoryList() {
+        return historyList;
+    }
+
+    public final boolean getBusy() {
+        return busy;
+    }
+
+    public final void setBusy(boolean busy) {
+        this.busy = busy;
+    }
+
+    public final LinkedHashSet getSelectedItemsView() {
+        return selectedItemsView;
+    }
+
+    public final MutableLiveData getUiStateView() {
+        return uiStateData;
+    }
+
+    public final MutableLiveData getSelectionEnabledView() {
+        return selectionEnabledData;
+    }
+
+    public final MutableLiveData getTranslationResultView() {
+        return translationResultData;
+    }
+
+    public final MutableLiveData<HistoryItem> getSelectedItem() {
+        return selectedItem;
+    }
+
+    public final MutableLiveData<Pair<HistoryItem, String>> getTranslationResult() {
+        return translationResult;
+    }
+
     /**
      * The six strings are passed to Intrinsics.f along with their names; historyItemView is not.
      */
