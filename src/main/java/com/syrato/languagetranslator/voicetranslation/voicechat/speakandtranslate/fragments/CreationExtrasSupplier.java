@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Lazy ownerLazy;

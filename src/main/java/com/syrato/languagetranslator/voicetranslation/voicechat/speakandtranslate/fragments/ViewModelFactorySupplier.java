@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import ya.j_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Lazy ownerLazy;

@@ -2,15 +2,15 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import androidx.fragment.app.Fragment;
 
-import functions.BannerLoadable;
+import kotlin.jvm.functions.Function0;
 
-import internal.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, matching the activity-scoped store. It throws
  * if the fragment is detached.
  */
-public final class CreationExtrasProvider extends BaseLambda implements BannerLoadable {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public CreationExtrasProvider(Fragment fragment) {

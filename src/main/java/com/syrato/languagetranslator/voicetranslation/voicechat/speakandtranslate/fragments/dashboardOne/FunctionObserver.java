@@ -2,10 +2,10 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 
 import androidx.lifecycle.Observer;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
-import internal.ParamChecks;
+
 
 import listeners.DashBoardDataHandler;
 
@@ -13,7 +13,7 @@ import listeners.DashBoardDataHandler;
  * Adapts a one-argument function to a LiveData Observer.
  */
 public final class FunctionObserver implements Observer, FunctionAdapter {
-    public final OneArgFunction function;
+    public final Function1 function;
 
     /**
      * Two observers are equal when they wrap equal functions. This lets LiveData recognise a
@@ -38,7 +38,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final OneArgFunction getFunctionDelegate() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 

@@ -3,15 +3,15 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.BannerLoadable;
+import kotlin.jvm.functions.Function0;
 
-import internal.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, so ViewModels are created the same way the activity
  * would create them. It throws if invoked while the fragment is not attached.
  */
-public final class ViewModelFactoryProvider extends BaseLambda implements BannerLoadable {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {

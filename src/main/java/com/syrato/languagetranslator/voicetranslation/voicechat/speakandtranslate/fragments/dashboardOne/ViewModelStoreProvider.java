@@ -3,15 +3,15 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.BannerLoadable;
+import kotlin.jvm.functions.Function0;
 
-import internal.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owning activity's ViewModelStore, so the ViewModel is shared at activity scope. It
  * throws if invoked while the fragment is detached.
  */
-public final class ViewModelStoreProvider extends BaseLambda implements BannerLoadable {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {
