@@ -61,8 +61,8 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
      */
     public LanguageBottomFragment() {
         ActivitySupplier activitySupplier = new ActivitySupplier(this);
-        Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(activitySupplier));
-        viewModelLazy = (androidx.lifecycle.ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
+        Lazy ownerLazy = t0_2.A(new OwnerProvider(activitySupplier));
+        viewModelLazy = t0_2.q(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
                 new CreationExtrasSupplier(ownerLazy),
                 new ViewModelFactorySupplier(this, ownerLazy)

@@ -74,7 +74,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
         // The owner is resolved lazily because requireActivity() throws until the fragment is
         // attached; nothing may read it from the constructor.
         Lazy ownerLazy = t0_2.A(new ViewModelOwnerLazy(activityProvider));
-        this.viewModel$delegate = (androidx.lifecycle.ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
+        this.viewModel$delegate = t0_2.q(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),
                 new FactoryProvider(this, ownerLazy));
         this.initialized = true;

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
@@ -55,7 +55,7 @@ import listeners.DashBoardLayoutClickListener;
 import listeners.NotificationTopicSubscribeListener;
 import listeners.TopicSubscribeListener;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
 import app.prefs.AdPrefs;
 
@@ -83,7 +83,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
      * activity's store, creation extras and factory to t0_2.q. Because of that, this fragment and
      * every other fragment of the same activity get the same instance.
      */
-    public final j0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * Set only in onCreateView and never cleared here. Nearly every access below still checks it
@@ -110,7 +110,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
         // The ViewModel is resolved here in the constructor, since ActivityResult registration and
         // lazy ViewModel setup must happen before the fragment is created. The providers call
         // requireActivity only when invoked, so nothing touches the activity at this point.
-        this.viewModel = (androidx.lifecycle.ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TranslationViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = t0_2.q(this, ClassReferences.forClass(TranslationViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         // registerForActivityResult has to be called before the fragment reaches STARTED. Moving
         // this call into onViewCreated or later would make launch registration fail.
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ConsentFailureListener(this, 14));

@@ -26,8 +26,8 @@ import databinding.FragmentLocalizationBinding;
 
 import app.conversation.FragmentClickListener;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import java.util.ArrayList;
 
