@@ -28,9 +28,9 @@ import java.util.Collection;
 import java.util.List;
 
 import databinding.FragmentPhrasesBinding;
-import listeners.DialogActionListener;
+import app.dictionary2.DictionaryAdapter;
+import app.ui.click.ButtonClickListener2;
 import runtime.ParamChecks;
-import widgets.ActionHost;
 
 /**
  * Shared click handler; kind chooses the screen, and owner must be that screen's type or the cast
@@ -39,6 +39,8 @@ import widgets.ActionHost;
 public final class FragmentClickListener implements View.OnClickListener {
 
     public final Object owner;
+    /** Whether the phrases screen's two languages are swapped (kind 8). */
+    public static boolean isSwapped;
     public final int kind;
 
     public FragmentClickListener(Object owner, int kind) {
@@ -53,51 +55,51 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ConversionFragment fragment = (ConversionFragment) this.owner;
                 int backReqCode = ConversionFragment.BACK_REQUEST_CODE;
                 ParamChecks.checkNotNullParameter(fragment, "this$0");
-                fragment.selectLanguage("txtParentLanguage");
+                fragment.openLanguageSelection("txtParentLanguage");
                 break;
             case 1:
                 StartFragment fragment2 = (StartFragment) this.owner;
-                int startReqCode = StartFragment.FactoryProvider;
+                int startReqCode = StartFragment.DEFAULT_INDEX;
                 ParamChecks.checkNotNullParameter(fragment2, "this$0");
                 // An empty string is passed as the navigation argument.
                 fragment2.showAd("");
                 break;
             case 2:
                 DictionaryFragment dictionary = (DictionaryFragment) this.owner;
-                String TAG = DictionaryFragment.TAG;
+                String TAG = DictionaryFragment.class.getSimpleName();
                 ParamChecks.checkNotNullParameter(dictionary, "this$0");
                 // firstLaunch lets this run once: the flag is cleared before the delayed task and
                 // the result call.
-                if (dictionary.firstLaunch) {
-                    dictionary.firstLaunch = false;
+                if (dictionary.getFirstLaunch()) {
+                    dictionary.setFirstLaunch(false);
                     ParamChecks.checkNotNullExpressionValue(v, "it");
                     // The delayed task waits 100 ms before running.
-                    v.postDelayed(new androidx.activity.k_2(dictionary, 14), 100L);
+                    v.postDelayed(() -> dictionary.setFirstLaunch(true), 100L);
                     dictionary.onResult("imgFirstDictCross");
                 }
                 break;
             case 3:
-                ActionHost host = (ActionHost) this.owner;
-                host.action.perform();
+                DictionaryAdapter host = (DictionaryAdapter) this.owner;
+                host.listener.onDismiss();
                 break;
             case 4:
                 FavouriteFragment favourite = (FavouriteFragment) this.owner;
-                int favReqCode = FavouriteFragment.REQUEST_CODE;
+                int favReqCode = FavouriteFragment.DEFAULT_INDEX;
                 ParamChecks.checkNotNullParameter(favourite, "this$0");
-                favourite.onNavigate("back");
+                favourite.showExitPopup("back");
                 break;
             case 5:
                 HistoryFragment fragment3 = (HistoryFragment) this.owner;
                 int i = HistoryFragment.DEFAULT_POSITION;
                 ParamChecks.checkNotNullParameter(fragment3, "this$0");
-                Collection historyItems = (List) fragment3.getViewModel().historyItems.d();
+                Collection historyItems = (List) fragment3.getViewModel().historyList.getValue();
                 Boolean isEmpty = true;
                 // A null list is treated the same as an empty one, giving "no data found".
                 if (historyItems != null && !historyItems.isEmpty()) isEmpty = false;
                 if (!isEmpty) {
                     // In selection mode a tap asks to delete; outside it, the tap enters selection
                     // mode with every item selected.
-                    if (fragment3.getViewModel().selectionActive) {
+                    if (fragment3.getViewModel().busy) {
                         // Deletion needs at least one selected item; with zero, only a hint toast
                         // is shown.
                         if (fragment3.selectedCount > 0) {
@@ -124,7 +126,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                                 ((TextView) deleteView).setText(R.string.do_you_want_to_delete_selected_items);
                                 // "No" just dismisses the dialog; "Yes" hands the dialog to the
                                 // delete action so it can close it.
-                                txtNo.setOnClickListener(new DialogActionListener(dialog, 4));
+                                txtNo.setOnClickListener(new ButtonClickListener2(dialog, 4));
                                 txtYes.setOnClickListener(new ConversionDialogClickListener(2, fragment3, dialog));
                                 dialog.show();
                             } else {
@@ -149,7 +151,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         if (adapter != null) {
                             // The adapter is refreshed so rows redraw for selection mode; an unset
                             // adapter throws.
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         } else {
                             ParamChecks.throwUninitializedPropertyAccessException("historyAdapter");
                             throw null;
@@ -171,47 +173,47 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ParamChecks.checkNotNullParameter(fragment4, "this$0");
                 // Navigation runs only while the fragment is visible.
                 if (fragment4.isVisible()) {
-                    t0_2.v(fragment4).k();
+                    t0_2.v(fragment4).navigateUp();
                 }
                 break;
             case 7:
                 FragmentPhrasesLanguage fragment5 = (FragmentPhrasesLanguage) this.owner;
                 int DEFAULT_INDEX = FragmentPhrasesLanguage.DEFAULT_INDEX;
                 ParamChecks.checkNotNullParameter(fragment5, "this$0");
-                fragment5.handleNavigation("back");
+                fragment5.onResult("back");
                 break;
             default:
                 PhrasesFragment fragment6 = (PhrasesFragment) this.owner;
-                String phraseTag = PhrasesFragment.TAG;
+                String phraseTag = PhrasesFragment.class.getSimpleName();
                 ParamChecks.checkNotNullParameter(fragment6, "this$0");
                 // Swap the source and target languages and their labels
                 CharSequence lang1;
                 // Both branches do the same swap; isSwapped only records parity, so two taps
                 // restore the original pair.
-                if (fragment6.isSwapped) {
-                    String focusChecker = PhrasesFragment.fromLanguage;
-                    String focus = PhrasesFragment.toLanguage;
-                    PhrasesFragment.fromLanguage = focus;
+                if (isSwapped) {
+                    String focusChecker = PhrasesFragment.firstLangCode;
+                    String focus = PhrasesFragment.secLangCode;
+                    PhrasesFragment.firstLangCode = focus;
                     // The static from/to languages are swapped first, so setLanguage below
                     // receives the new source language.
-                    PhrasesFragment.toLanguage = focusChecker;
+                    PhrasesFragment.secLangCode = focusChecker;
                     FragmentPhrasesBinding binding = fragment6.binding;
                     if (binding != null) {
                         // Both labels are read before either is written; otherwise the second
                         // would copy the already-replaced text.
-                        lang1 = ((TextView) binding.txtCurrentFromLang).getText();
+                        lang1 = ((TextView) binding.txtHeadingChild).getText();
                         FragmentPhrasesBinding binding2 = fragment6.binding;
                         if (binding2 != null) {
-                            CharSequence lang2 = ((TextView) binding2.txtCurrentToLang).getText();
+                            CharSequence lang2 = ((TextView) binding2.txtHeadingParent).getText();
                             PhrasesViewModel viewModel = (PhrasesViewModel) fragment6.viewModelLazy.getValue();
-                            viewModel.setLanguage(PhrasesFragment.fromLanguage);
+                            viewModel.loadCategories(PhrasesFragment.firstLangCode);
                             FragmentPhrasesBinding binding3 = fragment6.binding;
                             if (binding3 != null) {
-                                ((TextView) binding3.txtCurrentFromLang).setText(lang2);
+                                ((TextView) binding3.txtHeadingChild).setText(lang2);
                                 FragmentPhrasesBinding binding4 = fragment6.binding;
                                 if (binding4 != null) {
-                                    ((TextView) binding4.txtCurrentToLang).setText(lang1);
-                                    fragment6.isSwapped = !fragment6.isSwapped;
+                                    ((TextView) binding4.txtHeadingParent).setText(lang1);
+                                    isSwapped = !isSwapped;
                                 } else {
                                     ParamChecks.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -232,40 +234,40 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
 
                 // Same swap as above, for the unswapped state.
-                String focusChecker = PhrasesFragment.fromLanguage;
-                String focus = PhrasesFragment.toLanguage;
-                PhrasesFragment.fromLanguage = focus;
-                PhrasesFragment.toLanguage = focusChecker;
+                String focusChecker = PhrasesFragment.firstLangCode;
+                String focus = PhrasesFragment.secLangCode;
+                PhrasesFragment.firstLangCode = focus;
+                PhrasesFragment.secLangCode = focusChecker;
                 FragmentPhrasesBinding binding = fragment6.binding;
                 if (binding == null) {
                     ParamChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                lang1 = ((TextView) binding.txtCurrentFromLang).getText();
+                lang1 = ((TextView) binding.txtHeadingChild).getText();
                 FragmentPhrasesBinding binding5 = fragment6.binding;
                 if (binding5 == null) {
                     ParamChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                CharSequence txtCurrentToLang5 = ((TextView) binding5.txtCurrentToLang).getText();
+                CharSequence txtCurrentToLang5 = ((TextView) binding5.txtHeadingParent).getText();
                 PhrasesViewModel viewModel2 = (PhrasesViewModel) fragment6.viewModelLazy.getValue();
-                viewModel2.setLanguage(PhrasesFragment.fromLanguage);
+                viewModel2.loadCategories(PhrasesFragment.firstLangCode);
                 FragmentPhrasesBinding binding6 = fragment6.binding;
                 if (binding6 == null) {
                     ParamChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((TextView) binding6.txtCurrentFromLang).setText(txtCurrentToLang5);
+                ((TextView) binding6.txtHeadingChild).setText(txtCurrentToLang5);
                 FragmentPhrasesBinding binding7 = fragment6.binding;
                 if (binding7 == null) {
                     ParamChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((TextView) binding7.txtCurrentToLang).setText(lang1);
-                fragment6.isSwapped = !fragment6.isSwapped;
+                ((TextView) binding7.txtHeadingParent).setText(lang1);
+                isSwapped = !isSwapped;
         }
     }
 }

@@ -22,7 +22,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.LanguageBottomFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.lang.LanguageSelectionFragment;
 
-import app.callback.ConsentFailureListener;
+import callbacks.ConsentFailureListener;
 import app.conversation.ActionClickListener;
 import app.conversation.ConversionActionClickListener;
 import app.conversation.ConversionClearClickListener;

@@ -34,7 +34,7 @@ import app.ads.NativeBannerAds;
 
 import base.BaseFragment;
 
-import app.callback.ConsentFailureListener;
+import callbacks.ConsentFailureListener;
 
 import androidx.core.content.ContextCompat;
 
