@@ -81,15 +81,15 @@ public final class ConsentFailureListener implements OnCompleteListener, Activit
                             String str = arrayList.get(0);
                             FragmentConversionBinding mBinding = conversionFragment.binding;
                             if (mBinding != null) {
-                                View view = mBinding.emptyView;
+                                View view = mBinding.placeholderContainer;
                                 if (view != null) {
                                     view.setVisibility(View.GONE);
                                 }
-                                View view2 = mBinding.resultView;
+                                View view2 = mBinding.contentView;
                                 if (view2 != null) {
                                     view2.setVisibility(View.VISIBLE);
                                 }
-                                TextView textView = mBinding.recognizedTextView;
+                                TextView textView = mBinding.txtConParentResult;
                                 if (textView != null) {
                                     textView.setText(str);
                                 }

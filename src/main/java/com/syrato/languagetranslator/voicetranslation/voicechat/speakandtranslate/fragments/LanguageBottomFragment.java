@@ -144,8 +144,8 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
         getViewModel().displayList.observe(getViewLifecycleOwner(), new LanguageBottomFragmentObserver(languagesList -> {
             // The language list is copied before submission, so later changes to the source list
             // do not touch what the adapter holds.
-            adapter.submitList(oa.k_2.L((List) languagesList));
-            return na.k_2.a;
+            adapter.submitList(kotlin.collections.CollectionsKt.toList((List) languagesList));
+            return kotlin.Unit.INSTANCE;
         }));
 
         // Search results are shown only while the box has text; an empty box falls back to the
@@ -157,7 +157,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
             } else {
                 adapter.submitList(getViewModel().allLanguages);
             }
-            return na.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }));
 
         // The adapter is built after the observers are registered but before they can fire, which

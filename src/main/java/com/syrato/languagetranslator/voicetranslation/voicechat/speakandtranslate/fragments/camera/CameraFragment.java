@@ -39,7 +39,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.LanguageBottomFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.lang.LanguageSelectionFragment;
 
-import app.callback.ConsentFailureListener;
+import callbacks.ConsentFailureListener;
 import app.camera.listeners.CameraClickListener;
 import app.camera.listeners.ChildTextUpdater;
 import app.camera.listeners.CropResultCallback;
