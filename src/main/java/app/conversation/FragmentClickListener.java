@@ -60,7 +60,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 int startReqCode = StartFragment.FactoryProvider;
                 ParamChecks.checkNotNullParameter(fragment2, "this$0");
                 // An empty string is passed as the navigation argument.
-                fragment2.navigateFromStart("");
+                fragment2.showAd("");
                 break;
             case 2:
                 DictionaryFragment dictionary = (DictionaryFragment) this.owner;

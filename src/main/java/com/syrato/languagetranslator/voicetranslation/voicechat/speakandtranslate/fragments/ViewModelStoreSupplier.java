@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
 
-import kotlin.jvm.functions.Function0;
+import xa.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import ya.j_2;
 
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Lazy ownerLazy;

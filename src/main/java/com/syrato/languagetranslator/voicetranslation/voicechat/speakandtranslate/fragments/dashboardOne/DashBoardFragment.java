@@ -34,11 +34,11 @@ import app.ads.NativeBannerAds;
 
 import base.BaseFragment;
 
-import callbacks.ConsentFailureListener;
+import app.callback.ConsentFailureListener;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import contracts.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.BottomAdBinding;
 import databinding.FragmentDashBoardBinding;
@@ -110,10 +110,10 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
         // The ViewModel is resolved here in the constructor, since ActivityResult registration and
         // lazy ViewModel setup must happen before the fragment is created. The providers call
         // requireActivity only when invoked, so nothing touches the activity at this point.
-        this.viewModel = t0_2.q(this, ClassReferences.forClass(TranslationViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = (androidx.lifecycle.ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TranslationViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         // registerForActivityResult has to be called before the fragment reaches STARTED. Moving
         // this call into onViewCreated or later would make launch registration fail.
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new RequestPermissionContract(), new ConsentFailureListener(this, 14));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ConsentFailureListener(this, 14));
         this.permissionLauncher = launcher;
     }
 
@@ -154,7 +154,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
             int isDashBoard = 1;
             // isDashBoard is 1 only when the current nav destination is dashBoardFragment. A null
             // destination counts as "not the dashboard".
-            if (destination == null || destination.id != R.id.dashBoardFragment) {
+            if (destination == null || destination.getId() != R.id.dashBoardFragment) {
                 isDashBoard = 0;
             }
             if (isDashBoard == 0) {
@@ -517,7 +517,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
             if (sdkInt >= 23 && sdkInt >= 33) {
                 Activity permissionActivity = this.activity;
                 // 0 is PackageManager.PERMISSION_GRANTED.
-                if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
                     FirebaseMessaging grantedMessaging = FirebaseMessaging.getInstance();
                     Context context = this.activity;
                     String grantedTopic = context.getString(R.string.fcm_topic);
@@ -687,10 +687,10 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
         if (sentenceMonth != null) {
             sentenceMonth.setText(monthFormat.format(new Date()));
         }
-        ((TranslationViewModel) this.viewModel.getValue()).dashBoardData.observe(getViewLifecycleOwner(), new FunctionObserver(new DashBoardDataHandler(this)));
+        ((TranslationViewModel) this.viewModel.getValue()).wordOfDay.observe(getViewLifecycleOwner(), new FunctionObserver(new DashBoardDataHandler(this)));
         // The callback is registered with the activity as owner, not getViewLifecycleOwner(). It
         // lives as long as the activity, and every new view adds another callback.
-        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 FragmentDashBoardBinding currentBinding = DashBoardFragment.this.binding;
@@ -705,7 +705,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
                         AppUtils appUtils = new AppUtils();
                         Activity currentActivity = dashBoardFragment.activity;
                         ConstraintLayout root = rootBinding.root;
-                        appUtils.handleBackPress(currentActivity, true, root);
+                        appUtils.showRateUsDialog(currentActivity, true, root);
                     }
                 }
             }
@@ -730,7 +730,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
                 boolean timeBaseLoading = AdPrefs.getInstance(requireContext()).isTimeBaseInterstitialLoading();
                 // loadingLayout is handed to the popup, which is expected to show it during
                 // loading. onResult hides it again.
-                exitPopup.show(0, fragmentActivity, loadingLayout, this, value, timeBaseLoading);
+                exitPopup.requestInterstitial(0, fragmentActivity, loadingLayout, this, value, timeBaseLoading);
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import functions.OneArgFunction;
 
-import internal.FunctionDelegateHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 import internal.ParamChecks;
 
 import listeners.DashBoardDataHandler;
@@ -12,7 +12,7 @@ import listeners.DashBoardDataHandler;
 /**
  * Adapts a one-argument function to a LiveData Observer.
  */
-public final class FunctionObserver implements Observer, FunctionDelegateHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final OneArgFunction function;
 
     /**
@@ -21,8 +21,8 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
      */
     @Override
     public boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateHolder)) {
-            return ParamChecks.areEqual(this.function, ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
