@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding of layout fragment_home (the home translate screen); the screen finds the views and builds
  * it.
  */
-public final class FragmentHomeBinding implements ViewBinding {
+public final class FragmentHomeBinding extends HomeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView back;
     public final RelativeLayout bottom;
@@ -48,6 +48,8 @@ public final class FragmentHomeBinding implements ViewBinding {
             ImageView relConversation, ImageView relHistory, ImageView speechChild, ImageView speechParent,
             ImageView speechStopChild, ImageView speechStopParent, TextView txtChildResult,
             TextView txtHeadingChild, TextView txtHeadingParent) {
+        super(txtHeadingParent, txtHeadingChild, imgLangSwap, txtChildResult, imgFavChild, speechParent, speechStopParent,
+                txtChildResult, relChild);
         this.rootView = rootView;
         this.back = back;
         this.bottom = bottom;

@@ -27,6 +27,17 @@ public final class TranslatorBinding implements ViewBinding {
     public final TextView txtHeadingChild;
     public final TextView txtHeadingParent;
     public final TextView txtTranslate;
+    // The names the translator's listeners use for the same views.
+    public final EditText inputText;
+    public final EditText edtSource;
+    public final ImageView swapIcon;
+    public final ImageView imgSourceLanguage;
+    public final ImageView imgControl;
+    public final ImageView progressBarControl;
+    public final TextView txtSourceLanguage;
+    public final TextView txtResult;
+    public final RelativeLayout editLayout;
+    public final RelativeLayout resultLayout;
 
     public TranslatorBinding(ConstraintLayout rootView, ImageView cardSpeech, BottomAdBinding centerAd,
             RelativeLayout centerLayout, ImageView imgLangSwap, ImageView imgParentCancle, EditText inpTxtParent,
@@ -46,6 +57,16 @@ public final class TranslatorBinding implements ViewBinding {
         this.txtHeadingChild = txtHeadingChild;
         this.txtHeadingParent = txtHeadingParent;
         this.txtTranslate = txtTranslate;
+        this.inputText = inpTxtParent;
+        this.edtSource = inpTxtParent;
+        this.swapIcon = imgLangSwap;
+        this.imgSourceLanguage = imgLangSwap;
+        this.imgControl = speechParent;
+        this.progressBarControl = speechStopParent;
+        this.txtSourceLanguage = txtHeadingParent;
+        this.txtResult = txtHeadingChild;
+        this.editLayout = mainLayout;
+        this.resultLayout = loadingLayout;
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class DetectedLanguageObserver extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         String language = (String) obj;
-        FragmentHomeBinding homeBinding = this.fragment.binding;
+        HomeBinding homeBinding = this.fragment.binding;
         if (homeBinding != null) {
             // A null language is shown here as "null - Detected", since the empty-string fallback
             // comes only afterwards.
-            homeBinding.txtHeadingParent.setText(language + " - Detected");
-            homeBinding.imgLangSwap.setEnabled(true);
-            homeBinding.imgLangSwap.setImageResource(R.drawable.ic_detect_language);
+            homeBinding.sourceTextView.setText(language + " - Detected");
+            homeBinding.detectButton.setEnabled(true);
+            homeBinding.detectButton.setImageResource(R.drawable.ic_detect_language);
         }
         HomeFragment homeFragment = this.fragment;
         // The fragment field never holds null; a missing detection is stored as an empty string.

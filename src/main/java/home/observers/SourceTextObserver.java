@@ -24,8 +24,8 @@ public final class SourceTextObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String text = (String) obj;
-        FragmentHomeBinding homeBinding = this.fragment.binding;
-        TextView textView = homeBinding != null ? homeBinding.txtHeadingParent : null;
+        HomeBinding homeBinding = this.fragment.binding;
+        TextView textView = homeBinding != null ? homeBinding.sourceTextView : null;
         if (textView != null) {
             textView.setText(text);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
-import databinding.FragmentHomeBinding;
+import databinding.HomeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,27 +26,27 @@ public final class SpeechProgressObserver extends Lambda implements Function1 {
         if (isSpeechInProgress.booleanValue()) {
             // The binding is read again before each view because it can be cleared while the
             // fragment is torn down.
-            FragmentHomeBinding homeBinding = this.fragment.binding;
-            View idleIndicator = homeBinding != null ? homeBinding.speechParent : null;
+            HomeBinding homeBinding = this.fragment.binding;
+            View idleIndicator = homeBinding != null ? homeBinding.idleIndicator : null;
             if (idleIndicator != null) {
                 idleIndicator.setVisibility(8);
             }
-            FragmentHomeBinding currentBinding = this.fragment.binding;
+            HomeBinding currentBinding = this.fragment.binding;
             if (currentBinding != null) {
-                speakingIndicator = currentBinding.speechStopParent;
+                speakingIndicator = currentBinding.speakingIndicator;
             }
             if (speakingIndicator != null) {
                 speakingIndicator.setVisibility(0);
             }
         } else {
-            FragmentHomeBinding homeBinding = this.fragment.binding;
-            View idleIndicator = homeBinding != null ? homeBinding.speechParent : null;
+            HomeBinding homeBinding = this.fragment.binding;
+            View idleIndicator = homeBinding != null ? homeBinding.idleIndicator : null;
             if (idleIndicator != null) {
                 idleIndicator.setVisibility(0);
             }
-            FragmentHomeBinding currentBinding = this.fragment.binding;
+            HomeBinding currentBinding = this.fragment.binding;
             if (currentBinding != null) {
-                speakingIndicator = currentBinding.speechStopParent;
+                speakingIndicator = currentBinding.speakingIndicator;
             }
             if (speakingIndicator != null) {
                 speakingIndicator.setVisibility(8);

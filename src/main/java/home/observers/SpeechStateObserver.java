@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
-import databinding.FragmentHomeBinding;
+import databinding.HomeBinding;
 import kotlin.Unit;
 import state.TranslationState;
 import kotlin.jvm.functions.Function1;
@@ -32,8 +32,8 @@ public final class SpeechStateObserver extends Lambda implements Function1 {
         } else if (state instanceof TranslationState.SuccessState) {
             HomeFragment homeFragment = this.fragment;
             String text = ((TranslationState.SuccessState) state).text;
-            FragmentHomeBinding homeBinding = homeFragment.binding;
-            TextView textView = homeBinding != null ? homeBinding.txtChildResult : null;
+            HomeBinding homeBinding = homeFragment.binding;
+            TextView textView = homeBinding != null ? homeBinding.translatedTextView : null;
             if (textView != null) {
                 textView.setText(text);
             }

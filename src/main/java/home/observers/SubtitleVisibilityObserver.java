@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
-import databinding.FragmentHomeBinding;
+import databinding.HomeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,19 +21,19 @@ public final class SubtitleVisibilityObserver extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         Boolean isVisible = (Boolean) obj;
-        FragmentHomeBinding homeBinding = this.fragment.binding;
+        HomeBinding homeBinding = this.fragment.binding;
         TextView subtitleText;
         // Stays null when the binding or text view is gone, so String.valueOf yields "null" rather
         // than the empty string.
         CharSequence charSequence = null;
-        if (homeBinding != null && (subtitleText = homeBinding.txtChildResult) != null) {
+        if (homeBinding != null && (subtitleText = homeBinding.subtitleText) != null) {
             charSequence = subtitleText.getText();
         }
         // With empty subtitle text the emission is ignored and the container keeps its current
         // visibility.
         if (!Intrinsics.areEqual(String.valueOf(charSequence), "")) {
-            FragmentHomeBinding currentBinding = this.fragment.binding;
-            View view = currentBinding != null ? currentBinding.relChild : null;
+            HomeBinding currentBinding = this.fragment.binding;
+            View view = currentBinding != null ? currentBinding.subtitleContainer : null;
             if (view != null) {
                 // 0 is View.VISIBLE and 8 is View.GONE, so hiding removes the container from
                 // layout.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
-import databinding.FragmentHomeBinding;
+import databinding.HomeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,8 +18,8 @@ public final class TargetTextObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String text = (String) obj;
-        FragmentHomeBinding homeBinding = this.fragment.binding;
-        TextView textView = homeBinding != null ? homeBinding.txtHeadingChild : null;
+        HomeBinding homeBinding = this.fragment.binding;
+        TextView textView = homeBinding != null ? homeBinding.targetTextView : null;
         if (textView != null) {
             textView.setText(text);
         }

@@ -33,14 +33,14 @@ public final class ControlClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     owner.postRunnable(it);
                     TranslatorBinding binding = owner.binding;
-                    View imageView = binding != null ? binding.speechParent : null;
+                    View imageView = binding != null ? binding.imgControl : null;
                     // The binding may already be null after the view is destroyed, so each view is
                     // looked up and null-checked separately.
                     if (imageView != null) {
                         imageView.setVisibility(View.VISIBLE);
                     }
                     TranslatorBinding binding2 = owner.binding;
-                    View progressBar = binding2 != null ? binding2.speechStopParent : null;
+                    View progressBar = binding2 != null ? binding2.progressBarControl : null;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.GONE);
                     }

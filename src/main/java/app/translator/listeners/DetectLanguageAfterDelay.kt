@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 suspend fun detectLanguageAfterDelay(fragment: TranslatorFragment){
     delay(20)
-    val input = fragment.binding?.inpTxtParent?.text.toString()
+    val input = fragment.binding?.inputText?.text.toString()
     // A fixed source language translates directly; "Detect_Language" asks the view model to detect
     // first.
     if (fragment.languageSelectionViewModel.language1.value != "Detect_Language") {

@@ -35,7 +35,7 @@ public final class DetectedLanguageHandler extends Lambda implements Function1 {
         TranslatorBinding binding = this.fragment.binding;
         TextView labelView = null;
         if (binding != null) {
-            labelView = binding.txtHeadingParent;
+            labelView = binding.txtSourceLanguage;
         }
 
         if (labelView != null) {
@@ -47,7 +47,7 @@ public final class DetectedLanguageHandler extends Lambda implements Function1 {
         binding = this.fragment.binding;
         ImageView iconView = null;
         if (binding != null) {
-            iconView = binding.imgLangSwap;
+            iconView = binding.imgSourceLanguage;
         }
 
         if (iconView != null) {
@@ -57,7 +57,7 @@ public final class DetectedLanguageHandler extends Lambda implements Function1 {
         binding = this.fragment.binding;
         ImageView iconView2 = null;
         if (binding != null) {
-            iconView2 = binding.imgLangSwap;
+            iconView2 = binding.imgSourceLanguage;
         }
 
         if (iconView2 != null) {

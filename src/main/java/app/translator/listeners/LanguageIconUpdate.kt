@@ -11,10 +11,10 @@ import kotlinx.coroutines.delay
 suspend fun languageIconUpdate(it:String,fragment:TranslatorFragment){
     delay(30)
     if (it == "detect") {
-        fragment.binding?.imgLangSwap?.isEnabled = false
-        fragment.binding?.imgLangSwap?.setImageResource(R.drawable.ic_detect_language)
+        fragment.binding?.swapIcon?.isEnabled = false
+        fragment.binding?.swapIcon?.setImageResource(R.drawable.ic_detect_language)
     } else {
-        fragment.binding?.imgLangSwap?.isEnabled = true
-        fragment.binding?.imgLangSwap?.setImageResource(R.drawable.ic_round_swap_horiz_dashboard)
+        fragment.binding?.swapIcon?.isEnabled = true
+        fragment.binding?.swapIcon?.setImageResource(R.drawable.ic_round_swap_horiz_dashboard)
     }
 }

@@ -28,7 +28,7 @@ public final class ResultTextObserver extends Lambda implements Function1 {
       TranslatorBinding binding = this.fragment.binding;
       TextView resultView = null;
       if (binding != null) {
-         resultView = binding.txtHeadingChild;
+         resultView = binding.txtResult;
       }
 
       if (resultView != null) {

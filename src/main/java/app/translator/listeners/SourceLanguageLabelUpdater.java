@@ -24,7 +24,7 @@ public final class SourceLanguageLabelUpdater extends Lambda implements Function
     public final Object invoke(Object value) {
         String t = (String)value;
         TranslatorBinding binding = this.fragment.binding;
-        TextView sourceView = binding != null ? binding.inpTxtParent : null;
+        TextView sourceView = binding != null ? binding.edtSource : null;
         if (sourceView != null) {
             sourceView.setText((CharSequence)t);
         }
@@ -34,7 +34,7 @@ public final class SourceLanguageLabelUpdater extends Lambda implements Function
         TranslatorBinding binding2 = this.fragment.binding;
         TextView labelView;
         if (binding2 != null) {
-            labelView = binding2.txtHeadingParent;
+            labelView = binding2.txtSourceLanguage;
         } else {
             labelView = null;
         }

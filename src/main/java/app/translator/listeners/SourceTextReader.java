@@ -30,7 +30,7 @@ public final class SourceTextReader extends Lambda implements Function1 {
       TranslatorBinding binding = this.fragment.binding;
       Editable str = null;
       if (binding != null) {
-         EditText view1 = binding.inpTxtParent;
+         EditText view1 = binding.edtSource;
          if (view1 != null) {
               str = view1.getText();
          }

@@ -32,7 +32,7 @@ public final class SpeechProgressObserver extends Lambda implements Function1 {
          {
             View controlView = null;
             if (binding != null) {
-               controlView = binding.speechParent;
+               controlView = binding.imgControl;
             }
 
             if (controlView != null) {
@@ -45,7 +45,7 @@ public final class SpeechProgressObserver extends Lambda implements Function1 {
          {
             View progressView = null;
             if (binding != null) {
-               progressView = binding.speechStopParent;
+               progressView = binding.progressBarControl;
             }
 
             if (progressView != null) {
@@ -57,7 +57,7 @@ public final class SpeechProgressObserver extends Lambda implements Function1 {
          {
             View controlView = null;
             if (binding2 != null) {
-               controlView = binding2.speechParent;
+               controlView = binding2.imgControl;
             }
 
             if (controlView != null) {
@@ -69,7 +69,7 @@ public final class SpeechProgressObserver extends Lambda implements Function1 {
          {
             View progressView = null;
             if (binding2 != null) {
-               progressView = binding2.speechStopParent;
+               progressView = binding2.progressBarControl;
             }
 
             if (progressView != null) {

@@ -20,9 +20,9 @@ suspend fun translateAfterDelay(fragment: TranslatorFragment) {
     val autoTransTemp = fragment.languageSelectionViewModel.speechLanguage2.value ?: "true"
 
     // Nothing is translated and the keyboard stays open when the input is empty.
-    if (fragment.binding?.inpTxtParent?.text.toString().isNotEmpty()) {
+    if (fragment.binding?.inputText?.text.toString().isNotEmpty()) {
         fragment.translationViewModel.translateText(
-            fragment.binding?.inpTxtParent?.text.toString(),
+            fragment.binding?.inputText?.text.toString(),
             sourceCode,
             toName,
             fromName,

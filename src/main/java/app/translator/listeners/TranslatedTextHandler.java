@@ -34,7 +34,7 @@ public final class TranslatedTextHandler extends Lambda implements Function1 {
 
       TextView labelView = null;
       if (binding != null) {
-         labelView = binding.txtHeadingParent;
+         labelView = binding.txtSourceLanguage;
       }
 
       if (labelView != null) {

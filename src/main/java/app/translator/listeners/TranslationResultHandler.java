@@ -33,7 +33,7 @@ public final class TranslationResultHandler extends Lambda implements Function1 
          TranslatorBinding binding = this.fragment.binding;
          TextView sourceView = null;
          if (binding != null) {
-            sourceView = binding.inpTxtParent;
+            sourceView = binding.edtSource;
          }
 
          if (sourceView != null) {
@@ -54,7 +54,7 @@ public final class TranslationResultHandler extends Lambda implements Function1 
          TranslatorBinding binding = this.fragment.binding;
          TextView sourceView = null;
          if (binding != null) {
-            sourceView = binding.inpTxtParent;
+            sourceView = binding.edtSource;
          }
 
          if (sourceView != null) {

@@ -18,7 +18,7 @@ class TranslatorClickListener(private val fragment: TranslatorFragment, private 
             0 -> if (fragment.enabled) {
                 fragment.enabled = false
                 fragment.postRunnable(v)
-                val input = fragment.binding?.inpTxtParent?.text.toString()
+                val input = fragment.binding?.inputText?.text.toString()
                 val source = fragment.languageSelectionViewModel.language1.value ?: ""
                 // Result and translated text are read together before any setter runs, so the swap
                 // below exchanges the old values.
@@ -47,8 +47,8 @@ class TranslatorClickListener(private val fragment: TranslatorFragment, private 
                 fragment.languageSelectionViewModel.setLanguageCode2(toCode)
                 // Returns the screen to the editing layout and hides the result layout after the
                 // swap.
-                fragment.binding?.mainLayout?.visibility = View.VISIBLE
-                fragment.binding?.loadingLayout?.visibility = View.GONE
+                fragment.binding?.editLayout?.visibility = View.VISIBLE
+                fragment.binding?.resultLayout?.visibility = View.GONE
             }
             else -> {
                 if (fragment.enabled) {
