@@ -48,4 +48,9 @@ public final class t0_2 {
     public static LifecycleCoroutineScope w(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** The app's Activity.enableClick(event) extension: logs a tap as an analytics event. */
+    public static void h(android.app.Activity activity, String event) {
+        app.camera.listeners.ClickEventsKt.enableClick(activity, event);
+    }
 }

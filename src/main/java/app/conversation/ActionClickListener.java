@@ -15,11 +15,11 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import app.phrases.PhraseModel;
 import app.phrases.PhrasesAdapter;
-import androidx.core.content.ContextCompat;
+import compat.ContextHelper;
 import databinding.FragmentConversionBinding;
 import databinding.FragmentHomeBinding;
 import home.observers.SpeechFinishedCallback;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.ParamChecks;
 
 /**
  * One click listener shared by three screens; type selects the branch, and target and extra must
@@ -44,26 +44,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 ConversionFragment conversionFragment = (ConversionFragment) this.target;
                 FragmentConversionBinding conversionBinding = (FragmentConversionBinding) this.extra;
                 int requestCode = ConversionFragment.BACK_REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(conversionFragment, "this$0");
-                Intrinsics.checkNotNullParameter(conversionBinding, "$this_apply");
-                // clickEnabled debounces taps: it is cleared here and only debounceClick
+                ParamChecks.checkNotNullParameter(conversionFragment, "this$0");
+                ParamChecks.checkNotNullParameter(conversionBinding, "$this_apply");
+                // clickEnabled debounces taps: it is cleared here and only unlockClickLater
                 // restores it, so a second tap in between does nothing.
                 if (conversionFragment.clickEnabled) {
                     conversionFragment.clickEnabled = false;
-                    Intrinsics.checkNotNullExpressionValue(view, "it");
+                    ParamChecks.checkNotNullExpressionValue(view, "it");
                     conversionFragment.debounceClick(view);
                     TextView txtConChildResult = conversionBinding.txtConChildResult;
-                    Intrinsics.checkNotNullExpressionValue(txtConChildResult, "txtConChildResult");
+                    ParamChecks.checkNotNullExpressionValue(txtConChildResult, "txtConChildResult");
                     Context context = conversionFragment.activity;
                     String str = "activity";
                     // A null activity throws instead of skipping the copy, so this listener must
                     // only fire while the fragment is attached.
                     if (context == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        ParamChecks.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
 
-                    ClipboardManager clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
+                    ClipboardManager clipboard = ContextHelper.getSystemService(context, ClipboardManager.class);
                     ClipData clip = ClipData.newPlainText("copied text", txtConChildResult.getText());
                     // The clipboard service may be missing; the copy is skipped but the "copied"
                     // toast is still shown.
@@ -76,9 +76,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 FragmentHomeBinding binding = (FragmentHomeBinding) this.extra;
                 int homeRequestCode = HomeFragment.NO_REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                String voiceText = binding.inpTxtParent.getText().toString();
+                ParamChecks.checkNotNullParameter(homeFragment, "this$0");
+                ParamChecks.checkNotNullParameter(binding, "$this_apply");
+                String voiceText = binding.edtInputText.getText().toString();
                 // Only an empty input is rejected; whitespace alone still counts as text to speak.
                 boolean isValid = voiceText.length() > 0;
                 if (!isValid) {
@@ -88,26 +88,26 @@ public final class ActionClickListener implements View.OnClickListener {
                         Toast.makeText(ctx, ctx.getString(R.string.Enter_Text_for_Audio), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException(str);
+                    ParamChecks.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
                 // ttsAvailable holds the string "true", not a Boolean, so any other value or null
                 // falls through to the not-recognized toast.
-                if (Intrinsics.areEqual((Object) homeFragment.getLanguageViewModel().speechLanguage2.getValue(), (Object) "true")) {
+                if (ParamChecks.areEqual((Object) homeFragment.getViewModel().ttsAvailable.d(), (Object) "true")) {
                     homeFragment.prepareSpeaking();
                     FragmentHomeBinding parent2 = homeFragment.binding;
                     // Stop icon shown and speaker icon hidden before speaking starts; visibility 0
                     // is VISIBLE and 8 is GONE.
-                    View speaker = parent2 != null ? parent2.speechStopChild : null;
+                    View speaker = parent2 != null ? parent2.imgSpeakerStop : null;
                     if (speaker != null) {
                         speaker.setVisibility(0);
                     }
                     FragmentHomeBinding parent3 = homeFragment.binding;
-                    View speaker2 = parent3 != null ? parent3.speechChild : null;
+                    View speaker2 = parent3 != null ? parent3.imgSpeaker : null;
                     if (speaker2 != null) {
                         speaker2.setVisibility(8);
                     }
-                    String language = homeFragment.getLanguageViewModel().languageCode2.getValue();
+                    String language = (String) homeFragment.getViewModel().targetLanguageCode.d();
                     // With no target language set, speech falls back to "es".
                     String language2 = language == null ? "es" : language;
                     MediaPlayer player = homeFragment.mediaPlayer;
@@ -115,9 +115,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // stays visible.
                     if (player != null) {
                         FragmentHomeBinding parent4 = homeFragment.binding;
-                        ImageView speaker3 = parent4 != null ? parent4.speechChild : null;
+                        ImageView speaker3 = parent4 != null ? parent4.imgSpeaker : null;
                         if (speaker3 != null) {
-                            homeFragment.getTranslationViewModel().speak(player, speaker3, voiceText, language2, new SpeechFinishedCallback(homeFragment));
+                            homeFragment.getSpeechHelper().speak(player, speaker3, voiceText, language2, new SpeechFinishedCallback(homeFragment));
                             return;
                         }
                         return;
@@ -127,18 +127,18 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Context ctx5 = homeFragment.activity;
                 if (ctx5 != null) {
-                    Toast.makeText(ctx5, ctx5.getString(R.string.text_not_recognized) + ' ' + homeFragment.getLanguageViewModel().language2.getValue(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ctx5, ctx5.getString(R.string.text_not_recognized) + ' ' + homeFragment.getViewModel().targetLanguageName.d(), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("activity");
+                    ParamChecks.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             default:
                 PhrasesAdapter adapter = (PhrasesAdapter) this.target;
                 PhraseModel indexModel = (PhraseModel) this.extra;
                 int viewType = PhrasesAdapter.PhraseViewHolder.viewType;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(indexModel, "$modelPhrases");
+                ParamChecks.checkNotNullParameter(adapter, "this$0");
+                ParamChecks.checkNotNullParameter(indexModel, "$modelPhrases");
                 // Reports the tapped phrase by its priority and name to the adapter's listener.
                 adapter.listener.onPhraseSelected(indexModel.priority, indexModel.name);
         }

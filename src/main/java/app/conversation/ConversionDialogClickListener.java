@@ -4,11 +4,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.t0_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.his.HistoryFragment;
+
+import coroutines.CoroutineLauncher;
 
 import databinding.FragmentConversionBinding;
 
@@ -17,9 +19,6 @@ import dictionary.PartOfSpeechModel;
 import history.ClearHistoryTask;
 
 import app.dictionary2.DictionaryAdapter;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared listener: target and payload types depend on action; 0 is fragment with binding, 1 is
@@ -64,8 +63,8 @@ public final class ConversionDialogClickListener
                 LifecycleOwner viewLifecycleOwner = historyFragment.getViewLifecycleOwner();
                 // Clears history in a coroutine tied to the view lifecycle, then dismisses the
                 // dialog straight away without waiting.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE,
-                        CoroutineStart.DEFAULT, new ClearHistoryTask(historyFragment, null));
+                CoroutineLauncher.launch(t0_2.w(viewLifecycleOwner), null,
+                        new ClearHistoryTask(historyFragment, null), 3);
                 dialog.dismiss();
                 return;
             }

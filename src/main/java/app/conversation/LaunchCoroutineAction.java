@@ -1,21 +1,19 @@
 package app.conversation;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.fragment.app.t0_2;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import core.UnitResult;
+import coroutines.CoroutineBuilders;
+import functions.BannerLoadable;
+import runtime.FunctionBase;
 
 /**
  * Zero-argument action that starts the conversation coroutine tied to the fragment's lifecycle
  * scope.
  */
-public final class LaunchCoroutineAction extends Lambda implements Function0 {
+public final class LaunchCoroutineAction extends FunctionBase implements BannerLoadable {
     public final ConversionFragment fragment;
 
     public LaunchCoroutineAction(ConversionFragment fragment) {
@@ -25,8 +23,9 @@ public final class LaunchCoroutineAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Default context and start mode.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationCoroutine(this.fragment, null));
-        return Unit.INSTANCE;
+        // The trailing 3 follows the library's default-argument mask, leaving context and start
+        // mode at their defaults.
+        CoroutineBuilders.launch(t0_2.w(this.fragment), null, new ConversationCoroutine(this.fragment, null), 3);
+        return UnitResult.INSTANCE;
     }
 }

@@ -3,21 +3,20 @@ package app.conversation;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
-
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 
-import kotlin.Unit;
+import core.UnitResult;
 import databinding.FragmentConversionBinding;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import functions.OneArgFunction;
+import resources.DrawableLoader;
+import runtime.FunctionBase;
+import runtime.ParamChecks;
 
 /**
  * Switches both mic button backgrounds to match the selected language code.
  */
-public final class MicBackgroundCallback extends Lambda implements Function1 {
+public final class MicBackgroundCallback extends FunctionBase implements OneArgFunction {
     public final ConversionFragment fragment;
 
     public MicBackgroundCallback(ConversionFragment fragment) {
@@ -28,16 +27,16 @@ public final class MicBackgroundCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Mic buttons look disabled while the language is set to automatic detection
-        if (Intrinsics.areEqual((Object) (String) obj, (Object) "detect")) {
+        if (ParamChecks.areEqual((Object) (String) obj, (Object) "detect")) {
             FragmentConversionBinding binding = this.fragment.binding;
             View mic = binding != null ? binding.imgMic : null;
             // Each mic view is optional, but once a view exists an unset activity throws.
             if (mic != null) {
                 Activity act2 = this.fragment.activity;
                 if (act2 != null) {
-                    mic.setBackground(ContextCompat.getDrawable(act2, R.drawable.shadow_un));
+                    mic.setBackground(DrawableLoader.getDrawable(act2, R.drawable.shadow_un));
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("activity");
+                    ParamChecks.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
@@ -47,9 +46,9 @@ public final class MicBackgroundCallback extends Lambda implements Function1 {
             if (micChild != null) {
                 Activity act = this.fragment.activity;
                 if (act != null) {
-                    micChild.setBackground(ContextCompat.getDrawable(act, R.drawable.shadow_un));
+                    micChild.setBackground(DrawableLoader.getDrawable(act, R.drawable.shadow_un));
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("activity");
+                    ParamChecks.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
@@ -60,9 +59,9 @@ public final class MicBackgroundCallback extends Lambda implements Function1 {
             if (mic != null) {
                 Activity act2 = this.fragment.activity;
                 if (act2 != null) {
-                    mic.setBackground(ContextCompat.getDrawable(act2, R.drawable.circle_mic));
+                    mic.setBackground(DrawableLoader.getDrawable(act2, R.drawable.circle_mic));
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("activity");
+                    ParamChecks.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
@@ -72,13 +71,13 @@ public final class MicBackgroundCallback extends Lambda implements Function1 {
             if (micChild != null) {
                 Activity act = this.fragment.activity;
                 if (act != null) {
-                    micChild.setBackground(ContextCompat.getDrawable(act, R.drawable.circle_mic));
+                    micChild.setBackground(DrawableLoader.getDrawable(act, R.drawable.circle_mic));
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("activity");
+                    ParamChecks.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

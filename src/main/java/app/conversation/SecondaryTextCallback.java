@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 
-import kotlin.Unit;
+import core.UnitResult;
 import databinding.FragmentConversionBinding;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import functions.OneArgFunction;
+import runtime.FunctionBase;
 
 /**
  * Shows a string in the first-language label; the logged text gets a "2" suffix to distinguish it.
  */
-public final class SecondaryTextCallback extends Lambda implements Function1 {
+public final class SecondaryTextCallback extends FunctionBase implements OneArgFunction {
     public final ConversionFragment fragment;
 
     public SecondaryTextCallback(ConversionFragment fragment) {
@@ -35,6 +35,6 @@ public final class SecondaryTextCallback extends Lambda implements Function1 {
             txtFirstLanguage.setText(str);
         }
 
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

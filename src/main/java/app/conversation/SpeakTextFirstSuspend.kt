@@ -5,7 +5,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 suspend fun speakTextFirstSuspend(fragment: ConversionFragment) {
     kotlinx.coroutines.delay(100)
-    // If binding or either child view is null, that assignment is silently skipped.
+    // If views or either child view is null, that assignment is silently skipped.
     fragment.binding?.loadingView?.visibility = View.GONE
     fragment.binding?.contentView?.visibility = View.VISIBLE
 }

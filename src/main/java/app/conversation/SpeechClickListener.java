@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.ParamChecks;
 
 /**
  * Click handler for the conversation screen; kind 0 only debounces, any other kind starts speech
@@ -29,22 +29,22 @@ public final class SpeechClickListener implements View.OnClickListener {
             case 0:
                 ConversionFragment clickedFragment = this.fragment;
                 int requestCode = ConversionFragment.BACK_REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(clickedFragment, "this$0");
+                ParamChecks.checkNotNullParameter(clickedFragment, "this$0");
                 // Kind 0 only consumes the tap and schedules the unlock; it starts no other
                 // action.
                 if (clickedFragment.clickEnabled) {
                     clickedFragment.clickEnabled = false;
-                    Intrinsics.checkNotNullExpressionValue(v, "it");
+                    ParamChecks.checkNotNullExpressionValue(v, "it");
                     clickedFragment.debounceClick(v);
                 }
                 break;
             default:
                 ConversionFragment speechFragment = this.fragment;
                 int secondRequestCode = ConversionFragment.BACK_REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(speechFragment, "this$0");
+                ParamChecks.checkNotNullParameter(speechFragment, "this$0");
                 if (speechFragment.clickEnabled) {
                     speechFragment.clickEnabled = false;
-                    Intrinsics.checkNotNullExpressionValue(v, "it");
+                    ParamChecks.checkNotNullExpressionValue(v, "it");
                     speechFragment.debounceClick(v);
                     // Records which side is speaking before launching, so the recognition result
                     // can be routed to the second speaker.
@@ -55,7 +55,7 @@ public final class SpeechClickListener implements View.OnClickListener {
                         language = "es";
                     }
                     // Speech input needs a concrete language, not automatic detection
-                    if (!Intrinsics.areEqual(language, "detect")) {
+                    if (!ParamChecks.areEqual(language, "detect")) {
                         Intent speechToText = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                         speechToText.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                         speechToText.putExtra("android.speech.extra.LANGUAGE", language);
@@ -68,7 +68,7 @@ public final class SpeechClickListener implements View.OnClickListener {
                             if (ctx3 != null) {
                                 Toast.makeText(ctx3, "Speech recognition not available", Toast.LENGTH_SHORT).show();
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                ParamChecks.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
                         }
@@ -78,7 +78,7 @@ public final class SpeechClickListener implements View.OnClickListener {
                         if (ctx2 != null)
                             Toast.makeText(ctx2, ctx2.getString(R.string.speech_input_available), Toast.LENGTH_SHORT).show();
                         else {
-                            Intrinsics.throwUninitializedPropertyAccessException(str3);
+                            ParamChecks.throwUninitializedPropertyAccessException(str3);
                             throw null;
                         }
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 
-import kotlin.Unit;
+import core.UnitResult;
 import databinding.FragmentConversionBinding;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import functions.OneArgFunction;
+import runtime.FunctionBase;
+import runtime.ParamChecks;
 
 /**
  * Swaps the child speaker and stop icons while speech plays.
  */
-public final class SpeechProgressCallback extends Lambda implements Function1 {
+public final class SpeechProgressCallback extends FunctionBase implements OneArgFunction {
     public final ConversionFragment fragment;
 
     public SpeechProgressCallback(ConversionFragment fragment) {
@@ -25,7 +25,7 @@ public final class SpeechProgressCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         // A null value throws here, so the source must always emit a Boolean.
-        Intrinsics.checkNotNullExpressionValue(bool, "isSpeechInProgress");
+        ParamChecks.checkNotNullExpressionValue(bool, "isSpeechInProgress");
         // Exactly one of the two icons is visible at a time; true shows stop.
         if (bool) {
             FragmentConversionBinding binding = this.fragment.binding;
@@ -50,6 +50,6 @@ public final class SpeechProgressCallback extends Lambda implements Function1 {
                 stopChild.setVisibility(View.GONE);
             }
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

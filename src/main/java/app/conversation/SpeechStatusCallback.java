@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 
-import kotlin.Unit;
+import core.UnitResult;
 import databinding.FragmentConversionBinding;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import functions.OneArgFunction;
+import runtime.FunctionBase;
+import runtime.ParamChecks;
 
 /**
  * Same swap as the child callback, but for the parent speaker and stop icons.
  */
-public final class SpeechStatusCallback extends Lambda implements Function1 {
+public final class SpeechStatusCallback extends FunctionBase implements OneArgFunction {
     public final ConversionFragment fragment;
 
     public SpeechStatusCallback(ConversionFragment fragment) {
@@ -25,7 +25,7 @@ public final class SpeechStatusCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         // Null is rejected; only true or false is accepted.
-        Intrinsics.checkNotNullExpressionValue(bool, "isSpeechInProgress");
+        ParamChecks.checkNotNullExpressionValue(bool, "isSpeechInProgress");
         // While speaking, only the stop icon is shown so the user can interrupt.
         if (bool) {
             FragmentConversionBinding binding = this.fragment.binding;
@@ -50,6 +50,6 @@ public final class SpeechStatusCallback extends Lambda implements Function1 {
                 child3.setVisibility(View.GONE);
             }
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 
-import kotlin.Unit;
+import core.UnitResult;
 import databinding.FragmentConversionBinding;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import functions.OneArgFunction;
+import runtime.FunctionBase;
 import state.TranslationState;
 
 /**
  * Reacts to translation state; only success changes the screen, putting its text in the result
  * label.
  */
-public final class StateChangeCallback extends Lambda implements Function1 {
+public final class StateChangeCallback extends FunctionBase implements OneArgFunction {
     public final ConversionFragment fragment;
 
     public StateChangeCallback(ConversionFragment fragment) {
@@ -46,6 +46,6 @@ public final class StateChangeCallback extends Lambda implements Function1 {
             int errorRequestCode = ConversionFragment.BACK_REQUEST_CODE;
             errorFragment.getClass();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 
-import kotlin.Unit;
+import core.UnitResult;
 import databinding.FragmentConversionBinding;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import functions.OneArgFunction;
+import runtime.FunctionBase;
 
 /**
  * Shows a string in the child-language source label; the log tag gets a "1" suffix to tell it
  * apart from the other callback.
  */
-public final class TranslatedTextCallback extends Lambda implements Function1 {
+public final class TranslatedTextCallback extends FunctionBase implements OneArgFunction {
     public final ConversionFragment fragment;
 
     public TranslatedTextCallback(ConversionFragment fragment) {
@@ -36,6 +36,6 @@ public final class TranslatedTextCallback extends Lambda implements Function1 {
             txtChildLanguageSource.setText(str);
         }
 
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

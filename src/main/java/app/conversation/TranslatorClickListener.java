@@ -14,10 +14,11 @@ import databinding.TranslatorBinding;
 
 import history.HistoryAdapter;
 
-import history2.HistoryItem;
+import historydata.HistoryItem;
 
-import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
+import util.ValuePair;
 
 /**
  * Shared listener: 0 shares the parent result, 1 handles a history item tap, otherwise speaks the
@@ -59,27 +60,27 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 String value;
                 // A selected item sends "longPressDisable"; otherwise "longPress" in selection
                 // mode, else "false".
-                if (model.isItemSelected) {
+                if (model.selected) {
                     viewModel = adapter.historyViewModel;
                     value = "longPressDisable";
                 } else {
                     viewModel = adapter.historyViewModel;
-                    value = Boolean.TRUE.equals(viewModel.selectionEnabled.getValue()) ? "longPress" : "false";
+                    value = viewModel.selectionMode ? "longPress" : "false";
 
                 }
-                viewModel.translationResult.setValue(new Pair<>(model, value));
+                viewModel.itemClickEvent.l(new ValuePair<>(model, value));
                 return;
             default: {
                 TranslatorFragment translator = (TranslatorFragment) this.target;
                 TranslatorBinding translatorBinding = (TranslatorBinding) this.payload;
-                if (translator.enabled) {
-                    translator.enabled = false;
-                    translator.postRunnable(view);
+                if (translator.clickEnabled) {
+                    translator.clickEnabled = false;
+                    translator.debounceClick(view);
                     Context activity;
                     String message;
                     if (translatorBinding.inputText.getText().toString().length() > 0) {
                         // TTS support is compared as the string "true".
-                        if (Intrinsics.areEqual(translator.getLanguageSelectionViewModel().speechLanguage1.getValue(), "true")) {
+                        if (Intrinsics.areEqual(translator.getLanguageViewModel().translatorTtsSupported.d(), "true")) {
                             // Binding is read again before each change, since the view may be
                             // gone.
                             TranslatorBinding currentBinding = translator.binding;
@@ -96,10 +97,10 @@ public final class TranslatorClickListener implements View.OnClickListener {
                                     speakProgress.setVisibility(View.VISIBLE);
                                 }
                             }
-                            String languageCode = translator.getLanguageSelectionViewModel().languageCode1.getValue();
+                            String languageCode = (String) translator.getLanguageViewModel().fromLanguageCode.d();
                             // Source language defaults to English when unset.
                             String code = languageCode == null ? "en" : languageCode;
-                            String targetCode = translator.getLanguageSelectionViewModel().languageCode2.getValue();
+                            String targetCode = (String) translator.getLanguageViewModel().toLanguageCode.d();
                             Intrinsics.areEqual(code, "detect");
                             return;
                         }
@@ -117,7 +118,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         // Missing TTS support shows the text-not-recognized message with the
                         // language name added.
                         message = builder.append(labelContext.getString(R.string.text_not_recognized)).append(' ')
-                                .append(translator.getLanguageSelectionViewModel().language1.getValue()).toString();
+                                .append((String) translator.getLanguageViewModel().translatorLanguageName.d()).toString();
                     } else {
                         activity = translator.activity;
                         if (activity == null) {

@@ -5,14 +5,16 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.camera.core.ImageCapture;
-import androidx.core.content.ContextCompat;
+import androidx.fragment.app.t0_2;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.camera.CameraFragment;
 
 import java.io.File;
 import java.util.concurrent.Executor;
 
+import androidx.camera.core.ImageCapture;
+
+import compat.ContextHelper;
 
 /**
  * Click listener for the camera screen. Mode 0 opens the parent heading popup,
@@ -50,13 +52,13 @@ public final class CameraClickListener implements View.OnClickListener {
                // "CamCapture" call below still runs.
                try {
                   ImageCapture imageCapture = this.fragment.imageCapture;
-                  Executor executor = ContextCompat.getMainExecutor(this.fragment.activity);
+                  Executor executor = ContextHelper.getMainExecutor(this.fragment.activity);
                   imageCapture.takePicture(options, executor,new CameraCaptureCallback(this.fragment));
                }
                catch(Exception e) {
                   e.printStackTrace();
                }
-               ClickEventsKt.enableClick(this.fragment.activity, "CamCapture");
+               t0_2.h(this.fragment.activity,"CamCapture");
 
             }
             break;

@@ -4,15 +4,17 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.camera.CameraFragment;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import core.Unit;
+
+import functions.OneArgFunction;
+
+import internal.Lambda;
 
 /**
  * Puts the given string into the child text view. It does nothing once the binding is gone and
  * always returns Unit.INSTANCE.
  */
-public final class ChildTextUpdater extends Lambda implements Function1 {
+public final class ChildTextUpdater extends Lambda implements OneArgFunction {
 
     public final CameraFragment fragment;
 

@@ -19,6 +19,8 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.cropper.CropImageExtra;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.camera.CameraFragment;
 
+import text.StringUtils;
+
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
@@ -96,7 +98,7 @@ public final class CropResultCallback implements ActivityResultCallback, OnFailu
         String obj = exception.getMessage();
         // The "not recognized" toast appears only when the message contains this text. The image
         // is hidden and the camera restarted for every failure.
-        if (obj != null && obj.contains("Waiting for the text recognition")) {
+        if (StringUtils.contains(obj, "Waiting for the text recognition")) {
             Context context = fragment.activity;
             // Duration 0 is Toast.LENGTH_SHORT. The toast above uses 1, which is LENGTH_LONG.
             Toast.makeText(context, context.getString(R.string.text_not_recognized), 0).show();

@@ -26,7 +26,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-               Dialog dialog = this.fragment.permissionDialog;
+               Dialog dialog = this.fragment.dialog;
                dialog.dismiss();
                break;
         }

@@ -75,7 +75,7 @@ public final class CameraFragment extends BaseFragment implements LanguageBottom
     public Camera camera;
     public ImageCapture imageCapture;
     public ImageCapture.OutputFileResults captureResult;
-    public Dialog permissionDialog;
+    public Dialog dialog;
     public final ActivityResultLauncher<Intent> cropLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CropResultCallback(this));
     public final ActivityResultLauncher<Intent> galleryLauncher =
@@ -110,10 +110,10 @@ public final class CameraFragment extends BaseFragment implements LanguageBottom
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        permissionDialog = new Dialog(activity);
-        permissionDialog.setContentView(R.layout.dialog_camera_permission);
-        permissionDialog.findViewById(R.id.permissionCancel).setOnClickListener(new DialogClickListener(this, 1));
-        permissionDialog.findViewById(R.id.permissionSettings).setOnClickListener(new CameraClickListener(this, 2));
+        dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.dialog_camera_permission);
+        dialog.findViewById(R.id.permissionCancel).setOnClickListener(new DialogClickListener(this, 1));
+        dialog.findViewById(R.id.permissionSettings).setOnClickListener(new CameraClickListener(this, 2));
 
         binding.imgBack.setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());
         binding.headingText.setOnClickListener(new CameraClickListener(this, 0));
@@ -238,7 +238,7 @@ public final class CameraFragment extends BaseFragment implements LanguageBottom
     public void onDestroyView() {
         super.onDestroyView();
         if (cameraProvider != null) cameraProvider.unbindAll();
-        if (permissionDialog != null && permissionDialog.isShowing()) permissionDialog.dismiss();
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
         binding = null;
     }
 }

@@ -17,8 +17,8 @@ object CameraObserverAction {
                     // "opening" states would otherwise restart.
                     if (fragment.languageSelectionPending) {
                         if (fragment.hasCameraPermission()) {
-                            if (fragment.permissionDialog.isShowing) {
-                                fragment.permissionDialog.dismiss()
+                            if (fragment.dialog.isShowing) {
+                                fragment.dialog.dismiss()
                             }
                             fragment.startCamera()
                             fragment.languageSelectionPending = false
@@ -28,7 +28,7 @@ object CameraObserverAction {
                             // A stored count above 2 shows the fragment's dialog instead of the
                             // system request; a missing count reads as 1.
                             if (count > 2) {
-                                fragment.permissionDialog.show()
+                                fragment.dialog.show()
                             } else {
                                 fragment.cameraPermissionLauncher?.launch(Manifest.permission.CAMERA)
                             }

@@ -1,0 +1,9 @@
+// Stands in for kotlin.Unit under the name the decompiled code uses: INSTANCE is kotlin's own.
+package core;
+
+public final class UnitResult {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private UnitResult() {
+    }
+}
