@@ -1,5 +1,7 @@
 package dictionary;
 
+import common.HashCodeHelper;
+import common.StringBuilderFactory;
 
 import java.util.ArrayList;
 
@@ -20,14 +22,14 @@ public final class DefinitionModel {
         // Folds fields in declaration order with multiplier 31; equals compares the same four
         // fields, so they must change together.
         return this.antonyms.hashCode() +
-                (this.synonyms.hashCode() + hash(this.example, this.definition.hashCode() * 31, 31)) * 31;
+                (this.synonyms.hashCode() + HashCodeHelper.addHash(this.example, this.definition.hashCode() * 31, 31)) * 31;
     }
 
     @Override
     public String toString() {
         // The label reads "DefinitionsModel", which differs from the class name; log parsers may
         // depend on it.
-        StringBuilder builder = new StringBuilder("DefinitionsModel(definition=");
+        StringBuilder builder = StringBuilderFactory.create("DefinitionsModel(definition=");
         builder.append(this.definition);
         builder.append(", example=");
         builder.append(this.example);
@@ -72,9 +74,5 @@ public final class DefinitionModel {
             return false;
         }
         return true;
-    }
-
-    private static int hash(String value, int hash, int factor) {
-        return (hash + value.hashCode()) * factor;
     }
 }

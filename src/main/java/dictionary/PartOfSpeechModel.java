@@ -1,5 +1,7 @@
 package dictionary;
 
+import common.HashCodeHelper;
+import common.StringBuilderFactory;
 
 import java.util.ArrayList;
 
@@ -21,15 +23,15 @@ public final class PartOfSpeechModel {
         // Hash chain over word, phonetic, partOfSpeech, origin, then definitions, each step
         // multiplied by 31; keep in sync with equals.
         return this.definitions.hashCode() +
-                hash(this.origin,
-                        hash(this.partOfSpeech,
-                                hash(this.phonetic, this.word.hashCode() * 31, 31),
+                HashCodeHelper.addHash(this.origin,
+                        HashCodeHelper.addHash(this.partOfSpeech,
+                                HashCodeHelper.addHash(this.phonetic, this.word.hashCode() * 31, 31),
                                 31), 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = new StringBuilder("PartOfSpeechModel(word=");
+        StringBuilder builder = StringBuilderFactory.create("PartOfSpeechModel(word=");
         builder.append(this.word);
         builder.append(", phonetic=");
         builder.append(this.phonetic);
@@ -84,9 +86,5 @@ public final class PartOfSpeechModel {
             return false;
         }
         return true;
-    }
-
-    private static int hash(String value, int hash, int factor) {
-        return (hash + value.hashCode()) * factor;
     }
 }

@@ -1,5 +1,7 @@
 package quiz;
 
+import common.HashCodeHelper;
+import common.StringBuilderFactory;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 
@@ -48,12 +50,12 @@ public final class QuizModel {
     public int hashCode() {
         // Combines date, text, startText, url with multiplier 31, then adds image; matches the
         // fields in equals.
-        return hash(this.url, hash(this.startText, hash(this.text, this.date.hashCode() * 31, 31), 31), 31) + this.image;
+        return HashCodeHelper.addHash(this.url, HashCodeHelper.addHash(this.startText, HashCodeHelper.addHash(this.text, this.date.hashCode() * 31, 31), 31), 31) + this.image;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = new StringBuilder("QuizModel(date=");
+        StringBuilder builder = StringBuilderFactory.create("QuizModel(date=");
         builder.append(this.date);
         builder.append(", text=");
         builder.append(this.text);
@@ -65,9 +67,5 @@ public final class QuizModel {
         builder.append(this.image);
         builder.append(')');
         return builder.toString();
-    }
-
-    private static int hash(String value, int hash, int factor) {
-        return (hash + value.hashCode()) * factor;
     }
 }

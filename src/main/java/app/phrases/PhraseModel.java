@@ -1,5 +1,6 @@
 package app.phrases;
 
+import helpers.Hashes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +15,7 @@ public final class PhraseModel {
     public final int hashCode() {
         // Mixes name with priority times 31, then adds icon unscaled, so icon only shifts the hash
         // by its own value.
-        return hash(this.name, this.priority * 31, 31) + this.icon;
+        return Hashes.combine(this.name, this.priority * 31, 31) + this.icon;
     }
 
     public final String toString() {
@@ -45,9 +46,5 @@ public final class PhraseModel {
             return false;
         }
         return this.icon == phraseModel.icon;
-    }
-
-    private static int hash(String value, int hash, int factor) {
-        return (hash + value.hashCode()) * factor;
     }
 }

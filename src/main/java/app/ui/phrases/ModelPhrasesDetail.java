@@ -1,6 +1,8 @@
 package app.ui.phrases;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.ParamChecks;
+import util.HashHelper;
+import util.StringHelper;
 
 public final class ModelPhrasesDetail {
     public final String firstLang;
@@ -29,7 +31,7 @@ public final class ModelPhrasesDetail {
             return false;
         }
         ModelPhrasesDetail modelPhrasesDetail = (ModelPhrasesDetail) obj;
-        if (this.sectionId != modelPhrasesDetail.sectionId || !Intrinsics.areEqual(this.firstLang, modelPhrasesDetail.firstLang) || !Intrinsics.areEqual(this.secLang, modelPhrasesDetail.secLang) || !Intrinsics.areEqual(this.firstLangCode, modelPhrasesDetail.firstLangCode) || !Intrinsics.areEqual(this.secLangCode, modelPhrasesDetail.secLangCode)) {
+        if (this.sectionId != modelPhrasesDetail.sectionId || !ParamChecks.areEqual(this.firstLang, modelPhrasesDetail.firstLang) || !ParamChecks.areEqual(this.secLang, modelPhrasesDetail.secLang) || !ParamChecks.areEqual(this.firstLangCode, modelPhrasesDetail.firstLangCode) || !ParamChecks.areEqual(this.secLangCode, modelPhrasesDetail.secLangCode)) {
             return false;
         }
         return true;
@@ -38,11 +40,11 @@ public final class ModelPhrasesDetail {
     public final int hashCode() {
         // Follows the usual 31-multiplier chain over the same five fields used by equals, so equal
         // objects hash alike. secLangCode is dereferenced directly, so it must not be null here.
-        return this.secLangCode.hashCode() + hash(this.firstLangCode, hash(this.secLang, hash(this.firstLang, this.sectionId * 31, 31), 31), 31);
+        return this.secLangCode.hashCode() + HashHelper.combine(this.firstLangCode, HashHelper.combine(this.secLang, HashHelper.combine(this.firstLang, this.sectionId * 31, 31), 31), 31);
     }
 
     public final String toString() {
-        StringBuilder l = new StringBuilder("ModelPhrasesDetail(sectionId=");
+        StringBuilder l = StringHelper.builder("ModelPhrasesDetail(sectionId=");
         l.append(this.sectionId);
         l.append(", firstLang=");
         l.append(this.firstLang);
@@ -54,9 +56,5 @@ public final class ModelPhrasesDetail {
         l.append(this.secLangCode);
         l.append(')');
         return l.toString();
-    }
-
-    private static int hash(String value, int hash, int factor) {
-        return (hash + value.hashCode()) * factor;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.phrases.PhrasesItemListener;
 import app.ui.phrases.PhrasesDetailAdapter.PhrasesDetailViewHolder;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.ParamChecks;
 
 /**
  * One class serves two click targets; the constructor that is called picks the mode.
@@ -45,21 +45,21 @@ public final class PhraseRowClickListener implements View.OnClickListener {
                 PhrasesDetailAdapter adapter2 = this.adapter;
                 ModelPhrasesDetail model2 = this.model;
                 int pos = this.position;
-                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(adapter2, "this$1");
-                Intrinsics.checkNotNullParameter(model2, "$modelPhrasesDetail");
+                ParamChecks.checkParameterNotNull(viewHolder, "this$0");
+                ParamChecks.checkParameterNotNull(adapter2, "this$1");
+                ParamChecks.checkParameterNotNull(model2, "$modelPhrasesDetail");
                 View stopView = (ImageView) viewHolder.binding.imgStopVol;
-                Intrinsics.checkNotNullExpressionValue(stopView, "binding.imgStopVol");
+                ParamChecks.checkExpressionNotNull(stopView, "binding.imgStopVol");
                 // Hides stop and shows speech, the reverse of what StartSpeechClickListener does.
                 stopView.setVisibility(8);
                 View speechView = viewHolder.binding.imgPhraseSpeech;
-                Intrinsics.checkNotNullExpressionValue(speechView, "binding.imgPhraseSpeech");
+                ParamChecks.checkExpressionNotNull(speechView, "binding.imgPhraseSpeech");
                 speechView.setVisibility(0);
                 PhrasesItemListener speechManager = adapter2.speechManager;
                 ImageView imageView = viewHolder.binding.imgPhraseSpeech;
-                Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgPhraseSpeech");
+                ParamChecks.checkExpressionNotNull(imageView, "binding.imgPhraseSpeech");
                 ImageView imageView2 = (ImageView) viewHolder.binding.imgStopVol;
-                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgStopVol");
+                ParamChecks.checkExpressionNotNull(imageView2, "binding.imgStopVol");
                 // Action 5 goes to the speech manager for a stop request.
                 speechManager.bindPhraseView(model2, 5, pos, imageView, imageView2);
                 return;
@@ -69,17 +69,17 @@ public final class PhraseRowClickListener implements View.OnClickListener {
                 int pos = this.position;
                 ModelPhrasesDetail model2 = this.model;
                 PhrasesDetailViewHolder viewHolder = this.holder;
-                Intrinsics.checkNotNullParameter(adapter2, "this$0");
-                Intrinsics.checkNotNullParameter(model2, "$modelPhrasesDetail");
-                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+                ParamChecks.checkParameterNotNull(adapter2, "this$0");
+                ParamChecks.checkParameterNotNull(model2, "$modelPhrasesDetail");
+                ParamChecks.checkParameterNotNull(viewHolder, "this$1");
                 // Tapping the expanded row collapses it (-1); tapping any other row expands that
                 // row instead, so at most one row is open.
                 adapter2.expandedPosition = adapter2.expandedPosition == pos ? -1 : pos;
                 PhrasesItemListener speechManager = adapter2.speechManager;
                 ImageView imageView = viewHolder.binding.imgPhraseSpeech;
-                Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgPhraseSpeech");
+                ParamChecks.checkExpressionNotNull(imageView, "binding.imgPhraseSpeech");
                 ImageView imageView2 = (ImageView) viewHolder.binding.imgStopVol;
-                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgStopVol");
+                ParamChecks.checkExpressionNotNull(imageView2, "binding.imgStopVol");
                 // Action 4 marks a row tap; the adapter is not told to rebind here, so the new
                 // expanded state only shows once the list is redrawn.
                 speechManager.bindPhraseView(model2, 4, pos, imageView, imageView2);

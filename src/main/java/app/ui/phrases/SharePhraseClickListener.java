@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.phrases.PhrasesItemListener;
 import app.ui.phrases.PhrasesDetailAdapter.PhrasesDetailViewHolder;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.ParamChecks;
 
 /**
  * Sends the share action for one row's phrase.
@@ -28,14 +28,14 @@ public final class SharePhraseClickListener implements View.OnClickListener {
         ModelPhrasesDetail model2 = this.model;
         int pos = this.position;
         PhrasesDetailViewHolder phrasesDetailViewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter2, "this$0");
-        Intrinsics.checkNotNullParameter(model2, "$modelPhrasesDetail");
-        Intrinsics.checkNotNullParameter(phrasesDetailViewHolder, "this$1");
+        ParamChecks.checkParameterNotNull(adapter2, "this$0");
+        ParamChecks.checkParameterNotNull(model2, "$modelPhrasesDetail");
+        ParamChecks.checkParameterNotNull(phrasesDetailViewHolder, "this$1");
         PhrasesItemListener speechManager = adapter2.speechManager;
         ImageView imageView = phrasesDetailViewHolder.binding.imgPhraseSpeech;
-        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgPhraseSpeech");
+        ParamChecks.checkExpressionNotNull(imageView, "binding.imgPhraseSpeech");
         ImageView imageView2 = (ImageView) phrasesDetailViewHolder.binding.imgStopVol;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgStopVol");
+        ParamChecks.checkExpressionNotNull(imageView2, "binding.imgStopVol");
         // Action 3 marks share; the icons are passed for the same reason as with copy.
         speechManager.bindPhraseView(model2, 3, pos, imageView, imageView2);
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.phrases.PhrasesItemListener;
 import app.ui.phrases.PhrasesDetailAdapter.PhrasesDetailViewHolder;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.ParamChecks;
 
 /**
  * Starts speech for a row and swaps the speech icon for the stop icon.
@@ -28,21 +28,21 @@ public final class StartSpeechClickListener implements View.OnClickListener {
         PhrasesDetailAdapter adapter2 = this.adapter;
         ModelPhrasesDetail model2 = this.model;
         int pos = this.position;
-        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-        Intrinsics.checkNotNullParameter(adapter2, "this$1");
-        Intrinsics.checkNotNullParameter(model2, "$modelPhrasesDetail");
+        ParamChecks.checkParameterNotNull(viewHolder, "this$0");
+        ParamChecks.checkParameterNotNull(adapter2, "this$1");
+        ParamChecks.checkParameterNotNull(model2, "$modelPhrasesDetail");
         View stopView = (ImageView) viewHolder.binding.imgStopVol;
-        Intrinsics.checkNotNullExpressionValue(stopView, "binding.imgStopVol");
+        ParamChecks.checkExpressionNotNull(stopView, "binding.imgStopVol");
         // The stop icon is shown before the request is made so the user can cancel at once.
         stopView.setVisibility(0);
         View speechView = viewHolder.binding.imgPhraseSpeech;
-        Intrinsics.checkNotNullExpressionValue(speechView, "binding.imgPhraseSpeech");
+        ParamChecks.checkExpressionNotNull(speechView, "binding.imgPhraseSpeech");
         speechView.setVisibility(8);
         PhrasesItemListener speechManager = adapter2.speechManager;
         ImageView imageView = viewHolder.binding.imgPhraseSpeech;
-        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgPhraseSpeech");
+        ParamChecks.checkExpressionNotNull(imageView, "binding.imgPhraseSpeech");
         ImageView imageView2 = (ImageView) viewHolder.binding.imgStopVol;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgStopVol");
+        ParamChecks.checkExpressionNotNull(imageView2, "binding.imgStopVol");
         // Action 1 marks a speech request; both icons are passed so the manager can restore them
         // when playback ends.
         speechManager.bindPhraseView(model2, 1, pos, imageView, imageView2);

@@ -1,0 +1,11 @@
+package common;
+
+/**
+ * The data classes' hash step under the name their hashCode calls: (hash + value.hashCode()) times
+ * the factor.
+ */
+public final class HashCodeHelper {
+    public static int addHash(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+}
