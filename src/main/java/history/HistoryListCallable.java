@@ -27,18 +27,18 @@ public final class HistoryListCallable implements Callable<List<HistoryItem>> {
         // The statement is not released here, since later runs reuse it.
         Cursor cursor = owner.database.query(statement);
         try {
-            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
-            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_langName");
-            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_langCode");
-            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_plainText");
-            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_langSpeech");
-            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "child_langName");
-            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "child_langCode");
-            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "child_plainText");
-            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "child_langSpeech");
-            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isItemSelected");
-            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isHistory");
-            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
+            int columnIndexOrThrow = u2.b_2.a(cursor, "ID");
+            int columnIndexOrThrow2 = u2.b_2.a(cursor, "parent_langName");
+            int columnIndexOrThrow3 = u2.b_2.a(cursor, "parent_langCode");
+            int columnIndexOrThrow4 = u2.b_2.a(cursor, "parent_plainText");
+            int columnIndexOrThrow5 = u2.b_2.a(cursor, "parent_langSpeech");
+            int columnIndexOrThrow6 = u2.b_2.a(cursor, "child_langName");
+            int columnIndexOrThrow7 = u2.b_2.a(cursor, "child_langCode");
+            int columnIndexOrThrow8 = u2.b_2.a(cursor, "child_plainText");
+            int columnIndexOrThrow9 = u2.b_2.a(cursor, "child_langSpeech");
+            int columnIndexOrThrow10 = u2.b_2.a(cursor, "isItemSelected");
+            int columnIndexOrThrow11 = u2.b_2.a(cursor, "isHistory");
+            int columnIndexOrThrow12 = u2.b_2.a(cursor, "isFavourite");
             // Capacity from the row count; no rows give an empty list.
             ArrayList<HistoryItem> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

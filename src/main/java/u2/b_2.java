@@ -1,0 +1,14 @@
+package u2;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+
+/**
+ * Room's CursorUtil.getColumnIndexOrThrow under the shrinker's name the history queries call.
+ */
+public final class b_2 {
+    public static int a(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+}
