@@ -28,6 +28,16 @@ public interface HistoryDao {
 
     LiveData<List<HistoryItem>> observeFavourites();
 
+    /** observeFavourites under the name HistoryViewModel calls it by. */
+    default LiveData<List<HistoryItem>> getFavoritesList() {
+        return observeFavourites();
+    }
+
+    /** observeHistory under the name HistoryViewModel calls it by. */
+    default LiveData<List<HistoryItem>> getHistoryItemsList() {
+        return observeHistory();
+    }
+
     Object getHistoryFlag(int id, Continuation<? super Boolean> continuation);
 
     Object getFavourite(int id, Continuation<? super Boolean> continuation);

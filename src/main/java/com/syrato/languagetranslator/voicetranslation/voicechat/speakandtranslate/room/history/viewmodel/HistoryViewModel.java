@@ -1,5 +1,7 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel;
 
+import ads.AdCounters;
+
 import app.favorite.AppConfig;
 
 import app.helpers.SelectionMode;
@@ -7,6 +9,8 @@ import app.helpers.SelectionMode;
 import tasks.SaveCoroutine;
 
 import tasks.TranslateCoroutine;
+
+import launcher.CoroutineLauncher;
 
 import history2.HistoryItem;
 
@@ -16,17 +20,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for the history screen. The favorites and history lists come from two separate DAO
@@ -82,8 +81,8 @@ public final class HistoryViewModel extends ViewModel {
 
 
         // This source is not stored in a field; favoritesMediator keeps it as a source.
-        LiveData<List<HistoryItem>> favorites = this.repository.database.historyDao().observeFavourites();
-        this.historyItems = this.repository.database.historyDao().observeHistory();
+        LiveData<List<HistoryItem>> favorites = this.repository.database.historyDao().getFavoritesList();
+        this.historyItems = this.repository.database.historyDao().getHistoryItemsList();
         MediatorLiveData<List<HistoryItem>> historyMediator = new MediatorLiveData<>();
         // MediatorLiveData observes its sources only while it has active observers, so no
         // filtering happens until someone observes historyList.
@@ -155,10 +154,10 @@ public final class HistoryViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(returnChildLangName, "returnChildLangName");
         // The nulls, the two false flags and the trailing 3 are positional, so their order must
         // match the launch and TranslateCoroutine signatures.
-        BuildersKt.launch(
-                ViewModelKt.getViewModelScope(this),
-                EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT,
+        CoroutineLauncher.launch(
+                AdCounters.viewModelScope(this)
+                ,
+                null,
                 new TranslateCoroutine(
                         this,
                         parentLangCode,
@@ -171,7 +170,8 @@ public final class HistoryViewModel extends ViewModel {
                         false,
                         historyItemView,
 
-                        null)
+                        null),
+                3
         );
     }
     // translateAndSave
@@ -192,10 +192,10 @@ public final class HistoryViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(returnChildLangName, "returnChildLangName");
         // This has the same arguments and launch as translateHistoryItem, but it runs
         // SaveCoroutine.
-        BuildersKt.launch(
-                ViewModelKt.getViewModelScope(this),
-                EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT,
+        CoroutineLauncher.launch(
+                AdCounters.viewModelScope(this)
+                ,
+                null,
                 new SaveCoroutine(
                         this,
                         parentLangCode,
@@ -208,7 +208,8 @@ public final class HistoryViewModel extends ViewModel {
                         false,
                         historyItemView,
 
-                        null)
+                        null),
+                3
         );
     }
 }
