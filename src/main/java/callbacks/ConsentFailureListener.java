@@ -3,6 +3,7 @@ package callbacks;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -14,6 +15,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.FunctionObserver;
@@ -21,6 +24,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.camera.CameraFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dashboardOne.DashBoardFragment;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.splash.SplashFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,16 +47,27 @@ import translation.actions.TranslationResultHandler;
 
 /**
  * The app's branches of the shrunk app's merged-lambda callback (app/callback/ConsentFailureListener,
- * whose other branches are library internals): kind 12 the conversation's speech result, 13 the
+ * whose other branches are library internals): the splash's consent-update failure, kind 12 the conversation's speech result, 13 the
  * camera permission, 14 the notification permission, 2 the topic subscription's completion.
  */
-public final class ConsentFailureListener implements OnCompleteListener, ActivityResultCallback {
+public final class ConsentFailureListener implements OnCompleteListener, ActivityResultCallback,
+        ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
     public final Object target;
 
     public ConsentFailureListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(FormError formError) {
+        SplashFragment splashFragment = (SplashFragment) target;
+        // Ads are initialised even though the consent update failed; the error is only logged.
+        splashFragment.initAds();
+        // Logs "code: message", e.g. error code 3 prints "3: " followed by the message.
+        String errorMessage = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
+        Log.i("TAG123", errorMessage);
     }
 
     @Override

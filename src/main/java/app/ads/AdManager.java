@@ -1,7 +1,6 @@
 package app.ads;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Process-wide holder of the banner state; the instance is created lazily.
@@ -10,8 +9,6 @@ public final class AdManager {
    public static AdManager instance;
    public static boolean adLoaded;
    public static AdView adView;
-   /** The app-open ad loaded at the splash, until it is shown. */
-   public static AppOpenAd appOpenAd;
    public static final InstanceHolder holder = new InstanceHolder();
 
    public static final class InstanceHolder {

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-
+import androidx.fragment.app.t0_2;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -11,7 +11,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
    public final void onAdLoaded(AppOpenAd ad) {
       ya.i_2.f(ad, "ad");
       Log.i("AppOpenManager", "now load");
-      AdManager.appOpenAd = ad;
+      t0_2.G = ad;
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.ads;
 
-
+import androidx.fragment.app.t0_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -18,7 +18,7 @@ public final class InterstitialFallbackCallback extends FullScreenContentCallbac
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        AdManager.appOpenAd = null;
+        t0_2.G = null;
         this.callback.onResult("");
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.ads.AdManager;
+import androidx.fragment.app.t0_2;
 import app.ads.AdsInitListener;
 import app.ads.AppOpenLoadCallback;
 import app.ads.ExitPopup;
@@ -22,9 +22,13 @@ import app.splash.RemoteConfigLoadListener;
 
 import base.BaseFragment;
 
+import callbacks.ConsentFailureListener;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 
@@ -50,7 +54,9 @@ public final class SplashFragment extends BaseFragment implements InterstitialAd
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         prefHelper = AdPrefs.getInstance(requireActivity());
-        initAds();
+        // The ads start once the consent information is up to date, or once its update failed.
+        UserMessagingPlatform.getConsentInformation(requireContext()).requestConsentInfoUpdate(requireActivity(),
+                new ConsentRequestParameters.Builder().build(), this::initAds, new ConsentFailureListener(this, 0));
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.fetch().addOnCompleteListener(requireActivity(), new RemoteConfigLoadListener(remoteConfig, this));
         // Without a config (offline, or no ad settings in it) the splash goes on after the timeout.
@@ -92,7 +98,7 @@ public final class SplashFragment extends BaseFragment implements InterstitialAd
 
     /** Shows the app-open ad if one is loaded; the screen goes on when it closes, or at once. */
     public final void showLoadingAd(String value) {
-        AppOpenAd ad = AdManager.appOpenAd;
+        AppOpenAd ad = t0_2.G;
         if (ad != null) {
             ad.setFullScreenContentCallback(new InterstitialFallbackCallback(this));
             ad.show(requireActivity());
