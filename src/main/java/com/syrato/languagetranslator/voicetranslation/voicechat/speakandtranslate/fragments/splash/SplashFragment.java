@@ -58,8 +58,9 @@ public final class SplashFragment extends BaseFragment implements InterstitialAd
         UserMessagingPlatform.getConsentInformation(requireContext()).requestConsentInfoUpdate(requireActivity(),
                 new ConsentRequestParameters.Builder().build(), this::initAds, new ConsentFailureListener(this, 0));
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        remoteConfig.fetch().addOnCompleteListener(requireActivity(), new RemoteConfigLoadListener(remoteConfig, this));
-        // Without a config (offline, or no ad settings in it) the splash goes on after the timeout.
+        remoteConfig.fetch().addOnCompleteListener(requireActivity(), new RemoteConfigLoadListener(remoteConfig, this))
+                // Offline the splash goes on at once; with a config that holds no ad settings, after the timeout.
+                .addOnFailureListener(requireActivity(), error -> showSplashAd());
         handler.postDelayed(this::showSplashAd, CONFIG_TIMEOUT_MS);
     }
 
