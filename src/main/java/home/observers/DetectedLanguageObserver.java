@@ -4,7 +4,7 @@ package home.observers;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
-import databinding.FragmentHomeBinding;
+import databinding.HomeBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

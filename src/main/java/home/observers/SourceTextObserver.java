@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
-import databinding.FragmentHomeBinding;
+import databinding.HomeBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
