@@ -328,7 +328,7 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
             viewLifecycleOwner,
             CallbackObserver(RecentLanguagesObserver(this@TranslatorFragment))
         )
-        historyViewModel.historyItems.observe(
+        historyViewModel.isMenuOpen.observe(
             viewLifecycleOwner,
             CallbackObserver(SourceTextReader(this@TranslatorFragment))
         )
