@@ -39,6 +39,9 @@ public final class FragmentHomeBinding extends HomeBinding implements ViewBindin
     public final TextView txtChildResult;
     public final TextView txtHeadingChild;
     public final TextView txtHeadingParent;
+    // The names the conversation handler uses for the result's speaker and stop buttons.
+    public final ImageView imgSpeaker;
+    public final ImageView imgSpeakerStop;
 
     public FragmentHomeBinding(ConstraintLayout rootView, ImageView back, RelativeLayout bottom,
             BottomAdBinding bottomAd, View bottomLine, ImageView cardSpeech, ImageView imgCameraParent,
@@ -76,6 +79,8 @@ public final class FragmentHomeBinding extends HomeBinding implements ViewBindin
         this.txtChildResult = txtChildResult;
         this.txtHeadingChild = txtHeadingChild;
         this.txtHeadingParent = txtHeadingParent;
+        this.imgSpeaker = speechChild;
+        this.imgSpeakerStop = speechStopChild;
     }
 
     @Override

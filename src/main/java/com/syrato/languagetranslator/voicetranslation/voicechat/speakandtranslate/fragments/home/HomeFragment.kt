@@ -491,6 +491,13 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
         stopAllSpeech()
     }
 
+    /** The speech side of the translation view model, as the result's speaker button calls it. */
+    val speechHelper: TranslationViewModel
+        get() = translationViewModel
+
+    /** Before the result is read aloud, anything still speaking stops. */
+    fun prepareSpeaking() = stopAllSpeech()
+
     fun stopAllSpeech() {
         mediaPlayer?.let { translationViewModel.stop(it) }
         binding?.speechParent?.visibility = View.VISIBLE
