@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Called when the result has been read aloud on the home screen: the speaker button comes back in
  * place of the stop button.
  */
-public final class SpeechFinishedCallback extends Lambda implements Function0<Unit> {
+public final class SpeechFinishedCallback extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment fragment;
 
     public SpeechFinishedCallback(HomeFragment fragment) {
