@@ -14,11 +14,11 @@ import databinding.TranslatorBinding;
 
 import history.HistoryAdapter;
 
-import historydata.HistoryItem;
+import history2.HistoryItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ValuePair;
+import kotlin.Pair;
 
 /**
  * Shared listener: 0 shares the parent result, 1 handles a history item tap, otherwise speaks the
@@ -60,27 +60,27 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 String value;
                 // A selected item sends "longPressDisable"; otherwise "longPress" in selection
                 // mode, else "false".
-                if (model.selected) {
+                if (model.isItemSelected) {
                     viewModel = adapter.historyViewModel;
                     value = "longPressDisable";
                 } else {
                     viewModel = adapter.historyViewModel;
-                    value = viewModel.selectionMode ? "longPress" : "false";
+                    value = Boolean.TRUE.equals(viewModel.selectionEnabled.getValue()) ? "longPress" : "false";
 
                 }
-                viewModel.itemClickEvent.l(new ValuePair<>(model, value));
+                viewModel.translationResult.setValue(new Pair<>(model, value));
                 return;
             default: {
                 TranslatorFragment translator = (TranslatorFragment) this.target;
                 TranslatorBinding translatorBinding = (TranslatorBinding) this.payload;
-                if (translator.clickEnabled) {
-                    translator.clickEnabled = false;
-                    translator.debounceClick(view);
+                if (translator.enabled) {
+                    translator.enabled = false;
+                    translator.postRunnable(view);
                     Context activity;
                     String message;
                     if (translatorBinding.inputText.getText().toString().length() > 0) {
                         // TTS support is compared as the string "true".
-                        if (Intrinsics.areEqual(translator.getLanguageViewModel().translatorTtsSupported.d(), "true")) {
+                        if (Intrinsics.areEqual(translator.getLanguageSelectionViewModel().speechLanguage1.getValue(), "true")) {
                             // Binding is read again before each change, since the view may be
                             // gone.
                             TranslatorBinding currentBinding = translator.binding;
@@ -97,10 +97,10 @@ public final class TranslatorClickListener implements View.OnClickListener {
                                     speakProgress.setVisibility(View.VISIBLE);
                                 }
                             }
-                            String languageCode = (String) translator.getLanguageViewModel().fromLanguageCode.d();
+                            String languageCode = translator.getLanguageSelectionViewModel().languageCode1.getValue();
                             // Source language defaults to English when unset.
                             String code = languageCode == null ? "en" : languageCode;
-                            String targetCode = (String) translator.getLanguageViewModel().toLanguageCode.d();
+                            String targetCode = translator.getLanguageSelectionViewModel().languageCode2.getValue();
                             Intrinsics.areEqual(code, "detect");
                             return;
                         }
@@ -118,7 +118,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         // Missing TTS support shows the text-not-recognized message with the
                         // language name added.
                         message = builder.append(labelContext.getString(R.string.text_not_recognized)).append(' ')
-                                .append((String) translator.getLanguageViewModel().translatorLanguageName.d()).toString();
+                                .append(translator.getLanguageSelectionViewModel().language1.getValue()).toString();
                     } else {
                         activity = translator.activity;
                         if (activity == null) {
