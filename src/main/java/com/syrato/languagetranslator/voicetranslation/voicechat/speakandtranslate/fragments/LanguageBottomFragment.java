@@ -61,8 +61,8 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
      */
     public LanguageBottomFragment() {
         ActivitySupplier activitySupplier = new ActivitySupplier(this);
-        Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(activitySupplier));
-        viewModelLazy = (androidx.lifecycle.ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
+        Lazy ownerLazy = t0_2.A(new OwnerProvider(activitySupplier));
+        viewModelLazy = t0_2.q(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
                 new CreationExtrasSupplier(ownerLazy),
                 new ViewModelFactorySupplier(this, ownerLazy)
@@ -144,8 +144,8 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
         getViewModel().displayList.observe(getViewLifecycleOwner(), new LanguageBottomFragmentObserver(languagesList -> {
             // The language list is copied before submission, so later changes to the source list
             // do not touch what the adapter holds.
-            adapter.submitList(oa.k_2.L((List) languagesList));
-            return na.k_2.a;
+            adapter.submitList(kotlin.collections.CollectionsKt.toList((List) languagesList));
+            return kotlin.Unit.INSTANCE;
         }));
 
         // Search results are shown only while the box has text; an empty box falls back to the
@@ -157,7 +157,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
             } else {
                 adapter.submitList(getViewModel().allLanguages);
             }
-            return na.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }));
 
         // The adapter is built after the observers are registered but before they can fire, which
