@@ -19,7 +19,6 @@ public final class FragmentConversionBinding implements ViewBinding {
     public final TextView imgMic;
     public final TextView imgMicChild;
     public final View placeholderContainer;
-    public final View clearContainer;
     public final View loadingView;
     public final View contentView;
     public final TextView txtConParentResult;
@@ -44,7 +43,6 @@ public final class FragmentConversionBinding implements ViewBinding {
         imgMic = root.findViewById(R.id.imgMic);
         imgMicChild = root.findViewById(R.id.imgMicChild);
         placeholderContainer = root.findViewById(R.id.placeholderContainer);
-        clearContainer = root.findViewById(R.id.clearContainer);
         loadingView = root.findViewById(R.id.loadingView);
         contentView = root.findViewById(R.id.contentView);
         txtConParentResult = root.findViewById(R.id.txtConParentResult);

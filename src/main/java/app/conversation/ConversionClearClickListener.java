@@ -65,7 +65,7 @@ public final class ConversionClearClickListener implements View.OnClickListener 
                     // state.
                     currentBinding = fragment.binding;
                     if (currentBinding != null) {
-                        View clearContainer = currentBinding.clearContainer;
+                        View clearContainer = currentBinding.contentView;
                         if (clearContainer != null) {
                             clearContainer.setVisibility(View.GONE);
                         }

@@ -123,7 +123,7 @@ public final class ConversionFragment extends BaseFragment implements LanguageBo
 
     /** Opens the language sheet for the side named by the tapped label. */
     public void openLanguageSelection(String side) {
-        LanguageSelectionFragment.selectionType = "txtParentLanguage".equals(side) ? "First" : "Second";
+        LanguageSelectionFragment.Companion.setSelectionStep("txtParentLanguage".equals(side) ? "First" : "Second");
         LanguageBottomFragment sheet = new LanguageBottomFragment();
         sheet.languageSelectionListener = this;
         sheet.show(getChildFragmentManager(), "LanguageBottomSheet");

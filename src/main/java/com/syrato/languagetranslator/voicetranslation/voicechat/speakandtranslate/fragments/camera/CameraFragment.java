@@ -173,7 +173,7 @@ public final class CameraFragment extends BaseFragment implements LanguageBottom
 
     /** Opens the language sheet for the tapped heading: the source side or the target side. */
     public void showPopup(String heading) {
-        LanguageSelectionFragment.selectionType = "txtHeadingParent".equals(heading) ? "First" : "Second";
+        LanguageSelectionFragment.Companion.setSelectionStep("txtHeadingParent".equals(heading) ? "First" : "Second");
         LanguageBottomFragment sheet = new LanguageBottomFragment();
         sheet.languageSelectionListener = this;
         sheet.show(getChildFragmentManager(), "LanguageBottomSheet");
