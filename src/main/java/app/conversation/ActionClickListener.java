@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 copies the conversation result, type 1 speaks the home input, and any other value
+        // Type 0 copies the conversation result, type 1 speaks the home translation, and any other value
         // selects a phrase.
         switch (this.type) {
             case 0:
@@ -78,8 +78,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 int homeRequestCode = HomeFragment.NO_REQUEST_CODE;
                 ParamChecks.checkNotNullParameter(homeFragment, "this$0");
                 ParamChecks.checkNotNullParameter(binding, "$this_apply");
-                String voiceText = binding.edtInputText.getText().toString();
-                // Only an empty input is rejected; whitespace alone still counts as text to speak.
+                String voiceText = binding.txtChildResult.getText().toString();
+                // Only an empty text is rejected; whitespace alone still counts as text to speak.
                 boolean isValid = voiceText.length() > 0;
                 if (!isValid) {
                     Context ctx = homeFragment.activity;
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // ttsAvailable holds the string "true", not a Boolean, so any other value or null
                 // falls through to the not-recognized toast.
-                if (ParamChecks.areEqual((Object) homeFragment.getViewModel().ttsAvailable.d(), (Object) "true")) {
+                if (ParamChecks.areEqual((Object) homeFragment.getLanguageViewModel().speechLanguage2.getValue(), (Object) "true")) {
                     homeFragment.prepareSpeaking();
                     FragmentHomeBinding parent2 = homeFragment.binding;
                     // Stop icon shown and speaker icon hidden before speaking starts; visibility 0
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (speaker2 != null) {
                         speaker2.setVisibility(8);
                     }
-                    String language = (String) homeFragment.getViewModel().targetLanguageCode.d();
+                    String language = homeFragment.getLanguageViewModel().languageCode2.getValue();
                     // With no target language set, speech falls back to "es".
                     String language2 = language == null ? "es" : language;
                     MediaPlayer player = homeFragment.mediaPlayer;
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Context ctx5 = homeFragment.activity;
                 if (ctx5 != null) {
-                    Toast.makeText(ctx5, ctx5.getString(R.string.text_not_recognized) + ' ' + homeFragment.getViewModel().targetLanguageName.d(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ctx5, ctx5.getString(R.string.text_not_recognized) + ' ' + homeFragment.getLanguageViewModel().language2.getValue(), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     ParamChecks.throwUninitializedPropertyAccessException("activity");

@@ -85,14 +85,14 @@ public final class TranslatorClickListener implements View.OnClickListener {
                             // gone.
                             TranslatorBinding currentBinding = translator.binding;
                             if (currentBinding != null) {
-                                View speakIcon = currentBinding.speakIcon;
+                                View speakIcon = currentBinding.speechParent;
                                 if (speakIcon != null) {
                                     speakIcon.setVisibility(View.GONE);
                                 }
                             }
                             currentBinding = translator.binding;
                             if (currentBinding != null) {
-                                View speakProgress = currentBinding.speakProgress;
+                                View speakProgress = currentBinding.speechStopParent;
                                 if (speakProgress != null) {
                                     speakProgress.setVisibility(View.VISIBLE);
                                 }
