@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.prefs.AdPrefs;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.ParamChecks;
 
 /**
  * Completion listener for the remote config fetch started by the splash screen. It copies the ad
@@ -32,9 +32,9 @@ public final class RemoteConfigLoadListener implements OnCompleteListener {
         int i = SplashFragment.NO_ID;
         // These checks run before the task is looked at, so a listener built with a null helper or
         // fragment fails even when the fetch failed.
-        Intrinsics.checkNotNullParameter(remoteConfig, "$mFirebaseRemoteConfig");
-        Intrinsics.checkNotNullParameter(splashFragment, "this$0");
-        Intrinsics.checkNotNullParameter(task, "task");
+        ParamChecks.checkNotNullParameter(remoteConfig, "$mFirebaseRemoteConfig");
+        ParamChecks.checkNotNullParameter(splashFragment, "this$0");
+        ParamChecks.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             // Activation comes before getValue so the read below sees the freshly fetched values
             // instead of the previously active set.
@@ -293,196 +293,196 @@ public final class RemoteConfigLoadListener implements OnCompleteListener {
                                                                                                                                                                                                                                                                             // analysis. The catch below handles only
                                                                                                                                                                                                                                                                             // JSONException, so whatever this path throws
                                                                                                                                                                                                                                                                             // escapes onComplete.
-                                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                                         }
-                                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
-                                                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                         }
-                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                 }
-                                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                         }
-                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                 }
-                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                         }
-                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                 }
-                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                             }
-                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                         }
-                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                     }
-                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                 }
-                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                                 throw null;
                                                                                                                                                                                             }
-                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                             throw null;
                                                                                                                                                                                         }
-                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                         throw null;
                                                                                                                                                                                     }
-                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
-                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                                 throw null;
                                                                                                                                                                             }
-                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
-                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
-                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                     throw null;
                                                                                                                                                 }
-                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                                 throw null;
                                                                                                                                             }
-                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                     throw null;
                                                                                                                                 }
-                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                                ParamChecks.throwUninitialized("prefHelper");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                            ParamChecks.throwUninitialized("prefHelper");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                        ParamChecks.throwUninitialized("prefHelper");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                    ParamChecks.throwUninitialized("prefHelper");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                                ParamChecks.throwUninitialized("prefHelper");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                            ParamChecks.throwUninitialized("prefHelper");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                        ParamChecks.throwUninitialized("prefHelper");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                    ParamChecks.throwUninitialized("prefHelper");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                                ParamChecks.throwUninitialized("prefHelper");
                                                                                                 throw null;
                                                                                             }
-                                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                            ParamChecks.throwUninitialized("prefHelper");
                                                                                             throw null;
                                                                                         }
-                                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                        ParamChecks.throwUninitialized("prefHelper");
                                                                                         throw null;
                                                                                     }
-                                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                    ParamChecks.throwUninitialized("prefHelper");
                                                                                     throw null;
                                                                                 }
-                                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                                ParamChecks.throwUninitialized("prefHelper");
                                                                                 throw null;
                                                                             }
-                                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                            ParamChecks.throwUninitialized("prefHelper");
                                                                             throw null;
                                                                         }
-                                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                        ParamChecks.throwUninitialized("prefHelper");
                                                                         throw null;
                                                                     }
-                                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                    ParamChecks.throwUninitialized("prefHelper");
                                                                     throw null;
                                                                 }
-                                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                                ParamChecks.throwUninitialized("prefHelper");
                                                                 throw null;
                                                             }
-                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                            ParamChecks.throwUninitialized("prefHelper");
                                                             throw null;
                                                         }
-                                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                        ParamChecks.throwUninitialized("prefHelper");
                                                         throw null;
                                                     }
-                                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                    ParamChecks.throwUninitialized("prefHelper");
                                                     throw null;
                                                 }
-                                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                                ParamChecks.throwUninitialized("prefHelper");
                                                 throw null;
                                             }
-                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                            ParamChecks.throwUninitialized("prefHelper");
                                             throw null;
                                         }
-                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                        ParamChecks.throwUninitialized("prefHelper");
                                         throw null;
                                     }
-                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                    ParamChecks.throwUninitialized("prefHelper");
                                     throw null;
                                 }
-                                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                ParamChecks.throwUninitialized("prefHelper");
                                 throw null;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                            ParamChecks.throwUninitialized("prefHelper");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                        ParamChecks.throwUninitialized("prefHelper");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                    ParamChecks.throwUninitialized("prefHelper");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                ParamChecks.throwUninitialized("prefHelper");
                 throw null;
             } catch (JSONException e) {
                 e.printStackTrace();

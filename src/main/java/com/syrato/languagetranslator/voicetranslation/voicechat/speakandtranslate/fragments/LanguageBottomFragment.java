@@ -32,7 +32,7 @@ import app.helpers.LanguageCatalog;
 import callbacks.LanguageClickListener;
 import model.LanguageItem;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import ya.i_2;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
     @Override
     public void onAttach(@NonNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        i_2.f(context, "context");
         super.onAttach(context);
         // Any host context that is not an Activity fails here with a ClassCastException.
         this.activity = (Activity) context;
@@ -83,7 +83,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        i_2.f(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_language_bottom, container, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.doem;
@@ -116,7 +116,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
                                                 _binding = new LanguageBottomBinding((RelativeLayout) view, recyclerView,
                                                         searchLang);
                                                 RelativeLayout root = getBinding().root;
-                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                                i_2.e(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -134,7 +134,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        i_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Loading happens before observing, so the first list may already be waiting when the
@@ -172,7 +172,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
         recyclerView.setHasFixedSize(true);
         Activity activity = this.activity;
         if (activity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            i_2.l("activity");
             throw null;
         }
         // 1 is the vertical orientation.
@@ -180,7 +180,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
         LanguageSelectionAdapter adapter = this.adapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            i_2.l("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -213,7 +213,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
      */
     public final LanguageBottomBinding getBinding() {
         if (_binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            i_2.l("binding");
             throw null;
         }
         return _binding;
@@ -227,15 +227,15 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
         LanguageCatalog.prefix = String.valueOf(position);
         // Any selection type other than "First" or "Second" leaves both languages unchanged but
         // still saves, notifies and dismisses.
-        if (Intrinsics.areEqual(LanguageSelectionFragment.Companion.getSelectionStep(), "First")) {
+        if (i_2.a(LanguageSelectionFragment.Companion.getSelectionStep(), "First")) {
             getViewModel().setLanguage1(item.name);
             getViewModel().setLanguageCode1(item.langCode);
-        } else if (Intrinsics.areEqual(LanguageSelectionFragment.Companion.getSelectionStep(), "Second")) {
+        } else if (i_2.a(LanguageSelectionFragment.Companion.getSelectionStep(), "Second")) {
             getViewModel().setLanguage2(item.name);
             getViewModel().setLanguageCode2(item.langCode);
         }
         // The auto-detect entry is never saved as a language choice.
-        if (!Intrinsics.areEqual(item.name, "Detect_Language")) {
+        if (!i_2.a(item.name, "Detect_Language")) {
             getViewModel().saveRecentLanguage(item.name, item.nativeName, item.langCode, item.isSpeech);
         }
         Editable searchText = getBinding().searchLang.getText();
@@ -247,7 +247,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
         LanguageSelectionListener listener = languageSelectionListener;
         // The host must set languageSelectionListener before any tap, or this throws.
         if (listener == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("languageSelectionListener");
+            i_2.l("languageSelectionListener");
             throw null;
         }
         listener.onLanguageSelected(item);
@@ -257,7 +257,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
     @Override
     public void onResult(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        i_2.f(value, "value");
         String adValue = value;
         // Only "onClick" and "back" close the sheet; any other result leaves it open.
         if (adValue.equals("onClick") || adValue.equals("back")) {

@@ -31,7 +31,7 @@ import menuclicks.MenuSectionClickListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import ya.i_2;
 
 public final class MenuFragment extends BaseFragment {
 	public FragmentMenuBinding binding;
@@ -48,7 +48,7 @@ public final class MenuFragment extends BaseFragment {
 
 	@Override
 	public final void onAttach(Context context) {
-		Intrinsics.checkNotNullParameter(context, "context");
+		i_2.f(context, "context");
 		super.onAttach(context);
 		// Assumes the host context is an Activity. Any other context throws ClassCastException
 		// here.
@@ -57,7 +57,7 @@ public final class MenuFragment extends BaseFragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+		i_2.f(layoutInflater, "inflater");
 		// Inflated with no parent, so the root's layout params are not resolved against a
 		// container.
 		View view = getLayoutInflater().inflate(R.layout.fragment_menu, null, false);
@@ -108,7 +108,7 @@ public final class MenuFragment extends BaseFragment {
 																			// binding to be built.
 																			RelativeLayout rootLayout = (RelativeLayout) view;
 																			this.binding = new FragmentMenuBinding(rootLayout, imgMenuBack, relItemAppLangauge, relItemApps, relItemFeedback, relItemRateApp, relItemShareApp, relItemTerms, relItemUpdates);
-																			Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
+																			i_2.e(rootLayout, "binding.root");
 																			return rootLayout;
 																		}
 																	}
@@ -134,7 +134,7 @@ public final class MenuFragment extends BaseFragment {
 
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
-		Intrinsics.checkNotNullParameter(view, "view");
+		i_2.f(view, "view");
 		super.onViewCreated(view, bundle);
 		FragmentMenuBinding fragmentMenuBinding = this.binding;
 		if (fragmentMenuBinding != null) {
@@ -163,7 +163,7 @@ public final class MenuFragment extends BaseFragment {
 		} else {
 			// binding is null only if onCreateView did not complete. The failure is reported under
 			// the name "binding".
-			Intrinsics.throwUninitializedPropertyAccessException("binding");
+			i_2.l("binding");
 			throw null;
 		}
 	}
