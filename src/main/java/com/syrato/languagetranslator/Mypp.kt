@@ -10,7 +10,7 @@ import com.google.android.gms.ads.RequestConfiguration
  * Keeps a static handle to the running application so code without a Context can reach it through
  * instance.
  */
-class Mypp : MultiDexApplication() {
+class Mypp : app.ads.HiltBaseApplication() {
     companion object {
         private var current: Mypp? = null
 
