@@ -6,6 +6,6 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 suspend fun speakTextFirstSuspend(fragment: ConversionFragment) {
     kotlinx.coroutines.delay(100)
     // If views or either child view is null, that assignment is silently skipped.
-    fragment.binding?.loadingView?.visibility = View.GONE
-    fragment.binding?.contentView?.visibility = View.VISIBLE
+    fragment.views?.loadingView?.visibility = View.GONE
+    fragment.views?.resultView?.visibility = View.VISIBLE
 }
