@@ -36,7 +36,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ConversationCameraScreens {
+public class ConversationCameraScreensTest {
 
     private static FragmentActivity openFromDashboard(int card, int destination) {
         Context app = RuntimeEnvironment.getApplication();

@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * program 2 is in the build (README): mvn -B test -Dtest=NavigationScreens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NavigationScreens {
+public class NavigationScreensTest {
     @Before
     public void freshPreferences() {
         // AdPrefs keeps the first application's preferences in a static; each test has a new one.
