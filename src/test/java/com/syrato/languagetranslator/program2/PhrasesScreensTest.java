@@ -1,4 +1,6 @@
-package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate;
+package com.syrato.languagetranslator.program2;
+
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +48,7 @@ public class PhrasesScreensTest {
 
     private void openPhrases() {
         Application app = RuntimeEnvironment.getApplication();
+        AdPrefs.instance = null;
         AdPrefs.getInstance(app).prefs.edit().putBoolean("FirstRun", false).commit();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity.class.getName());
         activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
