@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.room.Room;
+import app.ads.AppSingletonComponent;
+import app.ads.HiltBaseApplication;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.database.AppDatabase;
 
@@ -32,8 +33,9 @@ public class HistoryDatabaseTest {
 
     @Before
     public void open() {
-        database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_db")
-                .fallbackToDestructiveMigration().build();
+        // The database "app_db" as the app's DI graph builds it.
+        database = ((AppSingletonComponent) ((HiltBaseApplication) RuntimeEnvironment.getApplication()).generatedComponent())
+                .databaseProvider.get();
         dao = database.historyDao();
     }
 
