@@ -60,9 +60,6 @@ for top in stubs $T/gen/r; do
   done
 done
 
-# TEMPORARY note to the helpers (the lead removes it): the first commit's line budget
-echo "NOTE from the lead: $(../shared/limits 2>/dev/null | grep 'lines kept') -- change as few first-commit lines as you can; read the URGENT part of /work/HELPER-RULES.md (updated 14:10); commit and stop with your report by 15:35 UTC. Since 15:00 main has the whole program-2 cluster IN the build (Mypp on HiltBaseApplication, tests NavigationScreensTest/ConversationCameraScreensTest): merge main now and keep it compiling" >&2
-
 # 4. where Robolectric finds the manifest, the resource package and the R package
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

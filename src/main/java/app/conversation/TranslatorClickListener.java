@@ -65,7 +65,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     value = "longPressDisable";
                 } else {
                     viewModel = adapter.historyViewModel;
-                    value = Boolean.TRUE.equals(viewModel.selectionEnabled.getValue()) ? "longPress" : "false";
+                    value = viewModel.busy ? "longPress" : "false";
 
                 }
                 viewModel.translationResult.setValue(new Pair<>(model, value));
