@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
- * HistoryViewModel.translateHistoryItem's block: writes the translation to history through
+ * HistoryViewModel.translateHistoryItem's block (translateAndSave's too, as SaveCoroutine): writes the translation to history through
  * TranslateFavoriteAction, keeping its favourite state and star, off the main thread.
  */
-class TranslateCoroutine(
+open class TranslateCoroutine(
     private val viewModel: HistoryViewModel,
     private val parentLangCode: String,
     private val childLangCode: String,
