@@ -47,10 +47,11 @@ public final class AppSingletonComponent extends AdsBaseComponent {
          Object service;
          switch(this.id) {
          // The HTTP services differ only in base URL and interface; each adds the same converter
-         // before building.
+         // before building, the two whose answers are read as text (String) the scalars one first.
          case 0: {
             retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
-            builder.baseUrl("https://api.dictionaryapi.dev");
+            builder.baseUrl(System.getProperty("englishdictionary.url", "https://api.dictionaryapi.dev"));
+            builder.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
             retrofit2.converter.gson.GsonConverterFactory converter = retrofit2.converter.gson.GsonConverterFactory.create();
             builder.addConverterFactory(converter);
             service = builder.build().create(DictionaryApi.class);
@@ -79,7 +80,8 @@ public final class AppSingletonComponent extends AdsBaseComponent {
          }
          case 3: {
             retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
-            builder.baseUrl("https://translate.googleapis.com");
+            builder.baseUrl(System.getProperty("translate.url", "https://translate.googleapis.com"));
+            builder.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
             retrofit2.converter.gson.GsonConverterFactory converter = retrofit2.converter.gson.GsonConverterFactory.create();
             builder.addConverterFactory(converter);
             service = builder.build().create(TranslationApi.class);

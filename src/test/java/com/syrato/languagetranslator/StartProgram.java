@@ -25,7 +25,8 @@ import java.time.Duration;
 /**
  * The start command of each program (README): runs the launcher activity that the manifest declares,
  * as a user's tap on the launcher icon would, prints the texts on its first screen and saves a PNG
- * screenshot under target/. Run with -Dtest=StartProgram -Dprogram=1 or 2; the normal test run skips it.
+ * screenshot under target/, with the local servers (stubs/servers) standing in for the outside
+ * services. Run with -Dtest=StartProgram -Dprogram=1 or 2; the normal test run skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,7 @@ public class StartProgram {
         int program = Integer.parseInt(System.getProperty("program", "1"));
         long seconds = Long.parseLong(System.getProperty("seconds", "3"));
         String launcher = LAUNCHERS[program - 1];
+        servers.LocalServers.start();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), launcher);
         Activity shown = null;

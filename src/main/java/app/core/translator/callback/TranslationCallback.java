@@ -33,6 +33,9 @@ public class TranslationCallback implements Callback<String> {
                 translated.append(sentences.getJSONArray(i).getString(0));
             }
             activity.translatedText.setText(translated.toString());
+            activity.speakTargetIcon.setVisibility(View.VISIBLE);
+            activity.copyIcon.setVisibility(View.VISIBLE);
+            activity.shareTranslatedIcon.setVisibility(View.VISIBLE);
         } catch (JSONException | NullPointerException e) {
             Toast.makeText(activity, "Translation failed", Toast.LENGTH_SHORT).show();
         }

@@ -325,7 +325,7 @@ public class Dicitionary extends BaseActivity {
         final OkHttpClient noAuthHttpClient = httpClient.build();
         if (ApiClient.retrofit == null) {
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl("https://dictionary.yandex.net/");
+            retrofitBuilder.baseUrl(System.getProperty("dictionary.url", "https://dictionary.yandex.net/"));
             retrofitBuilder.client(noAuthHttpClient);
             retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
             ApiClient.retrofit = retrofitBuilder.build();

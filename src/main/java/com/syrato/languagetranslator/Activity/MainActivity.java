@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity {
             // The base URL, client and converter/adapter factories are fixed at first use; later
             // calls reuse ApiClient.service and never pick up a changed client.
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl("https://translate.googleapis.com/");
+            retrofitBuilder.baseUrl(System.getProperty("translate.url", "https://translate.googleapis.com/"));
             retrofitBuilder.client(client);
             retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
             ApiClient.retrofit = retrofitBuilder.build();
