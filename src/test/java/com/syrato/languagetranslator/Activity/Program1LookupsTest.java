@@ -33,7 +33,7 @@ public class Program1LookupsTest {
     }
 
     /** Turns the main looper, as a device would, until the answer is on screen. */
-    static void await(BooleanSupplier shown) throws InterruptedException {
+    public static void await(BooleanSupplier shown) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20_000; !shown.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
