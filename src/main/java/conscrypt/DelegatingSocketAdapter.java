@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import rb.v_2;
+import okhttp3.Protocol;
 
 import ya.i_2;
 
@@ -57,7 +57,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
     }
 
     @Override
-    public final void configureTls(SSLSocket sslSocket, String hostname, List<? extends v_2> protocols) {
+    public final void configureTls(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
         i_2.f(protocols, "protocols");
         SocketAdapter socketAdapter;
         synchronized (this) {

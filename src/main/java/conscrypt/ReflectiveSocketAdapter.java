@@ -3,10 +3,12 @@ package conscrypt;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+
 /**
- * An OpenSslSocketAdapter whose constructor also takes a socket factory class and a config class.
+ * An OkHttp AndroidSocketAdapter whose constructor also takes a socket factory class and a config class.
  */
-public final class ReflectiveSocketAdapter extends OpenSslSocketAdapter {
+public final class ReflectiveSocketAdapter extends AndroidSocketAdapter {
     public ReflectiveSocketAdapter(Class<? super SSLSocket> socketClass, Class<? super SSLSocketFactory> socketFactoryClass, Class<?> configClass) {
         super(socketClass);
     }

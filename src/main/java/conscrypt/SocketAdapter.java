@@ -4,14 +4,14 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import rb.v_2;
+import okhttp3.Protocol;
 
 /**
  * Implementations may return null from getSelectedProtocol when no protocol is known.
  */
 public interface SocketAdapter {
 
-    void configureTls(SSLSocket sslSocket, String hostname, List<? extends v_2> protocols);
+    void configureTls(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols);
 
     String getSelectedProtocol(SSLSocket sslSocket);
 

@@ -1,10 +1,10 @@
 package consent;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callback that receives the FormError when a consent form fails to load.
  */
 public interface ConsentFormLoadFailureListener {
-    void onConsentFormLoadFailure(@RecentlyNonNull FormError formError);
+    void onConsentFormLoadFailure(@NonNull FormError formError);
 }

@@ -1,6 +1,6 @@
 package consent;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Represents a form error.
@@ -13,7 +13,7 @@ public final class FormError {
     public final int errorCode;
     public final String message;
 
-    public FormError(int errorCode, @RecentlyNonNull String message) {
+    public FormError(int errorCode, @NonNull String message) {
         this.errorCode = errorCode;
         this.message = message;
     }

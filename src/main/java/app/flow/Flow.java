@@ -1,7 +1,7 @@
 package app.flow;
 
-import app.coroutine.context.Continuation;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * A stream read by passing a collector to collect. The continuation lets the call suspend.

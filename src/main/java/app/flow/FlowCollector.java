@@ -1,7 +1,7 @@
 package app.flow;
 
-import app.coroutine.context.Continuation;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Receives each value of a flow. emit may suspend through the continuation.

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exposes only collect and getValue of a state flow. It does not implement MutableStateFlow, so
@@ -10,7 +10,7 @@ public final class ReadOnlyStateFlow<T> implements StateFlow<T>, Flow<T>
 {
     public final StateFlow<T> delegate;
 
-    public ReadOnlyStateFlow(final StateFlowImpl delegate) {
+    public ReadOnlyStateFlow(final MutableStateFlow<T> delegate) {
         this.delegate = delegate;
     }
 

@@ -1,7 +1,7 @@
 package app.flow;
 
-import app.coroutine.context.Continuation;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Flow subtype that redeclares collect for the state flow interfaces.

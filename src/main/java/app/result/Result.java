@@ -1,8 +1,8 @@
 package app.result;
 
-import common.StringHelper;
+import util.StringHelper;
 
-import checks.ParamChecks;
+import runtime.ParamChecks;
 
 // Outcome of an operation: no value, a successful value, or an error message.
 public abstract class Result {
@@ -24,7 +24,7 @@ public abstract class Result {
 
         @Override
         public final String toString() {
-            return StringHelper.startBuilder("Success(data=").append(this.data).append(')').toString();
+            return StringHelper.builder("Success(data=").append(this.data).append(')').toString();
         }
 
         @Override
@@ -61,7 +61,7 @@ public abstract class Result {
 
         @Override
         public final String toString() {
-            return StringHelper.startBuilder("Error(message=").append(this.message).append(')').toString();
+            return StringHelper.builder("Error(message=").append(this.message).append(')').toString();
         }
 
         @Override

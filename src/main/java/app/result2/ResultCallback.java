@@ -1,6 +1,6 @@
 package app.result2;
 
-import results.Result;
+import app.result.Result;
 
 /**
  * Callback receiving one result.

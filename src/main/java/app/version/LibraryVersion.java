@@ -35,7 +35,7 @@ public final class LibraryVersion extends VersionInfo {
       StringBuilder builder = j_2.l("LibraryVersion{libraryName=");
       builder.append(this.libraryName);
       builder.append(", version=");
-      return a0.f.p(builder, this.version, "}");
+      return builder.append(this.version).append("}").toString();
    }
 
    /**

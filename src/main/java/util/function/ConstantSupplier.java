@@ -1,6 +1,6 @@
 package util.function;
 
-import ads.AdCounters;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -25,8 +25,8 @@ public final class ConstantSupplier<T> implements Supplier<T>, Serializable {
     @Override public final boolean equals(Object obj) {
         if (obj instanceof ConstantSupplier) {
             ConstantSupplier<?> that = (ConstantSupplier<?>) obj;
-            // Instances are compared through AdCounters.equal.
-            return AdCounters.equal(this.instance, that.instance);
+            // Instances are compared through Objects.equals.
+            return Objects.equals(this.instance, that.instance);
         }
         return false;
     }

@@ -40,7 +40,6 @@ import databinding.FragmentDictionaryBinding
 import databinding.WikiPediaActivityBinding
 import dictionary.PartOfSpeechModel
 import app.dictionary2.DictionaryAdapter
-import dictionaryui.DictionaryResultsObserver
 import app.dictionary2.DictionaryWebViewClient
 import dictionaryui.SearchEditorListener
 import app.dictionary2.DictionaryListener
@@ -51,7 +50,7 @@ class DictionaryFragment : Fragment(), DictionaryListener, InterstitialAdManager
     lateinit var binding: FragmentDictionaryBinding
     lateinit var activity: Activity
     lateinit var dictionaryAdapter: DictionaryAdapter
-    private val dictionaryViewModel by activityViewModels<DictionaryViewModel>()
+    val dictionaryViewModel by activityViewModels<DictionaryViewModel>()
     var dictionaryItems: ArrayList<PartOfSpeechModel> = ArrayList()
     @get:JvmName("itemViewModelValue")
     private val itemViewModel by activityViewModels<ItemViewModel>()
@@ -282,7 +281,7 @@ class DictionaryFragment : Fragment(), DictionaryListener, InterstitialAdManager
         // are added again when it is recreated.
         getItemViewModel().selections.observe(viewLifecycleOwner, Observer(SelectionsObserver(this)))
 
-        dictionaryViewModel.results.observe(viewLifecycleOwner, Observer(DictionaryResultsObserver(this)))
+        ObserveToggleFunction(this).invoke(true)
         // Registered with this fragment's view as owner, so the callback goes away with the view.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,

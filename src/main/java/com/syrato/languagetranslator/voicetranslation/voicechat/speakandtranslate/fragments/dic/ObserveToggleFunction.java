@@ -3,7 +3,8 @@ package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtransla
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import dictionary.DictionaryDataHandler;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.LiveDataObserver;
+import dictionaryui.DictionaryResultsObserver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,13 +33,13 @@ public final class ObserveToggleFunction extends Lambda implements Function1 {
     public final void invoke(Boolean shouldObserve) {
         Intrinsics.checkNotNullExpressionValue(shouldObserve, "shouldObserve");
         if (shouldObserve.booleanValue()) {
-            LiveData liveData = this.fragment.getItemViewModel().dictionaryData;
+            LiveData liveData = this.fragment.getDictionaryViewModel().getResults();
             LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
             // Each true call adds another observer, so two trues in a row without a false between
             // them deliver every update twice.
-            liveData.observe(viewLifecycleOwner, new LiveDataObserver(new DictionaryDataHandler(this.fragment)));
+            liveData.observe(viewLifecycleOwner, new LiveDataObserver((Function1) new DictionaryResultsObserver(this.fragment)));
             return;
         }
-        this.fragment.getItemViewModel().dictionaryData.removeObservers(this.fragment.getViewLifecycleOwner());
+        this.fragment.getDictionaryViewModel().getResults().removeObservers(this.fragment.getViewLifecycleOwner());
     }
 }
