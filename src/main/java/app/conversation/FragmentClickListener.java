@@ -188,6 +188,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ParamChecks.checkNotNullParameter(fragment6, "this$0");
                 // Swap the source and target languages and their labels
                 CharSequence lang1;
+                String firstName = PhrasesFragment.firstLangName;
+                PhrasesFragment.firstLangName = PhrasesFragment.secLangName;
+                PhrasesFragment.secLangName = firstName;
                 // Both branches do the same swap; isSwapped only records parity, so two taps
                 // restore the original pair.
                 if (isSwapped) {

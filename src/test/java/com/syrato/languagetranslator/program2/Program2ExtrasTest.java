@@ -4,16 +4,23 @@ import static com.syrato.languagetranslator.program2.NavigationScreensTest.desti
 import static com.syrato.languagetranslator.program2.NavigationScreensTest.find;
 import static com.syrato.languagetranslator.program2.NavigationScreensTest.idle;
 import static com.syrato.languagetranslator.program2.NavigationScreensTest.launch;
+import static com.syrato.languagetranslator.program2.NavigationScreensTest.listedRow;
 import static com.syrato.languagetranslator.program2.NavigationScreensTest.notFirstRun;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.AdPrefs;
@@ -21,6 +28,7 @@ import app.prefs.AdPrefs;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.activity.MainActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import servers.LocalServers;
 
@@ -62,6 +71,51 @@ public class Program2ExtrasTest {
         }
     }
 
+    @Test
+    public void phrasesPickAndSwapLanguagesThenExpandSpeakStopCopyAndShareAPhrase() throws Exception {
+        // the host's part: the speech audio the player streams lasts a minute
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MainActivity activity = open(R.id.phLayout, R.id.phrasesFragment);
+        activity.findViewById(R.id.txtHeadingChild).performClick();
+        idle(3);
+        listedRow(activity.findViewById(R.id.recyclerViewLang), "French").performClick();
+        idle(3);
+        assertHeadings(activity, "French", "Spanish");
+        activity.findViewById(R.id.imgLangSwap).performClick();
+        idle(3);
+        assertHeadings(activity, "Spanish", "French");
+        listedRow(activity.findViewById(R.id.recyclerPhrases), "Fecha y hora").performClick();
+        idle(3);
+        assertEquals(R.id.phraseDetailsFragment, destination(activity));
+        RecyclerView phrases = activity.findViewById(R.id.recyclerPhrases);
+        View row = listedRow(phrases, "¿Qué hora es?");
+        TranslateScreensTest.shot(activity, "phrase-details");
+        for (int expanded : new int[] {View.VISIBLE, View.GONE}) {
+            row.performClick();
+            idle(1);
+            row = listedRow(phrases, "¿Qué hora es?");
+            assertEquals(expanded, row.findViewById(R.id.relAnimVisibility).getVisibility());
+        }
+        row.findViewById(R.id.imgPhraseSpeech).performClick();
+        idle(1);
+        MediaPlayer player = (MediaPlayer) field(currentFragment(activity), "mediaPlayer");
+        assertTrue(field(shadowOf(player).getDataSource(), "dataSource").toString().contains("translate_tts?ie=UTF-8&tl=fr&q=%51%75%65%6C%6C%65%68"));
+        assertTrue(player.isPlaying());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.imgStopVol).getVisibility());
+        row.findViewById(R.id.imgStopVol).performClick();
+        assertFalse(player.isPlaying());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.imgPhraseSpeech).getVisibility());
+        String french = ((TextView) row.findViewById(R.id.txtNativeName)).getText().toString();
+        row.findViewById(R.id.imgPhraseCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(french, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        row.findViewById(R.id.imgPhraseShare).performClick();
+        assertEquals(french, sharedText(activity));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(3);
+        assertHeadings(activity, "Spanish", "French");
+    }
+
     static MainActivity open(int card, int screen) {
         MainActivity activity = launch().get();
         activity.findViewById(card).performClick();
@@ -73,6 +127,27 @@ public class Program2ExtrasTest {
     static void search(MainActivity activity, String word) {
         ((TextView) activity.findViewById(R.id.inpFirstDictionary)).setText(word);
         activity.findViewById(R.id.imgFirstDictSearch).performClick();
+    }
+
+    static void assertHeadings(MainActivity activity, String first, String second) {
+        assertEquals(first, ((TextView) activity.findViewById(R.id.txtHeadingChild)).getText().toString());
+        assertEquals(second, ((TextView) activity.findViewById(R.id.txtHeadingParent)).getText().toString());
+    }
+
+    static Fragment currentFragment(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** The text of the share sheet the screen started. */
+    static String sharedText(MainActivity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     /** Turns the main looper, as a device would, until the answer is on screen. */
