@@ -39,9 +39,11 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         int program = Integer.parseInt(System.getProperty("program", "1"));
-        long seconds = Long.parseLong(System.getProperty("seconds", "3"));
+        long seconds = Long.parseLong(System.getProperty("seconds", "6"));
         String launcher = LAUNCHERS[program - 1];
         servers.LocalServers.start();
+        // program 2's quiz and word of the day: the shipped file plays the Remote Config server's part
+        if (program == 2 && System.getProperty("remoteconfig.file") == null) System.setProperty("remoteconfig.file", "stubs/servers/remote-config.json");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), launcher);
         Activity shown = null;

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,9 +30,16 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.activity.MainActivity;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +53,19 @@ import servers.LocalServers;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Program2ExtrasTest {
+    static final String CONFIG = "stubs/servers/remote-config.json";
+
     @Before
     public void setUp() throws Exception {
         AdPrefs.instance = null;
         LocalServers.start();
         notFirstRun();
+        System.setProperty("remoteconfig.file", CONFIG);
+    }
+
+    @After
+    public void noConfig() {
+        System.clearProperty("remoteconfig.file");
     }
 
     @Test
@@ -114,6 +130,30 @@ public class Program2ExtrasTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle(3);
         assertHeadings(activity, "Spanish", "French");
+    }
+
+    @Test
+    public void quizListsTheRemoteItemsOfTheWeekAndOpensTwoInTheWebView() throws Exception {
+        JSONArray items = new JSONObject(new String(Files.readAllBytes(Paths.get(CONFIG)), StandardCharsets.UTF_8)).getJSONArray("quiz_json");
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        MainActivity activity = open(R.id.quizLayout, R.id.quizFragment);
+        RecyclerView list = activity.findViewById(R.id.quizRecyclerview);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(Math.min(day, 7), list.getAdapter().getItemCount());
+        TranslateScreensTest.shot(activity, "quiz");
+        WebView page = activity.findViewById(R.id.quizWebView);
+        for (int newest = 0; newest < Math.min(day, 2); newest++) {
+            JSONObject item = items.getJSONObject(day - 1 - newest);
+            listedRow(list, item.getString("title")).performClick();
+            idle(1);
+            assertEquals(item.getString("url"), shadowOf(page).getLastLoadedUrl());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.webViewLayout).getVisibility());
+            // Back with a quiz page open closes the page, not the screen
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            idle(1);
+            assertEquals(View.GONE, activity.findViewById(R.id.webViewLayout).getVisibility());
+            assertEquals(R.id.quizFragment, destination(activity));
+        }
     }
 
     static MainActivity open(int card, int screen) {
