@@ -17,6 +17,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -34,7 +36,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
@@ -46,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import servers.LocalServers;
 
@@ -84,6 +89,39 @@ public class Program2ExtrasTest {
             search(activity, unknown);
             await(() -> list.getVisibility() == View.GONE);
             assertEquals(View.VISIBLE, activity.findViewById(R.id.noDictionary).getVisibility());
+        }
+    }
+
+    @Test
+    public void dictionarySpeaksCopiesAndSharesTheWordAndOpensItsWikipediaPage() throws Exception {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> { played.add(source); return new ShadowMediaPlayer.MediaInfo(60_000, 0); });
+        MainActivity activity = open(R.id.dicLayout, R.id.dictionaryFragment);
+        RecyclerView list = activity.findViewById(R.id.mainRecyclerview);
+        View page = activity.findViewById(R.id.wikiPediaActivity);
+        String[][] words = {{"house", "%68%6F%75%73%65"}, {"swim", "%73%77%69%6D"}};
+        for (String[] word : words) {
+            search(activity, word[0]);
+            await(() -> find(list, word[0]) != null);
+            listedRow(list, word[0]).findViewById(R.id.wordSpeech).performClick();
+            idle(1);
+            assertTrue(played.contains(DataSource.toDataSource("https://translate.google.com/translate_tts?ie=UTF-8&tl=en-gb&q=" + word[1] + "&client=tw-ob")));
+            activity.findViewById(R.id.wordListCopy).performClick();
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("\nWord: " + word[0] + "\n"));
+            activity.findViewById(R.id.wordListShare).performClick();
+            assertTrue(sharedText(activity).contains("\nWord: " + word[0] + "\n"));
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            TextView wiki = listedRow(list, word[0] + ". Open Wikipedia").findViewById(R.id.txtWikiData);
+            ((Spanned) wiki.getText()).getSpans(0, wiki.length(), ClickableSpan.class)[0].onClick(wiki);
+            idle(1);
+            assertEquals("https://en.wikipedia.org/wiki/" + word[0], shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+            assertEquals(View.VISIBLE, page.getVisibility());
+            // Back with the page open closes the page, not the screen
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            idle(1);
+            assertEquals(View.GONE, page.getVisibility());
+            assertEquals(R.id.dictionaryFragment, destination(activity));
         }
     }
 
