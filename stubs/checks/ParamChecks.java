@@ -10,4 +10,12 @@ public final class ParamChecks {
     public static void checkNotNull(Object value, String expression) {
         Intrinsics.checkNotNull(value, expression);
     }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -22,6 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class AppUtils {
     var textToSpeech: TextToSpeech? = null
+    private val numOfStar = AtomicInteger()
+
     fun showRateUsDialog(activity: Activity, isExit: Boolean, rootView: ViewGroup) {
         val builder = AlertDialog.Builder(activity)
         val customLayout: View = activity.layoutInflater.inflate(R.layout.custom_dialog_rate_us, null)
@@ -39,9 +41,10 @@ class AppUtils {
             override fun onClick(v: View) {
                 // Marks the rating as submitted so the dismiss listener keeps the chosen stars.
                 isRateClicked.set(1)
-                feedbackDialog.dismiss()
-                // The Boolean result is discarded; this press only dismisses and checks
-                // connectivity.
+                // By the star count: 4 or 5 open the store page, 1 to 3 the feedback mail, each
+                // closing the dialog; none picked asks for stars.
+                RateDialogStarListener(numOfStar, feedbackDialog, this@AppUtils, activity, rootView).onClick(v)
+                // The Boolean result is discarded; this press also checks connectivity.
                 isNetworkAvailable(activity)
             }
         })
@@ -68,6 +71,7 @@ class AppUtils {
         // to unfilled so the next showing starts empty.
         feedbackDialog.setOnDismissListener { dialogInterface ->
             if (isRateClicked.get() == 0) {
+                numOfStar.set(0)
                 imgUnfilledStar5.visibility = View.VISIBLE
                 imgUnfilledStar4.visibility = View.VISIBLE
                 imgUnfilledStar3.visibility = View.VISIBLE
@@ -101,6 +105,7 @@ class AppUtils {
 
     // Hides the unfilled overlay of the first [count] stars and shows it on the rest
     private fun selectStar(count: Int, vararg unfilledStars: ImageView) {
+        numOfStar.set(count)
         // With count 3, indices 0 to 2 become invisible, revealing the filled stars, and 3 to 4
         // stay visible.
         unfilledStars.forEachIndexed { index, star ->

@@ -12,9 +12,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.text.Spanned;
@@ -28,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.AdPrefs;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.activity.MainActivity;
 
@@ -49,7 +53,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import servers.LocalServers;
@@ -90,6 +97,8 @@ public class Program2ExtrasTest {
             await(() -> list.getVisibility() == View.GONE);
             assertEquals(View.VISIBLE, activity.findViewById(R.id.noDictionary).getVisibility());
         }
+        // an empty field sends nothing and asks for text
+        assertEquals(activity.getString(R.string.Enter_text), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -99,13 +108,12 @@ public class Program2ExtrasTest {
         MainActivity activity = open(R.id.dicLayout, R.id.dictionaryFragment);
         RecyclerView list = activity.findViewById(R.id.mainRecyclerview);
         View page = activity.findViewById(R.id.wikiPediaActivity);
-        String[][] words = {{"house", "%68%6F%75%73%65"}, {"swim", "%73%77%69%6D"}};
-        for (String[] word : words) {
+        for (String[] word : new String[][] {{"house"}, {"swim"}}) {
             search(activity, word[0]);
             await(() -> find(list, word[0]) != null);
             listedRow(list, word[0]).findViewById(R.id.wordSpeech).performClick();
             idle(1);
-            assertTrue(played.contains(DataSource.toDataSource("https://translate.google.com/translate_tts?ie=UTF-8&tl=en-gb&q=" + word[1] + "&client=tw-ob")));
+            assertTrue(played.contains(DataSource.toDataSource(tts(word[0], "en-gb"))));
             activity.findViewById(R.id.wordListCopy).performClick();
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("\nWord: " + word[0] + "\n"));
@@ -194,6 +202,50 @@ public class Program2ExtrasTest {
         }
     }
 
+    @Test
+    public void dashboardShowsAndSpeaksTheWordOfTheDayAsksForNotificationsAndRates() throws Exception {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> { played.add(source); return new ShadowMediaPlayer.MediaInfo(60_000, 0); });
+        List<String> topics = FirebaseMessaging.getInstance().topics;
+        topics.clear();
+        MainActivity activity = launch().get();
+        JSONArray words = new JSONObject(new String(Files.readAllBytes(Paths.get(CONFIG)), StandardCharsets.UTF_8)).getJSONArray("word_sentence_json");
+        JSONObject today = words.getJSONObject(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1);
+        TextView word = activity.findViewById(R.id.dailyWord);
+        await(() -> word.getText().toString().equals(today.optString("word")));
+        assertEquals(today.getString("word"), word.getText().toString());
+        assertEquals(today.getString("sentence"), ((TextView) activity.findViewById(R.id.dailySentence)).getText().toString());
+        TranslateScreensTest.shot(activity, "dashboard");
+        activity.findViewById(R.id.wordSound).performClick();
+        idle(1);
+        assertTrue(played.contains(DataSource.toDataSource(tts(today.getString("word"), "en"))));
+        // notifications: the topic on every open, and again once the asked permission is granted
+        assertEquals(List.of("all"), topics);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.POST_NOTIFICATIONS), List.of(asked.requestedPermissions));
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(List.of("all", "all"), topics);
+        shadowOf(activity).getNextStartedActivity(); // the permission screen
+        // Back opens the rate dialog: five stars open the store page, two the feedback mail, none asks for stars
+        for (int star : new int[] {R.id.relStar5, R.id.relStar2, 0}) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            idle(1);
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            if (star != 0) dialog.findViewById(star).performClick();
+            dialog.findViewById(R.id.txtRateUs).performClick();
+            idle(1);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(star == 0, dialog.isShowing());
+            if (star == R.id.relStar5) assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), next.getDataString());
+            if (star == R.id.relStar2) assertEquals("com.google.android.gm", ((Intent) next.getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
+            if (star == 0) {
+                assertEquals(null, next);
+                dialog.findViewById(R.id.txtexit).performClick();
+                assertTrue(activity.isFinishing());
+            }
+        }
+    }
+
     static MainActivity open(int card, int screen) {
         MainActivity activity = launch().get();
         activity.findViewById(card).performClick();
@@ -203,6 +255,7 @@ public class Program2ExtrasTest {
     }
 
     static void search(MainActivity activity, String word) {
+        idle(1); // the search icon ignores a second tap within 100 ms
         ((TextView) activity.findViewById(R.id.inpFirstDictionary)).setText(word);
         activity.findViewById(R.id.imgFirstDictSearch).performClick();
     }
@@ -226,6 +279,13 @@ public class Program2ExtrasTest {
     static String sharedText(MainActivity activity) {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** The speech audio's address for the text, every byte percent-encoded. */
+    static String tts(String text, String language) {
+        StringBuilder query = new StringBuilder();
+        for (byte b : text.replaceAll("\\s", "").getBytes(StandardCharsets.UTF_8)) query.append(String.format("%%%02X", b));
+        return "https://translate.google.com/translate_tts?ie=UTF-8&tl=" + language + "&q=" + query + "&client=tw-ob";
     }
 
     /** Turns the main looper, as a device would, until the answer is on screen. */
