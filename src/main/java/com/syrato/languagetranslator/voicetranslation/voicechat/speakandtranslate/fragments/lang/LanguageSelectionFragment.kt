@@ -274,6 +274,8 @@ class LanguageSelectionFragment : Fragment(), LanguageClickListener,
         // Loading starts before the observers are attached; LiveData still hands any value already
         // set to each new observer.
         viewModel.loadSavedLanguages()
+        // The list is built for the side this screen was opened for (the detect row on the source side only).
+        viewModel.updateLanguageList(viewModel.recentLanguages.value ?: emptyList())
 
         viewModel.displayList.observe(viewLifecycleOwner, LanguagesObserver(this))
         viewModel.unused.observe(viewLifecycleOwner, SpeechLanguagesObserver(this))
