@@ -5,6 +5,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
 import databinding.HomeBinding;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -39,6 +40,8 @@ public final class DetectedLanguageObserver extends Lambda implements Function1 
         homeFragment.detectedLang = language;
         // Launched in the fragment's lifecycle scope, so the coroutine is cancelled with the
         // fragment.
+        // LiveData hands the current value again as the view starts: only a change while the screen is up goes on.
+        if (this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> DetectedLanguageCoroutineKt.detectedLanguageCoroutine(this.fragment, continuation));
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
 import databinding.HomeBinding;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -32,6 +33,8 @@ public final class SourceTextObserver extends Lambda implements Function1 {
         HomeFragment homeFragment = this.fragment;
         // The coroutine runs after the text is set, so it sees the updated view when the binding
         // exists.
+        // LiveData hands the current value again as the view starts: only a change while the screen is up goes on.
+        if (this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> SourceTextCoroutineKt.sourceTextCoroutine(homeFragment, continuation));
         return Unit.INSTANCE;

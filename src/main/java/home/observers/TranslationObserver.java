@@ -3,6 +3,7 @@ package home.observers;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -22,6 +23,8 @@ public final class TranslationObserver extends Lambda implements Function1 {
         String text = (String) obj;
         HomeFragment homeFragment = this.fragment;
         // Each emission launches a separate coroutine; earlier ones are not cancelled here.
+        // LiveData hands the current value again as the view starts: only a change while the screen is up goes on.
+        if (this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> TranslationCoroutineKt.translationCoroutine(text, homeFragment, continuation));
         return Unit.INSTANCE;

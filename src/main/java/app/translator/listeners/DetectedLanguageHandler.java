@@ -8,6 +8,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
 import kotlin.Unit;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -69,6 +70,8 @@ public final class DetectedLanguageHandler extends Lambda implements Function1 {
 
         // Runs in the fragment's lifecycle scope, so the delayed translation is cancelled along
         // with that scope.
+        // LiveData hands the current value again as the view starts: only a change while the screen is up goes on.
+        if (this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
               (scope, continuation) -> TranslateAfterDelayKt.translateAfterDelay(this.fragment, continuation));
 

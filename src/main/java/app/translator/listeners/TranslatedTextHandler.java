@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
 import kotlin.Unit;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -42,6 +43,8 @@ public final class TranslatedTextHandler extends Lambda implements Function1 {
       }
 
       // Every update starts a new detection coroutine, and earlier ones are not cancelled here.
+      // LiveData hands the current value again as the view starts: only a change while the screen is up goes on.
+      if (this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
               (scope, continuation) -> DetectLanguageAfterDelayKt.detectLanguageAfterDelay(this.fragment, continuation));
 

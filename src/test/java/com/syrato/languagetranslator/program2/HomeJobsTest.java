@@ -6,23 +6,38 @@ import static com.syrato.languagetranslator.program2.NavigationScreensTest.launc
 import static com.syrato.languagetranslator.program2.NavigationScreensTest.listedRow;
 import static com.syrato.languagetranslator.program2.NavigationScreensTest.notFirstRun;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.helpers.TextSpeaker;
 import app.prefs.AdPrefs;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.activity.MainActivity;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.TranslationViewModel;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import servers.LocalServers;
@@ -67,6 +82,44 @@ public class HomeJobsTest {
         assertEquals("yo como el pan con mi amigo en el casa", text(R.id.txtChildResult));
     }
 
+    @Test
+    public void homeTranslatesEachTextOnceSwapsSpeaksCopiesAndShares() throws Exception {
+        TranslationViewModel model = new ViewModelProvider(activity).get(TranslationViewModel.class);
+        List<String> sent = new ArrayList<>();
+        model.stateLiveData.observeForever(state -> sent.add(state.getClass().getSimpleName()));
+        activity.findViewById(R.id.imgCopy).performClick();
+        assertFalse(clipboard().hasPrimaryClip());
+        type("I eat bread");
+        await(() -> text(R.id.txtChildResult).equals("Yo como pan"));
+        type("I drink water");
+        await(() -> text(R.id.txtChildResult).equals("Yo bebo agua"));
+        // each request: the view model's loading state, the repository's, then the answer
+        assertEquals(List.of("LoadingState", "LoadingState", "SuccessState", "LoadingState", "LoadingState", "SuccessState"), sent);
+
+        activity.findViewById(R.id.imgCopy).performClick();
+        assertEquals("Yo bebo agua", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
+        activity.findViewById(R.id.imgShareChild).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Yo bebo agua", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        // the engine speaks English; Spanish goes to the player as translate_tts audio
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+        activity.findViewById(R.id.speechParent).performClick();
+        assertEquals("I drink water", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        String audio = "https://translate.google.com/translate_tts?ie=UTF-8&tl=es&q=" + TextSpeaker.urlEncode("Yobeboagua") + "&client=tw-ob";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(500, 0));
+        activity.findViewById(R.id.speechChild).performClick();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(DataSource.toDataSource(audio), shadowOf(home.mediaPlayer).getDataSource());
+
+        activity.findViewById(R.id.imgLangSwap).performClick();
+        await(() -> sent.size() == 9);
+        idle(1);
+        assertEquals("Spanish", text(R.id.txtHeadingParent));
+        assertEquals("English", text(R.id.txtHeadingChild));
+        assertEquals(9, sent.size());
+    }
+
     /** Home's input opens the text entry screen; the text typed there comes back to Home. */
     void type(String text) {
         activity.findViewById(R.id.inpTxtParent).performClick();
@@ -78,6 +131,10 @@ public class HomeJobsTest {
 
     String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    ClipboardManager clipboard() {
+        return (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
     static void await(BooleanSupplier shown) throws InterruptedException {

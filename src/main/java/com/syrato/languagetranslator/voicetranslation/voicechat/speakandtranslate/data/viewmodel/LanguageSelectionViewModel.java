@@ -298,7 +298,6 @@ public final class LanguageSelectionViewModel extends ViewModel {
                     String name = match != null ? match.name : "English";
                     String isSpeech = match != null ? match.isSpeech : "true";
                     _detectedName.setValue(name);
-                    _detectedName.setValue(name);
                     detectedSpeech.setValue(isSpeech);
                     _detectedCode.setValue(languageCode);
                 })
