@@ -39,12 +39,12 @@ class TranslatorClickListener(private val fragment: TranslatorFragment, private 
                     fragment.languageSelectionViewModel.setLanguage1(fromCode)
                 }
 
-                // Writes target into the result slot and result into the translated slot, swapping
-                // the two texts.
+                // Writes the source into the target slot and the target into the source slot,
+                // names and codes.
                 fragment.languageSelectionViewModel.setLanguage2(target)
                 fragment.languageSelectionViewModel.setLanguage1(result)
-                fragment.languageSelectionViewModel.setLanguage2(toName)
-                fragment.languageSelectionViewModel.setLanguageCode2(toCode)
+                fragment.languageSelectionViewModel.setLanguageCode1(toCode)
+                fragment.languageSelectionViewModel.setLanguageCode2(fromCode)
                 // Returns the screen to the editing layout and hides the result layout after the
                 // swap.
                 fragment.binding?.editLayout?.visibility = View.VISIBLE

@@ -9,10 +9,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -118,6 +120,33 @@ public class HomeJobsTest {
         assertEquals("Spanish", text(R.id.txtHeadingParent));
         assertEquals("English", text(R.id.txtHeadingChild));
         assertEquals(9, sent.size());
+    }
+
+    @Test
+    public void translatorTakesVoiceInputClearsAndSwapsTheLanguages() throws Exception {
+        activity.findViewById(R.id.inpTxtParent).performClick();
+        idle(6);
+        activity.findViewById(R.id.cardSpeech).performClick();
+        idle(1);
+        Intent speech = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("en", speech.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        shadowOf(activity).receiveResult(speech, Activity.RESULT_OK,
+            new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of("I see the dog"))));
+        idle(1);
+        assertEquals("I see the dog", text(R.id.inpTxtParent));
+        activity.findViewById(R.id.imgParentCancle).performClick();
+        idle(1);
+        assertEquals("", text(R.id.inpTxtParent));
+
+        activity.findViewById(R.id.imgLangSwap).performClick();
+        idle(1);
+        assertEquals("Spanish", text(R.id.txtHeadingParent));
+        assertEquals("English", text(R.id.txtHeadingChild));
+        ((TextView) activity.findViewById(R.id.inpTxtParent)).setText("yo veo el perro");
+        activity.findViewById(R.id.txtTranslate).performClick();
+        idle(6);
+        await(() -> text(R.id.txtChildResult).equals("i see the dog"));
+        assertEquals("i see the dog", text(R.id.txtChildResult));
     }
 
     /** Home's input opens the text entry screen; the text typed there comes back to Home. */
