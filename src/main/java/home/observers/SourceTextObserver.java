@@ -28,7 +28,8 @@ public final class SourceTextObserver extends Lambda implements Function1 {
         HomeBinding homeBinding = this.fragment.binding;
         TextView textView = homeBinding != null ? homeBinding.sourceTextView : null;
         if (textView != null) {
-            textView.setText(text);
+            // Shown as the list shows it: "Detect_Language" reads "Detect Language".
+            textView.setText(text.replace('_', ' '));
         }
         HomeFragment homeFragment = this.fragment;
         // The coroutine runs after the text is set, so it sees the updated view when the binding

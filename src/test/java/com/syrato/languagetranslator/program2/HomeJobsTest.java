@@ -1,12 +1,14 @@
 package com.syrato.languagetranslator.program2;
 
 import static com.syrato.languagetranslator.program2.NavigationScreensTest.destination;
+import static com.syrato.languagetranslator.program2.NavigationScreensTest.find;
 import static com.syrato.languagetranslator.program2.NavigationScreensTest.idle;
 import static com.syrato.languagetranslator.program2.NavigationScreensTest.launch;
 import static com.syrato.languagetranslator.program2.NavigationScreensTest.listedRow;
 import static com.syrato.languagetranslator.program2.NavigationScreensTest.notFirstRun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +17,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -147,6 +152,35 @@ public class HomeJobsTest {
         idle(6);
         await(() -> text(R.id.txtChildResult).equals("i see the dog"));
         assertEquals("i see the dog", text(R.id.txtChildResult));
+    }
+
+    @Test
+    public void languageListSearchesKeepsRecentLanguagesAndOffersDetectOnTheSourceSideOnly() throws Exception {
+        activity.findViewById(R.id.txtHeadingChild).performClick();
+        idle(6);
+        View list = activity.findViewById(R.id.recyclerViewLang);
+        listedRow(list, "Afrikaans");
+        assertNull(find(list, "Detect Language"));
+        activity.findViewById(R.id.imgLangSearch).performClick();
+        ((TextView) activity.findViewById(R.id.inpSrcLang)).setText("Klingon");
+        RecyclerView.Adapter<?> shown = ((RecyclerView) list).getAdapter();
+        await(() -> shown.getItemCount() == 0);
+        assertEquals(0, shown.getItemCount());
+        ((TextView) activity.findViewById(R.id.inpSrcLang)).setText("Fren");
+        listedRow(list, "French").performClick();
+        idle(6);
+        assertEquals("French", text(R.id.txtHeadingChild));
+
+        activity.findViewById(R.id.txtHeadingParent).performClick();
+        idle(6);
+        list = activity.findViewById(R.id.recyclerViewLang);
+        listedRow(list, "Recent Languages ");
+        RecyclerView rows = (RecyclerView) list;
+        assertEquals("Detect Language", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nameText)).getText().toString());
+        assertEquals("French", ((TextView) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.nameText)).getText().toString());
+        listedRow(list, "Detect Language").performClick();
+        idle(6);
+        assertEquals("Detect Language", text(R.id.txtHeadingParent));
     }
 
     /** Home's input opens the text entry screen; the text typed there comes back to Home. */
