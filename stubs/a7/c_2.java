@@ -19,4 +19,9 @@ public final class c_2 {
         }
         return value;
     }
+
+    /** Kotlin's Result.throwOnFailure: a failure handed in as a coroutine's result is thrown. */
+    public static void b0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -20,4 +20,9 @@ public final class i_2 {
     public static void l(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** Intrinsics.checkNotNull(value). */
+    public static void c(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
 }

@@ -2,12 +2,17 @@ package observers;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import home.observers.FavoriteCoroutineTwo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 
 /**
  * Home screen clicks, by kind: 0 the input pane (opens the translator screen), 1 the star of the
- * result (the history view model stores the pair and sets the star from its stored favourite
- * state), 2 the camera (opens the camera screen). Screens open through the exit popup, which
+ * result (FavoriteCoroutineTwo makes the pair a favourite, or no longer one), 2 the camera (opens the camera screen). Screens open through the exit popup, which
  * answers in HomeFragment.onResult.
  */
 public final class ButtonClickListener implements View.OnClickListener {
@@ -33,14 +38,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String targetCode = fragment.getLanguageViewModel().languageCode2.getValue();
                 String sourceName = fragment.getLanguageViewModel().language1.getValue();
                 String targetName = fragment.getLanguageViewModel().language2.getValue();
-                fragment.getHistoryViewModel().translateHistoryItem(
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteCoroutineTwo(fragment,
                         sourceCode != null ? sourceCode : "en",
                         targetCode != null ? targetCode : "es",
                         fragment.binding.inpTxtParent.getText().toString(),
                         fragment.binding.txtChildResult.getText().toString(),
                         sourceName != null ? sourceName : "English",
                         targetName != null ? targetName : "Spanish",
-                        fragment.binding.imgFavChild);
+                        null));
                 break;
             }
             default:

@@ -58,9 +58,8 @@ public final class FavoriteCoroutineOne extends h_2 implements p_2 {
     public final Object o(Object obj) {
         // Rethrows a failure passed in as the resume value before any work begins.
         c_2.b0(obj);
-        // The global shouldNavigate flag decides add versus remove, not any state held by this
-        // coroutine.
-        if (DashBoardFragment.shouldNavigate) {
+        // shouldNavigate tells whether the pair is a favourite: a new pair is added, a favourite removed.
+        if (!DashBoardFragment.shouldNavigate) {
             HomeFragment homeFragment = this.this$0;
             int i = HomeFragment.NO_REQUEST_CODE;
             HistoryViewModel historyViewModel = homeFragment.getHistoryViewModel();

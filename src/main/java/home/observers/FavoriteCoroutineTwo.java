@@ -58,8 +58,8 @@ public final class FavoriteCoroutineTwo extends h_2 implements Function2 {
     public final Object o(Object obj) {
         // Throws any failure delivered as the resume value before the favorite is touched.
         c_2.b0(obj);
-        // The static shouldNavigate flag chooses between adding and removing the favorite.
-        if (DashBoardFragment.shouldNavigate) {
+        // shouldNavigate tells whether the pair is a favourite: a new pair is added, a favourite removed.
+        if (!DashBoardFragment.shouldNavigate) {
             HomeFragment homeFragment = this.this$0;
             int i = HomeFragment.NO_REQUEST_CODE;
             HistoryViewModel historyViewModel = homeFragment.getHistoryViewModel();

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.activity.MainActivity;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.TranslationViewModel;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -181,6 +183,28 @@ public class HomeJobsTest {
         listedRow(list, "Detect Language").performClick();
         idle(6);
         assertEquals("Detect Language", text(R.id.txtHeadingParent));
+    }
+
+    @Test
+    public void theStarMakesThePairAFavouriteAndASecondTapUndoesIt() throws Exception {
+        type("I eat bread");
+        HistoryViewModel history = new ViewModelProvider(activity).get(HistoryViewModel.class);
+        await(() -> history.historyList.getValue() != null && !history.historyList.getValue().isEmpty());
+        for (int star : new int[] {R.drawable.ic_round_star_filled, R.drawable.ic_round_star_unfilled, R.drawable.ic_round_star_filled}) {
+            activity.findViewById(R.id.imgFavChild).performClick();
+            await(() -> star() == star);
+            assertEquals(star, star());
+        }
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(6);
+        activity.findViewById(R.id.favLayout).performClick();
+        idle(6);
+        assertEquals(R.id.favouriteFragment, destination(activity));
+        listedRow(activity.findViewById(R.id.favRecyclerview), "I eat bread");
+    }
+
+    int star() {
+        return shadowOf(((ImageView) activity.findViewById(R.id.imgFavChild)).getDrawable()).getCreatedFromResId();
     }
 
     /** Home's input opens the text entry screen; the text typed there comes back to Home. */

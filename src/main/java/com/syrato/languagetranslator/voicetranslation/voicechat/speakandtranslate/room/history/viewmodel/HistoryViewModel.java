@@ -6,6 +6,7 @@ import app.favorite.AppConfig;
 
 import app.helpers.SelectionMode;
 
+import tasks.FavouriteMarkCoroutine;
 import tasks.SaveCoroutine;
 
 import tasks.TranslateCoroutine;
@@ -211,5 +212,17 @@ public final class HistoryViewModel extends ViewModel {
                         null),
                 3
         );
+    }
+
+    /** The Home star's first tap (home/observers/FavoriteCoroutineOne and Two): the pair becomes a favourite. */
+    public final void addFavorite(String parentLangCode, String childLangCode, String text, String result, String parentLangName, String childLangName, ImageView star) {
+        CoroutineLauncher.launch(AdCounters.viewModelScope(this), null,
+                new FavouriteMarkCoroutine(this, parentLangCode, childLangCode, text, result, parentLangName, childLangName, true, star), 3);
+    }
+
+    /** The Home star's second tap: the pair is no longer a favourite. */
+    public final void removeFavorite(String parentLangCode, String childLangCode, String text, String result, String parentLangName, String childLangName, ImageView star) {
+        CoroutineLauncher.launch(AdCounters.viewModelScope(this), null,
+                new FavouriteMarkCoroutine(this, parentLangCode, childLangCode, text, result, parentLangName, childLangName, false, star), 3);
     }
 }
