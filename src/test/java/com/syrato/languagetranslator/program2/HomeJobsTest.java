@@ -6,6 +6,7 @@ import static com.syrato.languagetranslator.program2.NavigationScreensTest.idle;
 import static com.syrato.languagetranslator.program2.NavigationScreensTest.launch;
 import static com.syrato.languagetranslator.program2.NavigationScreensTest.listedRow;
 import static com.syrato.languagetranslator.program2.NavigationScreensTest.notFirstRun;
+import static com.syrato.languagetranslator.program2.NavigationScreensTest.rowWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
@@ -205,6 +207,59 @@ public class HomeJobsTest {
 
     int star() {
         return shadowOf(((ImageView) activity.findViewById(R.id.imgFavChild)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void historyListsTranslationsDeletesTheSelectedOneAndReopensOne() throws Exception {
+        type("I eat bread");
+        await(() -> text(R.id.txtChildResult).equals("Yo como pan"));
+        type("I drink water");
+        HistoryViewModel history = new ViewModelProvider(activity).get(HistoryViewModel.class);
+        await(() -> history.historyList.getValue() != null && history.historyList.getValue().size() == 2);
+        activity.findViewById(R.id.relHistory).performClick();
+        idle(6);
+        View list = activity.findViewById(R.id.recyclerViewHistory);
+        listedRow(list, "I drink water");
+        listedRow(list, "I eat bread").performLongClick();
+        idle(1);
+        activity.findViewById(R.id.imgDeleteAllHistory).performClick();
+        idle(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtDialogYes).performClick();
+        await(() -> history.historyList.getValue().size() == 1);
+        assertEquals("I drink water", history.historyList.getValue().get(0).parentPlainText);
+
+        listedRow(list, "I drink water").performClick();
+        idle(6);
+        assertEquals(R.id.homeFragment, destination(activity));
+        await(() -> text(R.id.txtChildResult).equals("Yo bebo agua"));
+        assertEquals("I drink water", text(R.id.inpTxtParent));
+    }
+
+    @Test
+    public void favouritesReopenAPairAndItsStarUnfavouritesIt() throws Exception {
+        type("I eat bread");
+        await(() -> text(R.id.txtChildResult).equals("Yo como pan"));
+        HistoryViewModel history = new ViewModelProvider(activity).get(HistoryViewModel.class);
+        await(() -> history.historyList.getValue() != null && !history.historyList.getValue().isEmpty());
+        activity.findViewById(R.id.imgFavChild).performClick();
+        await(() -> star() == R.drawable.ic_round_star_filled);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(6);
+        activity.findViewById(R.id.favLayout).performClick();
+        idle(6);
+        listedRow(activity.findViewById(R.id.favRecyclerview), "I eat bread").performClick();
+        idle(6);
+        assertEquals(R.id.homeFragment, destination(activity));
+        await(() -> text(R.id.txtChildResult).equals("Yo como pan"));
+        assertEquals("I eat bread", text(R.id.inpTxtParent));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(6);
+        assertEquals(R.id.favouriteFragment, destination(activity));
+        listedRow(activity.findViewById(R.id.favRecyclerview), "I eat bread");
+        rowWithText(activity.findViewById(R.id.favRecyclerview), "I eat bread").findViewById(R.id.imgFavourite).performClick();
+        View none = activity.findViewById(R.id.relNoHistory);
+        await(() -> none.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, none.getVisibility());
     }
 
     /** Home's input opens the text entry screen; the text typed there comes back to Home. */

@@ -1,5 +1,6 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.fav;
 
+import kotlin.Pair;
 import a7.c_2;
 
 import adapters.FavouriteAdapter;
@@ -112,7 +113,9 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
     @Override
     public void onItemClick(HistoryItem historyItem) {
         ((HistoryViewModel) this.viewModel.getValue()).isMenuOpen.setValue(Boolean.TRUE);
-        ((HistoryViewModel) this.viewModel.getValue()).selectedItem.setValue(historyItem);
+        // Home applies the pair in translationResult when it comes back with isLoading set.
+        ((HistoryViewModel) this.viewModel.getValue()).translationResult.setValue(new Pair<>(historyItem, "favourite"));
+        ((HistoryViewModel) this.viewModel.getValue()).isLoading.setValue(Boolean.TRUE);
         NavController v = t0_2.v(this);
         NavDestination destination = v.getCurrentDestination();
         // Navigates only while the current destination is still favouriteFragment and the fragment

@@ -501,7 +501,8 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
                     case 97196323:
                         // A tap with a null item does nothing except the final refresh.
                         if (action.equals("false") && item != null) {
-                            HistoryFragment.this.getViewModel().getSelectedItem().setValue(item);
+                            // Home applies the tapped pair (held here) when it comes back with isLoading set.
+                            HistoryFragment.this.getViewModel().isLoading.setValue(Boolean.TRUE);
                             HistoryFragment.this.getViewModel().isMenuOpen.setValue(Boolean.TRUE);
                             try {
                                 NavController navController = FragmentKt.findNavController(HistoryFragment.this);
