@@ -110,7 +110,8 @@ public final class ConversionActionClickListener implements View.OnClickListener
                                     stopButton.setVisibility(View.VISIBLE);
                                 }
                             }
-                            String languageCode = fragment.getLanguageViewModel().languageCode1.getValue();
+                            // The top text is in the language of the speaker who talked last.
+                            String languageCode = ("Second".equals(fragment.speakingSide) ? fragment.getLanguageViewModel().languageCode2 : fragment.getLanguageViewModel().languageCode1).getValue();
                             // With no source language chosen, speech falls back to English.
                             String code = languageCode == null ? "en" : languageCode;
                             MediaPlayer speechPlayer = fragment.mediaPlayer;

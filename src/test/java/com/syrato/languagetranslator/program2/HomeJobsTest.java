@@ -32,6 +32,7 @@ import app.prefs.AdPrefs;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.activity.MainActivity;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.TranslationViewModel;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel;
 
@@ -260,6 +261,42 @@ public class HomeJobsTest {
         View none = activity.findViewById(R.id.relNoHistory);
         await(() -> none.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, none.getVisibility());
+    }
+
+    @Test
+    public void conversationTranslatesEachSpeakerAndSpeaksEachTextInItsLanguage() throws Exception {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(6);
+        activity.findViewById(R.id.conversationLayout).performClick();
+        idle(6);
+        speak(R.id.imgMic, "I eat bread");
+        await(() -> text(R.id.txtConChildResult).equals("Yo como pan"));
+        speak(R.id.imgMicChild, "yo bebo agua");
+        await(() -> text(R.id.txtConChildResult).equals("i drink water"));
+        assertEquals("yo bebo agua", text(R.id.txtConParentResult));
+
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+        activity.findViewById(R.id.imgSpeakerChild).performClick();
+        assertEquals("i drink water", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        idle(1);
+        String audio = "https://translate.google.com/translate_tts?ie=UTF-8&tl=es&q=" + TextSpeaker.urlEncode("yobeboagua") + "&client=tw-ob";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(500, 0));
+        activity.findViewById(R.id.imgSpeakerParent).performClick();
+        ConversionFragment conversation = (ConversionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(DataSource.toDataSource(audio), shadowOf(conversation.mediaPlayer).getDataSource());
+        idle(1);
+        activity.findViewById(R.id.imgCopyChild).performClick();
+        assertEquals("i drink water", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** A speaker's mic, with the recogniser's answer. */
+    void speak(int mic, String words) {
+        activity.findViewById(mic).performClick();
+        idle(1);
+        Intent speech = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(speech, Activity.RESULT_OK,
+            new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(words))));
+        idle(1);
     }
 
     /** Home's input opens the text entry screen; the text typed there comes back to Home. */

@@ -146,7 +146,8 @@ public final class ConversionFragment extends BaseFragment implements LanguageBo
             Toast.makeText(activity, activity.getString(R.string.enter_word), Toast.LENGTH_SHORT).show();
             return;
         }
-        String code = getLanguageViewModel().languageCode2.getValue();
+        // The translation is in the other speaker's language.
+        String code = ("Second".equals(speakingSide) ? getLanguageViewModel().languageCode1 : getLanguageViewModel().languageCode2).getValue();
         if (mediaPlayer != null && binding != null) {
             getTranslationViewModel().speak(mediaPlayer, binding.imgSpeakerChild, text, code == null ? "es" : code, () -> Unit.INSTANCE);
         }
