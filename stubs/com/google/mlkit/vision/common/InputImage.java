@@ -13,6 +13,11 @@ public final class InputImage {
         this.rotationDegrees = rotationDegrees;
     }
 
+    /** The picture, as ML Kit's own member of this name hands it to its recognisers. */
+    public Bitmap getBitmapInternal() {
+        return bitmap;
+    }
+
     public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
         return new InputImage(bitmap, rotationDegrees);
     }

@@ -12,10 +12,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
@@ -31,6 +37,7 @@ import app.prefs.AdPrefs;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.activity.MainActivity;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.cropper.CropImageActivity;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.TranslationViewModel;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
@@ -39,13 +46,17 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -297,6 +308,48 @@ public class HomeJobsTest {
         shadowOf(activity).receiveResult(speech, Activity.RESULT_OK,
             new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(words))));
         idle(1);
+    }
+
+    @Test
+    public void cameraReadsAGalleryPictureAndHomeTranslatesIt() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.imgCameraParent).performClick();
+        idle(6);
+        // the camera stand-in's photo is blank
+        activity.findViewById(R.id.captureButton).performClick();
+        crop();
+        await(() -> "Text not recognized".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Text not recognized", ShadowToast.getTextOfLatestToast());
+
+        Bitmap page = Bitmap.createBitmap(900, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(page);
+        canvas.drawColor(Color.WHITE);
+        Paint ink = new Paint(Paint.ANTI_ALIAS_FLAG);
+        ink.setTextSize(72);
+        canvas.drawText("the cat and the dog", 40, 120, ink);
+        File file = File.createTempFile("page", ".png");
+        try (FileOutputStream png = new FileOutputStream(file)) {
+            page.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        activity.findViewById(R.id.galleryButton).performClick();
+        idle(1);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        crop();
+        await(() -> destination(activity) == R.id.homeFragment && text(R.id.txtChildResult).equals("el gato y el perro"));
+        assertEquals("the cat and the dog", text(R.id.inpTxtParent));
+        assertEquals("el gato y el perro", text(R.id.txtChildResult));
+    }
+
+    /** The crop screen the camera screen opens, cropped as it opens, its result handed back. */
+    void crop() throws Exception {
+        idle(1);
+        Intent cropping = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().get();
+        idle(1);
+        crop.findViewById(R.id.cropDone).performClick();
+        await(crop::isFinishing);
+        shadowOf(activity).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
     }
 
     /** Home's input opens the text entry screen; the text typed there comes back to Home. */
