@@ -52,8 +52,8 @@ class InlineNativeAdBinder(private val owner: NativeAdLoader, private val styleI
 
         (adView.headlineView as TextView).text = ad.getHeadline()
         if (adView.getMediaView() != null) {
-            // Requires the ad to carry media content; a null throws here before anything is shown.
-            adView.getMediaView()?.setMediaContent(ad.getMediaContent()!!)
+            // Sets media content only when the ad carries it; otherwise the media view is left empty.
+            ad.getMediaContent()?.let { adView.getMediaView()?.setMediaContent(it) }
         }
         // mediaVisible is a constant false, so the media view is always hidden even though its
         // content was set.
