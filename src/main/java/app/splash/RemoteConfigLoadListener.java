@@ -24,6 +24,7 @@ import app.util.ParamChecks;
 public final class RemoteConfigLoadListener implements OnCompleteListener {
     public final FirebaseRemoteConfig remoteConfig;
     public final SplashFragment splashFragment;
+    private boolean activated;
 
     @Override
     public final void onComplete(Task task) {
@@ -35,10 +36,12 @@ public final class RemoteConfigLoadListener implements OnCompleteListener {
         ParamChecks.checkNotNullParameter(remoteConfig, "$mFirebaseRemoteConfig");
         ParamChecks.checkNotNullParameter(splashFragment, "this$0");
         ParamChecks.checkNotNullParameter(task, "task");
-        if (task.isSuccessful()) {
-            // Activation comes before getValue so the read below sees the freshly fetched values
-            // instead of the previously active set.
-            remoteConfig.activate();
+        if (task.isSuccessful() && !activated) {
+            // Activation completes before getValue: this listener runs again once it is done, so
+            // the read below sees the freshly fetched values instead of the previously active set.
+            activated = true;
+            remoteConfig.activate().addOnCompleteListener(this);
+        } else if (activated) {
             AdPrefs adPrefs = null;
             // The parameter name comes from a string resource, not a literal, so renaming the
             // remote parameter only needs the resource changed.
