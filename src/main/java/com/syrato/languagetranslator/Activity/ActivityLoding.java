@@ -37,6 +37,10 @@ public class ActivityLoding extends BaseActivity {
      */
     public Handler mHandler = new Handler();
     public AdLoader nativeAdLoader;
+    /**
+     * Set on the UI thread once the interstitial and navigation have been triggered.
+     */
+    private boolean mNavigationStarted = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,16 +77,17 @@ public class ActivityLoding extends BaseActivity {
                 // Progress starts at 2 and rises by 2, so it hits exactly 100 after 49 steps of
                 // 200 ms, about 9.8 seconds; the posted check uses == 100, so the step must keep
                 // dividing evenly into the start-to-100 gap.
-                while (ActivityLoding.this.mProgress < 100) {
+                while (ActivityLoding.this.mProgress < 100 && !ActivityLoding.this.isFinishing()) {
                     ActivityLoding ActivityLoding = ActivityLoding.this;
                     ActivityLoding.mProgress = ActivityLoding.mProgress + 2;
                     ActivityLoding.this.mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             // This reads the shared field when the post runs, not when it was
-                            // queued, but the field only reaches 100 once, so the interstitial and
-                            // navigation fire at most once from this path.
-                            if (ActivityLoding.this.mProgress == 100) {
+                            // queued, so several queued checks may see 100; the flag keeps the
+                            // interstitial and navigation to a single trigger.
+                            if (ActivityLoding.this.mProgress == 100 && !ActivityLoding.this.mNavigationStarted && !ActivityLoding.this.isFinishing()) {
+                                ActivityLoding.this.mNavigationStarted = true;
                                 Intent intent = new Intent(ActivityLoding.this, ActivityNavigation.class);
                                 AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).get("traOne_config_splash_i"), ActivityLoding.this, intent, true);
                             }
@@ -105,10 +110,10 @@ public class ActivityLoding extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // If the activity was in the background when progress reached 100, this repeats the
-        // interstitial and navigation on return; it can also fire alongside the posted check if
-        // both see 100.
-        if (this.mProgress == 100) {
+        // Triggers the interstitial and navigation on return only if progress reached 100 and
+        // they have not already been triggered by the posted check.
+        if (this.mProgress == 100 && !this.mNavigationStarted) {
+            this.mNavigationStarted = true;
             Intent intent = new Intent(this, ActivityNavigation.class);
             AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).get("traOne_config_splash_i"), this, intent, true);
         }
