@@ -134,8 +134,8 @@ public class CountryList extends BaseActivity implements CountryListener {
         });
 
         // Order matters: the list is alphabetical and click positions saved under "data" and
-        // "data1" are indices into it. Hausa and Hawaiian both use code "ha", so the two map to
-        // the same saved code.
+        // "data1" are indices into it. Hausa uses code "ha" and Hawaiian uses "haw", so the two
+        // map to different saved codes.
         countries.add(new LanguageItem("Amharic", "am", R.drawable.amharic));
         countries.add(new LanguageItem("Afrikaans", "af", R.drawable.african));
         countries.add(new LanguageItem("Arabic", "ar",R.drawable.saudia));
@@ -171,7 +171,7 @@ public class CountryList extends BaseActivity implements CountryListener {
         countries.add(new LanguageItem("Gujarati", "gu", R.drawable.india));
         countries.add(new LanguageItem("Haitian Creole", "ht", R.drawable.haitiancreole));
         countries.add(new LanguageItem("Hausa", "ha", R.drawable.hausa));
-        countries.add(new LanguageItem("Hawaiian", "ha", R.drawable.hawaiian));
+        countries.add(new LanguageItem("Hawaiian", "haw", R.drawable.hawaiian));
         countries.add(new LanguageItem("Hebrew", "iw", R.drawable.hebrew));
         countries.add(new LanguageItem("Hindi", "hi", R.drawable.india));
         countries.add(new LanguageItem("Hmong", "hmn", R.drawable.hmong));
