@@ -131,7 +131,7 @@ public class Langauge extends Activity implements View.OnClickListener {
         boolean val = sh != null ? sh.getBoolean("ll", false) : false;
         if (!val) {
 
-            englishLayout.setBackgroundColor(R.drawable.bcccc);
+            englishLayout.setBackgroundResource(R.drawable.bcccc);
             SharedPreferences.Editor editor = PreferenceStore.getInstance(getApplicationContext()).preferences.edit();
             editor.putBoolean("ll", true);
             // commit() writes synchronously, so the flag is already stored before the highlight
@@ -375,33 +375,33 @@ public class Langauge extends Activity implements View.OnClickListener {
      */
     public void highlightSelectedLanguage() {
         if (this.lamgname.equals("Dutch"))
-            dutchLayout.setBackgroundColor(R.drawable.buttonbackground);
+            dutchLayout.setBackgroundResource(R.drawable.buttonbackground);
         else if (this.lamgname.equals("English"))
-            englishLayout.setBackgroundColor(R.drawable.buttonbackground);
+            englishLayout.setBackgroundResource(R.drawable.buttonbackground);
         else if (this.lamgname.equals("French"))
-            frenchLayout.setBackgroundColor(R.drawable.buttonbackground);
+            frenchLayout.setBackgroundResource(R.drawable.buttonbackground);
         else if (this.lamgname.equals("German"))
-            germanLayout.setBackgroundColor(R.drawable.buttonbackground);
+            germanLayout.setBackgroundResource(R.drawable.buttonbackground);
 
         else if (this.lamgname.equals("Hindi"))
-            hindiLayout.setBackgroundColor(R.drawable.buttonbackground);
+            hindiLayout.setBackgroundResource(R.drawable.buttonbackground);
         else if (this.lamgname.equals("Italian"))
-            thaiLayout.setBackgroundColor(R.drawable.buttonbackground);
+            thaiLayout.setBackgroundResource(R.drawable.buttonbackground);
 
         else if (this.lamgname.equals("Japanese"))
-            japaneseLayout.setBackgroundColor(R.drawable.buttonbackground);
+            japaneseLayout.setBackgroundResource(R.drawable.buttonbackground);
 
         else if (this.lamgname.equals("Russian"))
-            russianLayout.setBackgroundColor(R.drawable.buttonbackground);
+            russianLayout.setBackgroundResource(R.drawable.buttonbackground);
 
         else if (this.lamgname.equals("Bangladesh"))
-            bangladeshLayout.setBackgroundColor(R.drawable.buttonbackground);
+            bangladeshLayout.setBackgroundResource(R.drawable.buttonbackground);
         else if (this.lamgname.equals("Indonesian"))
-            indonesianLayout.setBackgroundColor(R.drawable.buttonbackground);
+            indonesianLayout.setBackgroundResource(R.drawable.buttonbackground);
         else if (this.lamgname.equals("Spanish"))
-            spanishLayout.setBackgroundColor(R.drawable.buttonbackground);
+            spanishLayout.setBackgroundResource(R.drawable.buttonbackground);
         else if (this.lamgname.equals("Thai"))
-            thaiLayout.setBackgroundColor(R.drawable.buttonbackground);
+            thaiLayout.setBackgroundResource(R.drawable.buttonbackground);
 
 
     }
