@@ -496,8 +496,8 @@ public class MainActivity extends BaseActivity {
     public void speakTargetText() {
 
         translatedText.setLineSpacing(0f, 1.5f);
-        // All whitespace is removed, both for the length check and for the text sent. For example,
-        // "hello world" is sent as "helloworld" and counts as 10 characters.
+        // All whitespace is removed for the length check only; the text sent keeps its spaces. For
+        // example, "hello world" counts as 10 characters.
         String text = translatedText.getText().toString().replaceAll("\\s", "");
         // Only texts of at most 89 non-whitespace characters are spoken; longer ones get the size
         // toast.
@@ -512,9 +512,9 @@ public class MainActivity extends BaseActivity {
             // repeated taps.
             speakTargetIcon.setEnabled(false);
             speakTargetIcon.setImageResource(2131165438);
-            // The stripped text is URL-encoded into the query and the language code is appended as
+            // The full text is URL-encoded into the query and the language code is appended as
             // is.
-            String url = "https://translate.google.com/translate_tts?ie=UTF-8&q=" + Uri.encode(text) + "&tl=" + targetLangCode + "&client=tw-ob";
+            String url = "https://translate.google.com/translate_tts?ie=UTF-8&q=" + Uri.encode(translatedText.getText().toString()) + "&tl=" + targetLangCode + "&client=tw-ob";
             // A new player replaces the field, so the completion listener below is attached to
             // this new instance.
             targetMediaPlayer = new MediaPlayer();
@@ -570,7 +570,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Speaks the input text in the source language. Its rules are the same as speakTargetText:
-     * whitespace removed, fewer than 90 characters, same refusal list.
+     * whitespace ignored in the length check, fewer than 90 characters, same refusal list.
      */
     public void speakSourceText() {
         inputText.setLineSpacing(0f, 1.5f);
@@ -585,7 +585,7 @@ public class MainActivity extends BaseActivity {
             speakSourceIcon.setImageResource(2131165437);
             // The source language code chooses the voice, so a mismatch between the typed text and
             // the chosen source gives the wrong voice.
-            String url = "https://translate.google.com/translate_tts?ie=UTF-8&q=" + Uri.encode(text) + "&tl=" + sourceLangCode + "&client=tw-ob";
+            String url = "https://translate.google.com/translate_tts?ie=UTF-8&q=" + Uri.encode(inputText.getText().toString()) + "&tl=" + sourceLangCode + "&client=tw-ob";
             sourceMediaPlayer = new MediaPlayer();
             sourceMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             try {

@@ -183,13 +183,12 @@ public class Program1JobsTest {
     @Test
     public void translatorSpeaksTheInputAndTheTranslation() throws Exception {
         MainActivity translator = openTile(R.id.tra, MainActivity.class);
-        String[][] pairs = {{"Hello my friend", "Hola mi amigo", "Hellomyfriend", "Holamiamigo"},
-                {"good night", "bueno noche", "goodnight", "buenonoche"}};
+        String[][] pairs = {{"Hello my friend", "Hola mi amigo"}, {"good night", "bueno noche"}};
         for (String[] pair : pairs) {
             translator.inputText.setText(pair[0]);
             translate(translator, pair[1]);
-            speak(translator.speakSourceIcon, () -> translator.sourceMediaPlayer, pair[2], "en");
-            speak(translator.speakTargetIcon, () -> translator.targetMediaPlayer, pair[3], "es");
+            speak(translator.speakSourceIcon, () -> translator.sourceMediaPlayer, pair[0], "en");
+            speak(translator.speakTargetIcon, () -> translator.targetMediaPlayer, pair[1], "es");
         }
         shot(translator, "translator");
     }
