@@ -48,13 +48,14 @@ public class PronunciationActivity extends BaseActivity {
             if (PronunciationActivity.this.inputText.getText().toString().trim().equals("")) {
                 PronunciationActivity.this.inputText.getText().clear();
                 PronunciationActivity.this.clearButton.setVisibility(View.INVISIBLE);
-                // Emptying the text releases any player and nulls the field. Later pause or resume
-                // taps then hit a null player, and the handler's NullPointerException catch
-                // absorbs it.
+                // Emptying the text releases any player, nulls the field and restores the single
+                // play button.
                 if (PronunciationActivity.this.player != null) {
                     PronunciationActivity.this.player.release();
                     PronunciationActivity.this.player = null;
                     PronunciationActivity.this.playButton.setEnabled(true);
+                    PronunciationActivity.this.playerControls.setVisibility(View.GONE);
+                    PronunciationActivity.this.playButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -346,9 +347,9 @@ public class PronunciationActivity extends BaseActivity {
         String text = inputText.getText().toString().replaceAll("\\s", "");
         String msg = "text is to large";
 
-        // Whitespace is stripped before the length check, so the limit counts only non-space
-        // characters ("hello world" counts as 10). Inputs of 90 or more are rejected with a toast,
-        // and the text is sent without its spaces.
+        // Whitespace is stripped for the length check only, so the limit counts only non-space
+        // characters ("hello world" counts as 10). Inputs of 90 or more are rejected with a toast;
+        // the text is sent with its spaces.
         if (text.length() >= 90) {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         // Languages without text-to-speech support
@@ -423,11 +424,13 @@ public class PronunciationActivity extends BaseActivity {
             this.playerControls.setVisibility(View.VISIBLE);
             this.playButton.setVisibility(View.INVISIBLE);
             this.statusText.setText(R.string.pause);
-            // The text is URI-encoded after whitespace removal. languageCode is appended as it
-            // stands.
-            String url = "https://translate.google.com/translate_tts?ie=UTF-8&q=" + Uri.encode(text) + "&tl=" + languageCode + "&client=tw-ob";
+            // The full text is URI-encoded. languageCode is appended as it stands.
+            String url = "https://translate.google.com/translate_tts?ie=UTF-8&q=" + Uri.encode(inputText.getText().toString()) + "&tl=" + languageCode + "&client=tw-ob";
             // A new player is created on every play request, and the field is reassigned. The
             // completion and prepare callbacks below work through this field.
+            if (player != null) {
+                player.release();
+            }
             player = new MediaPlayer();
             player.setAudioStreamType(3);
             try {

@@ -257,13 +257,13 @@ public class Program1JobsTest {
         pronunciation.playButton.performClick();
         assertEquals("Not Support", ShadowToast.getTextOfLatestToast());
 
-        String[][] items = {{"French", "fr", "Bonjour mon ami", "Bonjourmonami"}, {"German", "de", "Guten Tag", "GutenTag"}};
+        String[][] items = {{"French", "fr", "Bonjour mon ami"}, {"German", "de", "Guten Tag"}};
         for (String[] item : items) {
             pronunciation.languageSelector.performClick();
             pick(pronunciation, CountryList.class, item[0]);
             assertEquals(item[0], pronunciation.languageName.getText().toString());
             pronunciation.inputText.setText(item[2]);
-            DataSource source = speech(item[3], item[1]);
+            DataSource source = speech(item[2], item[1]);
             pronunciation.playButton.performClick();
             ShadowMediaPlayer player = shadowOf(pronunciation.player);
             assertEquals(source, player.getDataSource());
