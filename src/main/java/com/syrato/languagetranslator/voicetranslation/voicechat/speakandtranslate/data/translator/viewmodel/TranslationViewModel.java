@@ -278,5 +278,8 @@ public final class TranslationViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         this.repository.getClass();
+        this.sourceSpeaker.tts.shutdown();
+        this.targetSpeaker.tts.shutdown();
+        this.textSpeaker.tts.shutdown();
     }
 }
