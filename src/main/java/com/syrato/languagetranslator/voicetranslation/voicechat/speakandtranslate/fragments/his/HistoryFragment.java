@@ -639,12 +639,12 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
                             textView2.setText(sb2.toString());
                             HistoryFragment.this.allSelected = false;
                             // When the count reaches zero during selection mode, the counter is
-                            // clamped to 0 and the mode is left. setSelectionMode(false) clears
-                            // every item's flag, which covers the item that was just released.
+                            // clamped to 0 and the mode is left. resetSelection hides the header
+                            // icons and clears every item's flag, including the one just released.
                             if (HistoryFragment.this.selectedCount <= 0) {
                                 if (HistoryFragment.this.getViewModel().getBusy()) {
                                     historyFragment2.selectedCount = 0;
-                                    HistoryFragment.this.setSelectionMode(false);
+                                    HistoryFragment.this.resetSelection();
                                     break;
                                 }
                             } else {
