@@ -103,6 +103,7 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
     private var callFrom = ""
     private var translateText = ""
     private var firstRun = true
+    private var keyboardListener: KeyboardVisibilityListener? = null
     /**
      * The loading overlay is hidden and the main layout shown before any checks. The UI is
      * restored even when the fragment is no longer visible or has left this destination.
@@ -296,6 +297,8 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
         binding?.inpTxtParent?.requestFocus()
         binding?.inpTxtParent?.text?.clear()
         binding = null
+        keyboardListener?.let { activity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        keyboardListener = null
         itemViewModel.results.removeObservers(viewLifecycleOwner)
         // This resets the shared flag to false so the next view starts in the not-completed state.
         // Its observer is LoadingStateHandler, registered in onViewCreated.
@@ -314,9 +317,9 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument becomes the string "null", because toString() is called on a null
-        // String?. The same applies to translateTxt.
+        // String?. A missing translateTxt becomes the empty string.
         callFrom = arguments?.getString("callFrom").toString()
-        translateText = arguments?.getString("translateTxt").toString()
+        translateText = arguments?.getString("translateTxt") ?: ""
         AdPrefs.getInstance(activity)
 
         // This is launched in the fragment's lifecycleScope, not the view's, so it is cancelled
@@ -373,10 +376,11 @@ class TranslatorFragment : Fragment(), InterstitialAdManager.InterstitialCallbac
             BottomStateObserver.INSTANCE))
 
         val layoutListener = KeyboardVisibilityListener(requireView(), this@TranslatorFragment)
+        keyboardListener = layoutListener
 
         // A new global layout listener is added each time a view is created. It is attached to
-        // this view's tree.
-        requireView().viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        // the window's tree and removed in onDestroyView.
+        activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
         binding?.let { b ->
 
