@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SourceTextObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
+    private boolean delivered;
 
     @Override
     public final Object invoke(Object obj) {
@@ -34,10 +35,12 @@ public final class SourceTextObserver extends Lambda implements Function1 {
         HomeFragment homeFragment = this.fragment;
         // The coroutine runs after the text is set, so it sees the updated view when the binding
         // exists.
-        // LiveData hands the current value again as the view starts: only a change while the screen is up goes on.
-        if (this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+        // LiveData hands the current value again as the view starts: that first value goes on only while the screen
+        // is up; every later change goes on.
+        if (this.delivered || this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> SourceTextCoroutineKt.sourceTextCoroutine(homeFragment, continuation));
+        this.delivered = true;
         return Unit.INSTANCE;
     }
 
