@@ -17,14 +17,17 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TranslationObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
+    private boolean seen;
 
     @Override
     public final Object invoke(Object obj) {
         String text = (String) obj;
         HomeFragment homeFragment = this.fragment;
         // Each emission launches a separate coroutine; earlier ones are not cancelled here.
-        // LiveData hands the current value again as the view starts: only a change while the screen is up goes on.
-        if (this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+        // LiveData hands the current value again as the view starts: that first delivery goes on only while the screen is up.
+        boolean first = !this.seen;
+        this.seen = true;
+        if (!first || this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> TranslationCoroutineKt.translationCoroutine(text, homeFragment, continuation));
         return Unit.INSTANCE;
