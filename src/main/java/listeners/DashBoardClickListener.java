@@ -42,7 +42,7 @@ public final class DashBoardClickListener implements View.OnClickListener {
                 fragment.showAdView("phLayout");
                 break;
             default:
-                new AppUtils().showRateUsDialog(fragment.activity, false, fragment.binding.root);
+                new AppUtils().showRateUsDialog(fragment.activity, false, fragment.binding.getRoot());
                 break;
         }
     }
