@@ -46,10 +46,17 @@ public final class MultiTranslationCallback implements Callback<String> {
                     JSONArray sentences = jArr.getJSONArray(0);
                     if (sentences.length() > 0) {
                         JSONArray first = sentences.getJSONArray(0);
-                        // Needs at least two entries in the first segment; only its first string
-                        // is kept, later segments are ignored.
+                        // Needs at least two entries in the first segment; the first string of
+                        // every segment is joined in order.
                         if (first.length() >= 2) {
-                            String translatedText = first.getString(0);
+                            StringBuilder sb = new StringBuilder();
+                            for (int i = 0; i < sentences.length(); i++) {
+                                JSONArray segment = sentences.optJSONArray(i);
+                                if (segment != null && segment.length() >= 2 && !segment.isNull(0)) {
+                                    sb.append(segment.getString(0));
+                                }
+                            }
+                            String translatedText = sb.toString();
                             if (translatedText != null && !translatedText.isEmpty()) {
                                 List<String> list = pieces;
                                 // Parts are appended in arrival order, not request order, and the
