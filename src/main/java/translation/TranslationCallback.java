@@ -23,7 +23,7 @@ public final class TranslationCallback implements Callback<String> {
 
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
-        // With a null body nothing is posted, so the observer stays in the loading state.
+        // With a null body an error state is posted, so the observer leaves the loading state.
         if (response.body() != null) {
             try {
                 JSONArray jsonArray = new JSONArray(response.body()).getJSONArray(0);
@@ -41,6 +41,8 @@ public final class TranslationCallback implements Callback<String> {
                 // A malformed body posts nothing, leaving the loading state in place.
                 e.printStackTrace();
             }
+        } else {
+            this.liveData.setValue(new TranslationState.ErrorState("Server Error"));
         }
     }
 
