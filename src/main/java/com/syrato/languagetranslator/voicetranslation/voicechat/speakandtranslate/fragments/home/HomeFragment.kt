@@ -81,6 +81,7 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
     var detectedLang: String = ""
     private var work: String = ""
     private var lastText: String = ""
+    private var layoutListener: GlobalLayoutListener? = null
 
     @JvmField
     val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -353,9 +354,10 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
         )
 
         // Layout changes of the whole view (such as the keyboard showing) are handed to
-        // GlobalLayoutListener.
+        // GlobalLayoutListener, added to the window's tree and removed in onDestroyView.
         val targetView = requireView()
-        targetView.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(targetView))
+        layoutListener = GlobalLayoutListener(targetView)
+        activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
 
         // Each listener class routes by its number, so the same class with different numbers
@@ -472,6 +474,8 @@ class HomeFragment : BaseFragment(), InterstitialAdManager.InterstitialCallback 
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        layoutListener?.let { activity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
         try {
             arguments = null
             lastText = binding?.inpTxtParent?.text.toString()
