@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DetectedLanguageObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
+    private boolean seen;
 
     @Override
     public final Object invoke(Object obj) {
@@ -40,8 +41,10 @@ public final class DetectedLanguageObserver extends Lambda implements Function1 
         homeFragment.detectedLang = language;
         // Launched in the fragment's lifecycle scope, so the coroutine is cancelled with the
         // fragment.
-        // LiveData hands the current value again as the view starts: only a change while the screen is up goes on.
-        if (this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+        // LiveData hands the current value again as the view starts: that first delivery goes on only while the screen is up.
+        boolean first = !this.seen;
+        this.seen = true;
+        if (!first || this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> DetectedLanguageCoroutineKt.detectedLanguageCoroutine(this.fragment, continuation));
         return Unit.INSTANCE;

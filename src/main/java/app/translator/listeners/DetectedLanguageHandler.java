@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DetectedLanguageHandler extends Lambda implements Function1 {
 
     public final TranslatorFragment fragment;
+    private boolean seen;
 
     public DetectedLanguageHandler(TranslatorFragment fragment) {
         super(1);
@@ -70,8 +71,10 @@ public final class DetectedLanguageHandler extends Lambda implements Function1 {
 
         // Runs in the fragment's lifecycle scope, so the delayed translation is cancelled along
         // with that scope.
-        // LiveData hands the current value again as the view starts: only a change while the screen is up goes on.
-        if (this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+        // LiveData hands the current value again as the view starts: that first delivery goes on only while the screen is up.
+        boolean first = !this.seen;
+        this.seen = true;
+        if (!first || this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
               (scope, continuation) -> TranslateAfterDelayKt.translateAfterDelay(this.fragment, continuation));
 

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 public final class TranslatedTextHandler extends Lambda implements Function1 {
 
    public final TranslatorFragment fragment;
+   private boolean seen;
 
    public TranslatedTextHandler(TranslatorFragment fragment) {
       super(1);
@@ -43,8 +44,10 @@ public final class TranslatedTextHandler extends Lambda implements Function1 {
       }
 
       // Every update starts a new detection coroutine, and earlier ones are not cancelled here.
-      // LiveData hands the current value again as the view starts: only a change while the screen is up goes on.
-      if (this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+      // LiveData hands the current value again as the view starts: that first delivery goes on only while the screen is up.
+      boolean first = !this.seen;
+      this.seen = true;
+      if (!first || this.fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
               (scope, continuation) -> DetectLanguageAfterDelayKt.detectLanguageAfterDelay(this.fragment, continuation));
 
