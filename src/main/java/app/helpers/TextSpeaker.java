@@ -10,7 +10,6 @@ import android.widget.Toast;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -49,7 +48,7 @@ public final class TextSpeaker {
     }
 
     /**
-     * Plays str in language str2. All whitespace is removed first. Text of up to 190 characters
+     * Plays str in language str2, spaces kept. Text of up to 190 characters
      * goes out in one request; longer text is cut, and the rest is played from the completion
      * listener. A null player returns without playing or calling bannerLoadable.
      */
@@ -59,15 +58,11 @@ public final class TextSpeaker {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.reset();
         }
-        Pattern compile = Pattern.compile("\\s");
-        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
         Intrinsics.checkNotNullParameter(str, "input");
-        String replaceAll = compile.matcher(str).replaceAll("");
-        Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         MediaPlayer.OnCompletionListener callbackCompletionListener;
-        if (replaceAll.length() > 190) {
+        if (str.length() > 190) {
             // Long text is split at the chosen separator; the rest is played after this part completes
-            String substring = replaceAll.substring(0, 190);
+            String substring = str.substring(0, 190);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             int spaceIndex = substring.lastIndexOf(" ");
             int dotIndex = substring.lastIndexOf(".");
@@ -91,9 +86,9 @@ public final class TextSpeaker {
                 Toast.makeText(this.context, this.context.getString(R.string.Audio_not_supported), 0).show();
                 return;
             }
-            String substring2 = replaceAll.substring(0, intValue);
+            String substring2 = str.substring(0, intValue);
             Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            String substring3 = replaceAll.substring(intValue + 1);
+            String substring3 = str.substring(intValue + 1);
             Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String).substring(startIndex)");
             String encoded = urlEncode(substring2);
             try {
@@ -117,8 +112,8 @@ public final class TextSpeaker {
                 return;
             }
         } else {
-            Log.e("playText", "No valid separator found in the text: " + replaceAll);
-            String encoded = urlEncode(replaceAll);
+            Log.e("playText", "No valid separator found in the text: " + str);
+            String encoded = urlEncode(str);
             try {
                 str3 = "https://translate.google.com/translate_tts?ie=UTF-8&tl=" + str2 + "&q=" + encoded + "&client=tw-ob";
                 if (mediaPlayer == null) {

@@ -129,7 +129,7 @@ public class HomeJobsTest {
         ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
         activity.findViewById(R.id.speechParent).performClick();
         assertEquals("I drink water", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
-        String audio = "https://translate.google.com/translate_tts?ie=UTF-8&tl=es&q=" + TextSpeaker.urlEncode("Yobeboagua") + "&client=tw-ob";
+        String audio = "https://translate.google.com/translate_tts?ie=UTF-8&tl=es&q=" + TextSpeaker.urlEncode("Yo bebo agua") + "&client=tw-ob";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(500, 0));
         activity.findViewById(R.id.speechChild).performClick();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
@@ -290,7 +290,7 @@ public class HomeJobsTest {
         activity.findViewById(R.id.imgSpeakerChild).performClick();
         assertEquals("i drink water", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         idle(1);
-        String audio = "https://translate.google.com/translate_tts?ie=UTF-8&tl=es&q=" + TextSpeaker.urlEncode("yobeboagua") + "&client=tw-ob";
+        String audio = "https://translate.google.com/translate_tts?ie=UTF-8&tl=es&q=" + TextSpeaker.urlEncode("yo bebo agua") + "&client=tw-ob";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(500, 0));
         activity.findViewById(R.id.imgSpeakerParent).performClick();
         ConversionFragment conversation = (ConversionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();

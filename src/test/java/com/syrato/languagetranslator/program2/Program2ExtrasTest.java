@@ -161,7 +161,7 @@ public class Program2ExtrasTest {
         row.findViewById(R.id.imgPhraseSpeech).performClick();
         idle(1);
         MediaPlayer player = (MediaPlayer) field(currentFragment(activity), "mediaPlayer");
-        assertTrue(field(shadowOf(player).getDataSource(), "dataSource").toString().contains("translate_tts?ie=UTF-8&tl=fr&q=%51%75%65%6C%6C%65%68"));
+        assertTrue(field(shadowOf(player).getDataSource(), "dataSource").toString().contains("translate_tts?ie=UTF-8&tl=fr&q=%51%75%65%6C%6C%65%20%68"));
         assertTrue(player.isPlaying());
         assertEquals(View.VISIBLE, row.findViewById(R.id.imgStopVol).getVisibility());
         row.findViewById(R.id.imgStopVol).performClick();
@@ -284,7 +284,7 @@ public class Program2ExtrasTest {
     /** The speech audio's address for the text, every byte percent-encoded. */
     static String tts(String text, String language) {
         StringBuilder query = new StringBuilder();
-        for (byte b : text.replaceAll("\\s", "").getBytes(StandardCharsets.UTF_8)) query.append(String.format("%%%02X", b));
+        for (byte b : text.getBytes(StandardCharsets.UTF_8)) query.append(String.format("%%%02X", b));
         return "https://translate.google.com/translate_tts?ie=UTF-8&tl=" + language + "&q=" + query + "&client=tw-ob";
     }
 
