@@ -252,6 +252,9 @@ public class Program1JobsTest {
         pronunciation.playButton.performClick();
         assertEquals("Enter Your Text", ShadowToast.getTextOfLatestToast());
         pronunciation.languageSelector.performClick();
+        pick(pronunciation, CountryList.class, "Hawaiian");
+        assertEquals("haw", pronunciation.languageCode);
+        pronunciation.languageSelector.performClick();
         pick(pronunciation, CountryList.class, "Welsh");
         pronunciation.inputText.setText("bore da");
         pronunciation.playButton.performClick();
@@ -283,6 +286,11 @@ public class Program1JobsTest {
             assertEquals(View.VISIBLE, pronunciation.playButton.getVisibility());
             assertTrue(pronunciation.playButton.isEnabled());
         }
+        pronunciation.playButton.performClick();
+        pronunciation.inputText.setText("");
+        assertEquals(View.GONE, pronunciation.playerControls.getVisibility());
+        assertEquals(View.VISIBLE, pronunciation.playButton.getVisibility());
+        pronunciation.inputText.setText("Guten Tag");
         pronunciation.clearButton.performClick();
         assertEquals("", pronunciation.inputText.getText().toString());
         assertNull(pronunciation.player);

@@ -39,6 +39,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.activity.MainActivity;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.cropper.CropImageActivity;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.translator.viewmodel.TranslationViewModel;
+import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.data.viewmodel.LanguageSelectionViewModel;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel;
@@ -197,6 +198,14 @@ public class HomeJobsTest {
         listedRow(list, "Detect Language").performClick();
         idle(6);
         assertEquals("Detect Language", text(R.id.txtHeadingParent));
+
+        activity.findViewById(R.id.txtHeadingChild).performClick();
+        idle(6);
+        activity.findViewById(R.id.imgLangSearch).performClick();
+        ((TextView) activity.findViewById(R.id.inpSrcLang)).setText("Lith");
+        listedRow(activity.findViewById(R.id.recyclerViewLang), "Lithuanian").performClick();
+        idle(6);
+        assertEquals("lt", new ViewModelProvider(activity).get(LanguageSelectionViewModel.class).languageCode2.getValue());
     }
 
     @Test
@@ -232,6 +241,12 @@ public class HomeJobsTest {
         idle(6);
         View list = activity.findViewById(R.id.recyclerViewHistory);
         listedRow(list, "I drink water");
+        listedRow(list, "I eat bread").performLongClick();
+        idle(1);
+        listedRow(list, "I eat bread").performClick();
+        idle(1);
+        assertEquals("History", text(R.id.txtHeaderTitle));
+        assertEquals(View.GONE, activity.findViewById(R.id.imgDeleteAllHistory).getVisibility());
         listedRow(list, "I eat bread").performLongClick();
         idle(1);
         activity.findViewById(R.id.imgDeleteAllHistory).performClick();
@@ -280,8 +295,9 @@ public class HomeJobsTest {
         idle(6);
         activity.findViewById(R.id.conversationLayout).performClick();
         idle(6);
-        speak(R.id.imgMic, "I eat bread");
-        await(() -> text(R.id.txtConChildResult).equals("Yo como pan"));
+        speak(R.id.imgMic, "I eat bread. I drink water.");
+        await(() -> text(R.id.txtConChildResult).equals("Yo como pan. Yo bebo agua."));
+        assertEquals("Yo como pan. Yo bebo agua.", text(R.id.txtConChildResult));
         speak(R.id.imgMicChild, "yo bebo agua");
         await(() -> text(R.id.txtConChildResult).equals("i drink water"));
         assertEquals("yo bebo agua", text(R.id.txtConParentResult));
