@@ -1,12 +1,12 @@
 package conscrypt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.net.ssl.SSLSocket;
 
 import okhttp3.Protocol;
 
-import ya.i_2;
 
 public final class DelegatingSocketAdapter implements SocketAdapter {
 
@@ -58,7 +58,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 
     @Override
     public final void configureTls(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
-        i_2.f(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         SocketAdapter socketAdapter;
         synchronized (this) {
             if (this.delegate == null && this.factory.matchesSocket(sslSocket)) {

@@ -1,6 +1,7 @@
 package history;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
@@ -104,18 +105,18 @@ public final class HistoryDaoImpl implements HistoryDao {
         this.database.assertNotMainThread();
         final Cursor cursor = database.query(statement);
         try {
-            int columnIndexOrThrow = u2.b_2.a(cursor, "ID");
-            int columnIndexOrThrow2 = u2.b_2.a(cursor, "parent_langName");
-            int columnIndexOrThrow3 = u2.b_2.a(cursor, "parent_langCode");
-            int columnIndexOrThrow4 = u2.b_2.a(cursor, "parent_plainText");
-            int columnIndexOrThrow5 = u2.b_2.a(cursor, "parent_langSpeech");
-            int columnIndexOrThrow6 = u2.b_2.a(cursor, "child_langName");
-            int columnIndexOrThrow7 = u2.b_2.a(cursor, "child_langCode");
-            int columnIndexOrThrow8 = u2.b_2.a(cursor, "child_plainText");
-            int columnIndexOrThrow9 = u2.b_2.a(cursor, "child_langSpeech");
-            int columnIndexOrThrow10 = u2.b_2.a(cursor, "isItemSelected");
-            int columnIndexOrThrow11 = u2.b_2.a(cursor, "isHistory");
-            int columnIndexOrThrow12 = u2.b_2.a(cursor, "isFavourite");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "parent_langName");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "parent_langCode");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "parent_plainText");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "parent_langSpeech");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "child_langName");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "child_langCode");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "child_plainText");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "child_langSpeech");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isItemSelected");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "isHistory");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
             // Sized from the row count, so an empty table returns an empty list, never null.
             ArrayList<HistoryItem> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

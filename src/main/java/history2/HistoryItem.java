@@ -1,10 +1,9 @@
 package history2;
 
 import a0.f;
+import kotlin.jvm.internal.Intrinsics;
 
-import a0.j_2;
 
-import ya.i_2;
 
 /**
  * One saved entry: parent and child each hold a language name, a language code, plain text and a
@@ -28,12 +27,12 @@ public final class HistoryItem {
     public HistoryItem(int id, String parentLangName, String parentLangCode, String parentPlainText, boolean parentLangSpeech, String childLangName, String childLangCode, String childPlainText, boolean childLangSpeech, boolean itemSelected, boolean isHistory, boolean isFavourite) {
         // Each string argument goes to i_2.f with its name before any field is assigned; the id
         // and boolean flags are not passed to it.
-        i_2.f(parentLangName, "parentLangName");
-        i_2.f(parentLangCode, "parentLangCode");
-        i_2.f(parentPlainText, "parentPlainText");
-        i_2.f(childLangName, "childLangName");
-        i_2.f(childLangCode, "childLangCode");
-        i_2.f(childPlainText, "childPlainText");
+        Intrinsics.checkNotNullParameter(parentLangName, "parentLangName");
+        Intrinsics.checkNotNullParameter(parentLangCode, "parentLangCode");
+        Intrinsics.checkNotNullParameter(parentPlainText, "parentPlainText");
+        Intrinsics.checkNotNullParameter(childLangName, "childLangName");
+        Intrinsics.checkNotNullParameter(childLangCode, "childLangCode");
+        Intrinsics.checkNotNullParameter(childPlainText, "childPlainText");
         this.ID = id;
         this.parentLangName = parentLangName;
         this.parentLangCode = parentLangCode;
@@ -60,7 +59,7 @@ public final class HistoryItem {
             return false;
         }
         HistoryItem historyItem = (HistoryItem) obj;
-        return this.ID == historyItem.ID && i_2.a(this.parentLangName, historyItem.parentLangName) && i_2.a(this.parentLangCode, historyItem.parentLangCode) && i_2.a(this.parentPlainText, historyItem.parentPlainText) && this.parentLangSpeech == historyItem.parentLangSpeech && i_2.a(this.childLangName, historyItem.childLangName) && i_2.a(this.childLangCode, historyItem.childLangCode) && i_2.a(this.childPlainText, historyItem.childPlainText) && this.childLangSpeech == historyItem.childLangSpeech && this.isItemSelected == historyItem.isItemSelected && this.isHistory == historyItem.isHistory && this.isFavourite == historyItem.isFavourite;
+        return this.ID == historyItem.ID && Intrinsics.areEqual(this.parentLangName, historyItem.parentLangName) && Intrinsics.areEqual(this.parentLangCode, historyItem.parentLangCode) && Intrinsics.areEqual(this.parentPlainText, historyItem.parentPlainText) && this.parentLangSpeech == historyItem.parentLangSpeech && Intrinsics.areEqual(this.childLangName, historyItem.childLangName) && Intrinsics.areEqual(this.childLangCode, historyItem.childLangCode) && Intrinsics.areEqual(this.childPlainText, historyItem.childPlainText) && this.childLangSpeech == historyItem.childLangSpeech && this.isItemSelected == historyItem.isItemSelected && this.isHistory == historyItem.isHistory && this.isFavourite == historyItem.isFavourite;
     }
 
     /**
@@ -82,7 +81,7 @@ public final class HistoryItem {
     public final String toString() {
         // The output starts with "HistoryEntry(", not the class name, so any code that parses it
         // must expect that prefix.
-        StringBuilder sb = j_2.l("HistoryEntry(ID=");
+        StringBuilder sb = new StringBuilder("HistoryEntry(ID=");
         sb.append(this.ID);
         sb.append(", parentLangName=");
         sb.append(this.parentLangName);

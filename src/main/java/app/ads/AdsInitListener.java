@@ -1,6 +1,7 @@
 package app.ads;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.syrato.languagetranslator.Mypp;
 
@@ -8,6 +9,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus it) {
         int counter = Mypp.counter;
-        ya.i_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

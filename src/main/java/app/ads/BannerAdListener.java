@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -30,7 +31,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        ya.i_2.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.d(this.owner.logTag, "" + adError.toString());
         this.adLayout.setVisibility(8);
         this.bannerContainer.setVisibility(8);

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -30,11 +31,11 @@ public final class HideAdAndShowInterstitial implements Runnable {
         String strValue = this.strValue;
         int resultCode = this.resultCode;
         InterstitialAdManager.InterstitialCallback callback = this.callback;
-        ya.i_2.f(owner, "this$0");
-        ya.i_2.f(AdLayout, "$AdLayout");
-        ya.i_2.f(activity, "$activity");
-        ya.i_2.f(strValue, "$value");
-        ya.i_2.f(callback, "$intersCallBack");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(AdLayout, "$AdLayout");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(strValue, "$value");
+        Intrinsics.checkNotNullParameter(callback, "$intersCallBack");
         ExitPopup.lastShownTime = SystemClock.elapsedRealtime();
         AdLayout.setVisibility(8);
         InterstitialAdManager.InterstitialAdHelper.showInterstitial(resultCode, activity, callback, strValue);

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 
@@ -19,22 +20,22 @@ public final class InterstitialAdManager {
    public static final class InterstitialAdHelper {
 
       public static void loadInterstitial(Context activity, String value) {
-         ya.i_2.f(activity, "activity");
+         Intrinsics.checkNotNullParameter(activity, "activity");
          try {
             if (!AdPrefs.getInstance(activity).isAppPurchased()) {
                Log.i("InterstitialAdClass", "loadInterstitialAdmob: ID " + value);
-               if (value.length() != 0 && !ya.i_2.a(value, "0")) {
+               if (value.length() != 0 && !Intrinsics.areEqual(value, "0")) {
                   if (InterstitialAdManager.interstitialAd != null) {
                      Log.i("InterstitialAdClass", "loadInterstitialAdmob: return");
                      return;
                   }
 
                   AdRequest adRequest = new AdRequest.Builder().build();
-                  ya.i_2.e(adRequest, "Builder().build()");
+                  Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
                   InterstitialAd.load(activity, value, adRequest, new InterstitialAdLoadCallback() {
                      @Override
                      public final void onAdFailedToLoad(LoadAdError adError) {
-                        ya.i_2.f(adError, "adError");
+                        Intrinsics.checkNotNullParameter(adError, "adError");
                         Log.i("InterstitialAdClass", "onAdFailedToLoad    " + adError.getMessage());
                         InterstitialAdManager.loadStatus = 404;
                         InterstitialAdManager.interstitialAd = null;
@@ -42,7 +43,7 @@ public final class InterstitialAdManager {
 
                      @Override
                      public final void onAdLoaded(InterstitialAd ad) {
-                        ya.i_2.f(ad, "interstitialAd");
+                        Intrinsics.checkNotNullParameter(ad, "interstitialAd");
                         Log.i("InterstitialAdClass", "loadInterstitialAdmob:Ad was loaded.");
                         InterstitialAdManager.loadStatus = 400;
                         InterstitialAdManager.interstitialAd = ad;
@@ -60,8 +61,8 @@ public final class InterstitialAdManager {
       }
 
       public static void showInterstitial(int requestCode, Activity activity, InterstitialCallback intersCallBack1, String value) {
-         ya.i_2.f(value, "value");
-         ya.i_2.f(intersCallBack1, "intersCallBack1");
+         Intrinsics.checkNotNullParameter(value, "value");
+         Intrinsics.checkNotNullParameter(intersCallBack1, "intersCallBack1");
          InterstitialAd ad = InterstitialAdManager.interstitialAd;
          if (ad != null) {
             InterstitialAdManager.interstitialShowing = true;
@@ -80,7 +81,7 @@ public final class InterstitialAdManager {
                adUnitId = AdPrefs.getInstance(activity).preferences.getString("CounterInt", "");
                expression = "getPrefInstance(activity).counterInt";
             }
-            ya.i_2.e(adUnitId, expression);
+            Intrinsics.checkNotNullExpressionValue(adUnitId, expression);
             loadInterstitial(activity, adUnitId);
          }
 

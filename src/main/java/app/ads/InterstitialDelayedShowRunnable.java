@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 public final class InterstitialDelayedShowRunnable implements Runnable {
@@ -25,10 +26,10 @@ public final class InterstitialDelayedShowRunnable implements Runnable {
         String strValue = this.strValue;
         int resultCode = this.resultCode;
         InterstitialAdManager.InterstitialCallback callback = this.callback;
-        ya.i_2.f(AdLayout, "$AdLayout");
-        ya.i_2.f(activity, "$activity");
-        ya.i_2.f(strValue, "$value");
-        ya.i_2.f(callback, "$intersCallBack");
+        Intrinsics.checkNotNullParameter(AdLayout, "$AdLayout");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(strValue, "$value");
+        Intrinsics.checkNotNullParameter(callback, "$intersCallBack");
         if (InterstitialAdManager.interstitialAd != null) {
             ExitPopup.shownCount++;
         }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.fragment.app.t0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -18,13 +18,13 @@ public final class InterstitialFallbackCallbackAlt extends FullScreenContentCall
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        t0_2.G = null;
+        AppOpenLoadCallback.appOpenAd = null;
         this.callback.onResult("");
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        ya.i_2.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         this.callback.onResult("");
     }
 }

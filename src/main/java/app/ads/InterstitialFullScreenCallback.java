@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
@@ -30,7 +31,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
       Log.i("InterstitialAdClass", "loadInterstitialAdmob:Ad was dismissed.");
       InterstitialAdManager.interstitialAd = null;
       Activity activity = this.activity;
-      ya.i_2.f(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       String adUnitId;
       String expression;
       if (AdPrefs.getInstance(activity).preferences.getBoolean("setTimeBaseAd", false)) {
@@ -40,7 +41,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
          adUnitId = AdPrefs.getInstance(this.activity).preferences.getString("CounterInt", "");
          expression = "getPrefInstance(activity).counterInt";
       }
-      ya.i_2.e(adUnitId, expression);
+      Intrinsics.checkNotNullExpressionValue(adUnitId, expression);
       InterstitialAdManager.InterstitialAdHelper.loadInterstitial(this.activity, adUnitId);
    }
 
@@ -52,14 +53,14 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 
    @Override
    public final void onAdFailedToShowFullScreenContent(AdError adError) {
-      ya.i_2.f(adError, "adError");
+      Intrinsics.checkNotNullParameter(adError, "adError");
       InterstitialAdManager.loadStatus = 0;
       InterstitialAdManager.interstitialShowing = false;
       Log.i("InterstitialAdClass", "loadInterstitialAdmob:Ad failed to show.");
       this.callback.onResult(this.value);
       InterstitialAdManager.interstitialAd = null;
       Activity activity = this.activity;
-      ya.i_2.f(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       String adUnitId;
       String expression;
       if (AdPrefs.getInstance(activity).preferences.getBoolean("setTimeBaseAd", false)) {
@@ -69,7 +70,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
          adUnitId = AdPrefs.getInstance(this.activity).preferences.getString("CounterInt", "");
          expression = "getPrefInstance(activity).counterInt";
       }
-      ya.i_2.e(adUnitId, expression);
+      Intrinsics.checkNotNullExpressionValue(adUnitId, expression);
       InterstitialAdManager.InterstitialAdHelper.loadInterstitial(this.activity, adUnitId);
    }
 

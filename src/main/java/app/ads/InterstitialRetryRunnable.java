@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -27,10 +28,10 @@ public final class InterstitialRetryRunnable implements Runnable {
         String strValue = this.strValue;
         int resultCode = this.resultCode;
         InterstitialAdManager.InterstitialCallback callback = this.callback;
-        ya.i_2.f(AdLayout, "$AdLayout");
-        ya.i_2.f(activity, "$activity");
-        ya.i_2.f(strValue, "$value");
-        ya.i_2.f(callback, "$intersCallBack");
+        Intrinsics.checkNotNullParameter(AdLayout, "$AdLayout");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(strValue, "$value");
+        Intrinsics.checkNotNullParameter(callback, "$intersCallBack");
         if (InterstitialAdManager.interstitialAd != null) {
             ExitPopup.shownCount++;
             AdLayout.setVisibility(8);

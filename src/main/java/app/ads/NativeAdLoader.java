@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -30,7 +31,7 @@ public final class NativeAdLoader {
             if (!AdPrefs.getInstance(this.activity).isAppPurchased()) {
                Activity currentActivity = this.activity;
                String nativeAdId = AdPrefs.getInstance(currentActivity).preferences.getString("SplashNative", "");
-               ya.i_2.e(nativeAdId, "getPrefInstance(activity).splashNative");
+               Intrinsics.checkNotNullExpressionValue(nativeAdId, "getPrefInstance(activity).splashNative");
                this.loadNativeAd(currentActivity, nativeAdId, frameLayout, AdPrefs.getInstance(this.activity).preferences.getInt("SplashNativeCTA", 0), relativeLayout,
                      AdPrefs.getInstance(this.activity).preferences.getBoolean("SplashNativeLoading", false), adTitle, progressBar);
             } else {
@@ -47,7 +48,7 @@ public final class NativeAdLoader {
    }
 
    public final void loadNativeAd(Activity activity, String nativeAdID, FrameLayout adContainer, final int AdCTAShow, RelativeLayout adLayout, boolean adLoading, TextView adTitleTv, ProgressBar adProgressBar) {
-      if (!ya.i_2.a(nativeAdID, "") && !ya.i_2.a(nativeAdID, "0")) {
+      if (!Intrinsics.areEqual(nativeAdID, "") && !Intrinsics.areEqual(nativeAdID, "0")) {
          try {
             if (adLoading) {
                adLayout.setVisibility(0);
@@ -56,12 +57,12 @@ public final class NativeAdLoader {
             AdLoader.Builder builder = new AdLoader.Builder(activity, nativeAdID);
             builder.forNativeAd(new InlineNativeAdBinder(this, AdCTAShow, activity, adContainer));
             VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-            ya.i_2.e(videoOptions, "Builder().setStartMuted(true).build()");
+            Intrinsics.checkNotNullExpressionValue(videoOptions, "Builder().setStartMuted(true).build()");
             NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
-            ya.i_2.e(nativeAdOptions, "Builder()\n              \u2026ons(videoOptions).build()");
+            Intrinsics.checkNotNullExpressionValue(nativeAdOptions, "Builder()\n              \u2026ons(videoOptions).build()");
             builder.withNativeAdOptions(nativeAdOptions);
             AdLoader adLoader = builder.withAdListener(new NativeAdFrameWithProgressListener(this, adContainer, adLayout, adTitleTv, adProgressBar)).build();
-            ya.i_2.e(adLoader, "private fun loadNative(\n\u2026kTrace()\n        }\n\n    }");
+            Intrinsics.checkNotNullExpressionValue(adLoader, "private fun loadNative(\n\u2026kTrace()\n        }\n\n    }");
             adLoader.loadAd(new AdRequest.Builder().build());
          } catch (Exception e) {
             e.printStackTrace();

@@ -1,10 +1,10 @@
 package app.conversation;
 
 import android.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
@@ -63,7 +63,7 @@ public final class ConversionDialogClickListener
                 LifecycleOwner viewLifecycleOwner = historyFragment.getViewLifecycleOwner();
                 // Clears history in a coroutine tied to the view lifecycle, then dismisses the
                 // dialog straight away without waiting.
-                CoroutineLauncher.launch(t0_2.w(viewLifecycleOwner), null,
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null,
                         new ClearHistoryTask(historyFragment, null), 3);
                 dialog.dismiss();
                 return;

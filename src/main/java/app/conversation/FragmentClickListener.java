@@ -1,6 +1,7 @@
 package app.conversation;
 
 import android.app.Activity;
+import androidx.navigation.fragment.NavHostFragment;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -10,7 +11,6 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
@@ -173,7 +173,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ParamChecks.checkNotNullParameter(fragment4, "this$0");
                 // Navigation runs only while the fragment is visible.
                 if (fragment4.isVisible()) {
-                    t0_2.v(fragment4).navigateUp();
+                    NavHostFragment.findNavController(fragment4).navigateUp();
                 }
                 break;
             case 7:

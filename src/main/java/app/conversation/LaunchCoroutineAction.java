@@ -1,6 +1,6 @@
 package app.conversation;
 
-import androidx.fragment.app.t0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Conversation.ConversionFragment;
 
@@ -25,7 +25,7 @@ public final class LaunchCoroutineAction extends FunctionBase implements BannerL
     public final Object invoke() {
         // The trailing 3 follows the library's default-argument mask, leaving context and start
         // mode at their defaults.
-        CoroutineBuilders.launch(t0_2.w(this.fragment), null, new ConversationCoroutine(this.fragment, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, new ConversationCoroutine(this.fragment, null), 3);
         return UnitResult.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.version;
 
-import a0.j_2;
 
 /**
  * Immutable name and version pair; both must be non-null or the constructor throws
@@ -32,7 +31,7 @@ public final class LibraryVersion extends VersionInfo {
    }
 
    public String toString() {
-      StringBuilder builder = j_2.l("LibraryVersion{libraryName=");
+      StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
       builder.append(this.libraryName);
       builder.append(", version=");
       return builder.append(this.version).append("}").toString();

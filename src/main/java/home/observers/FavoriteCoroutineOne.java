@@ -1,27 +1,27 @@
 package home.observers;
 
 import android.widget.ImageView;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dashboardOne.DashBoardFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel;
 
-import a7.c_2;
 import databinding.HomeBinding;
-import hb.a0_2;
-import na.k_2;
-import qa.d_2;
-import sa.e_2;
-import sa.h_2;
-import xa.p_2;
-import ya.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that adds or removes a favorite history entry using the values captured when it was
  * created.
  */
-@e_2(c = "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment$favorite$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavoriteCoroutineOne extends h_2 implements p_2 {
+@DebugMetadata(c = "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment$favorite$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
+public final class FavoriteCoroutineOne extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment this$0;
     public final String $detectedLang;
     public final String $pronunciation;
@@ -32,8 +32,8 @@ public final class FavoriteCoroutineOne extends h_2 implements p_2 {
 
     // The fragment and all six strings are captured at launch, so later UI edits do not change
     // what is saved.
-    public FavoriteCoroutineOne(HomeFragment homeFragment, String sourceLang, String targetLang, String sourceText, String translatedText, String pronunciation, String detectedLang, d_2<? super FavoriteCoroutineOne> continuation) {
-        super(2, (d_2) continuation);
+    public FavoriteCoroutineOne(HomeFragment homeFragment, String sourceLang, String targetLang, String sourceText, String translatedText, String pronunciation, String detectedLang, Continuation<? super FavoriteCoroutineOne> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = homeFragment;
         this.$sourceLang = sourceLang;
         this.$targetLang = targetLang;
@@ -44,20 +44,20 @@ public final class FavoriteCoroutineOne extends h_2 implements p_2 {
     }
 
     @Override
-    public final d_2<k_2> f(Object obj, d_2<?> continuation) {
-        return (d_2<k_2>) (d_2) new FavoriteCoroutineOne(this.this$0, this.$sourceLang, this.$targetLang, this.$sourceText, this.$translatedText, this.$pronunciation, this.$detectedLang, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new FavoriteCoroutineOne(this.this$0, this.$sourceLang, this.$targetLang, this.$sourceText, this.$translatedText, this.$pronunciation, this.$detectedLang, (Continuation) continuation);
     }
 
     @Override
-    public final Object n(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         // Entry point: creates the instance, then runs its body once with the unit value.
-        return ((FavoriteCoroutineOne) (Object) f((a0_2) obj, (d_2) continuation)).o(k_2.a);
+        return ((FavoriteCoroutineOne) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resume value before any work begins.
-        c_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         // shouldNavigate tells whether the pair is a favourite: a new pair is added, a favourite removed.
         if (!DashBoardFragment.shouldNavigate) {
             HomeFragment homeFragment = this.this$0;
@@ -73,7 +73,7 @@ public final class FavoriteCoroutineOne extends h_2 implements p_2 {
             ImageView imageView = homeBinding != null ? homeBinding.favoriteButton : null;
             // Fails here if the binding is already cleared, so nothing is written to history
             // without a favorite button.
-            i_2.c(imageView);
+            Intrinsics.checkNotNull(imageView);
             // The button is passed along so the view model can update its appearance after adding.
             historyViewModel.addFavorite(sourceLang, targetLang, sourceText, translatedText, pronunciation, detectedLang, imageView);
         } else {
@@ -88,11 +88,11 @@ public final class FavoriteCoroutineOne extends h_2 implements p_2 {
             String detectedLang = this.$detectedLang;
             HomeBinding homeBinding = this.this$0.binding;
             ImageView imageView = homeBinding != null ? homeBinding.favoriteButton : null;
-            i_2.c(imageView);
+            Intrinsics.checkNotNull(imageView);
             // Removal needs the same six values as adding, so the entry to delete is identified by
             // this whole tuple.
             historyViewModel.removeFavorite(sourceLang, targetLang, sourceText, translatedText, pronunciation, detectedLang, imageView);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

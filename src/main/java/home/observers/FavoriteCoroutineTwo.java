@@ -1,18 +1,18 @@
 package home.observers;
 
 import android.widget.ImageView;
+import kotlin.ResultKt;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dashboardOne.DashBoardFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel;
 
-import a7.c_2;
 import databinding.HomeBinding;
-import hb.a0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import qa.d_2;
-import sa.e_2;
-import sa.h_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Second favorite coroutine; the body matches FavoriteCoroutineOne, so changes to one should be
  * mirrored in the other.
  */
-@e_2(c = "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment$favorite$2", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavoriteCoroutineTwo extends h_2 implements Function2 {
+@DebugMetadata(c = "com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.home.HomeFragment$favorite$2", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
+public final class FavoriteCoroutineTwo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment this$0;
     public final String $detectedLang;
     public final String $pronunciation;
@@ -32,8 +32,8 @@ public final class FavoriteCoroutineTwo extends h_2 implements Function2 {
 
     // Captures the fragment and six strings at launch; later changes in the fragment do not affect
     // this run.
-    public FavoriteCoroutineTwo(HomeFragment homeFragment, String sourceLang, String targetLang, String sourceText, String translatedText, String pronunciation, String detectedLang, d_2<? super FavoriteCoroutineTwo> continuation) {
-        super(2, (d_2) continuation);
+    public FavoriteCoroutineTwo(HomeFragment homeFragment, String sourceLang, String targetLang, String sourceText, String translatedText, String pronunciation, String detectedLang, Continuation<? super FavoriteCoroutineTwo> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = homeFragment;
         this.$sourceLang = sourceLang;
         this.$targetLang = targetLang;
@@ -44,20 +44,20 @@ public final class FavoriteCoroutineTwo extends h_2 implements Function2 {
     }
 
     @Override
-    public final d_2<Unit> f(Object obj, d_2<?> continuation) {
-        return (d_2<Unit>) (d_2) new FavoriteCoroutineTwo(this.this$0, this.$sourceLang, this.$targetLang, this.$sourceText, this.$translatedText, this.$pronunciation, this.$detectedLang, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new FavoriteCoroutineTwo(this.this$0, this.$sourceLang, this.$targetLang, this.$sourceText, this.$translatedText, this.$pronunciation, this.$detectedLang, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Creates an instance and runs its body once with the unit value.
-        return ((FavoriteCoroutineTwo) (Object) f((a0_2) obj, (d_2) continuation)).o(Unit.INSTANCE);
+        return ((FavoriteCoroutineTwo) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Throws any failure delivered as the resume value before the favorite is touched.
-        c_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         // shouldNavigate tells whether the pair is a favourite: a new pair is added, a favourite removed.
         if (!DashBoardFragment.shouldNavigate) {
             HomeFragment homeFragment = this.this$0;

@@ -1,11 +1,11 @@
 package app.camera.listeners;
 
 import android.content.Intent;
+import app.camera.listeners.ClickEventsKt;
 import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.t0_2;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.camera.CameraFragment;
 
@@ -58,7 +58,7 @@ public final class CameraClickListener implements View.OnClickListener {
                catch(Exception e) {
                   e.printStackTrace();
                }
-               t0_2.h(this.fragment.activity,"CamCapture");
+               ClickEventsKt.enableClick(this.fragment.activity,"CamCapture");
 
             }
             break;

@@ -1,8 +1,8 @@
 package com.syrato.languagetranslator.Activity;
 
-import a.e.b.c.e0.i_2;
 
 import android.content.Context;
+import shared.mobile.services.config.provider.ConfigProvider;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -76,8 +76,8 @@ public class ActivitySplash extends BaseActivity {
         // is cleared.
         getWindow().setFlags(1024, 1024);
 
-        String LAN_NAME = ((RemoteConfig) i_2.a()).getString("lamgname");
-        String LAN_CODE = ((RemoteConfig) i_2.a()).getString("lamgcode");
+        String LAN_NAME = ConfigProvider.getInstance().getString("lamgname");
+        String LAN_CODE = ConfigProvider.getInstance().getString("lamgcode");
 
         Log.d("lamgname", LAN_NAME);
         Log.d("lamgname", LAN_CODE);
@@ -225,7 +225,7 @@ public class ActivitySplash extends BaseActivity {
                 // instead of falling back to bundled strings.
                 if (task.isSuccessful()) {
                     remoteConfig.activate().addOnCompleteListener(activated -> {
-                    ((RemoteConfig) i_2.a()).prefs.edit().putBoolean("preference_set", true).apply();
+                    ConfigProvider.getInstance().prefs.edit().putBoolean("preference_set", true).apply();
                     cacheRemoteConfig();
                     Log.d("firebaseids", "done");
                     Log.d("firebaseids", remoteConfig.getString("admob_interestitialT01"));
@@ -241,7 +241,7 @@ public class ActivitySplash extends BaseActivity {
                     // value, accepting a Boolean or a "true"/"false" string; any other type is
                     // reported and treated as false. That result then serves only as the fallback
                     // for the stored pref.
-                    RemoteConfig remoteConfigManager = (RemoteConfig) i_2.a();
+                    RemoteConfig remoteConfigManager = ConfigProvider.getInstance();
                     Object object = remoteConfigManager.getValue("preference_set");
                     boolean defaultValue = false;
                     if (object != null) {
@@ -290,7 +290,7 @@ public class ActivitySplash extends BaseActivity {
             if (!BaseActivity.removeAdsPurchase.isPurchased(getString(R.string.remove))) {
                 if (!BaseActivity.monthlyPurchase.isPurchased(getString(R.string.remove_month))) {
                     if (!BaseActivity.yearlyPurchase.isPurchased(getString(R.string.remove_year))) {
-                        String check_native = ((RemoteConfig) i_2.a()).getString("traOne_config_splash_n");
+                        String check_native = ConfigProvider.getInstance().getString("traOne_config_splash_n");
                         // On first open the native ad id comes from bundled resources, because the
                         // fetched values may not be cached yet.
                         String GTF_Native_all = getString(R.string.admob_native_advanced1T01);
@@ -307,19 +307,19 @@ public class ActivitySplash extends BaseActivity {
                         // On later opens all ad ids are read from the keys written by
                         // cacheRemoteConfig or cacheDefaultStrings, such as admob_interstitialsp,
                         // admob_native1 and admob_bannerrectangle.
-                        String check_inter = ((RemoteConfig) i_2.a()).getString("traOne_config_splash_i");
-                        String GTF_Inter_sp = ((RemoteConfig) i_2.a()).getString("admob_interstitialsp");
-                        String FB_Inter_all = ((RemoteConfig) i_2.a()).getString("traOne_facebook_splash_i");
+                        String check_inter = ConfigProvider.getInstance().getString("traOne_config_splash_i");
+                        String GTF_Inter_sp = ConfigProvider.getInstance().getString("admob_interstitialsp");
+                        String FB_Inter_all = ConfigProvider.getInstance().getString("traOne_facebook_splash_i");
                         AdManager.instance.loadInterstitial(check_inter, this, GTF_Inter_sp, FB_Inter_all);
 
-                        String check_native = ((RemoteConfig) i_2.a()).getString("traOne_config_splash_n");
-                        String GTF_Native_all = ((RemoteConfig) i_2.a()).getString("admob_native1");
-                        String FB_Native_all = ((RemoteConfig) i_2.a()).getString("traOne_facebook_splash_n");
+                        String check_native = ConfigProvider.getInstance().getString("traOne_config_splash_n");
+                        String GTF_Native_all = ConfigProvider.getInstance().getString("admob_native1");
+                        String FB_Native_all = ConfigProvider.getInstance().getString("traOne_facebook_splash_n");
                         nativeAds.load(check_native, adBackground, this, adPlaceholder, GTF_Native_all, facebookNativeAd, FB_Native_all);
 
-                        String check_banner = ((RemoteConfig) i_2.a()).getString("traOne_config_all_b");
-                        String FB_Banner_all = ((RemoteConfig) i_2.a()).getString("traOne_facebook_all_b");
-                        String GTF_Banner = ((RemoteConfig) i_2.a()).getString("admob_bannerrectangle");
+                        String check_banner = ConfigProvider.getInstance().getString("traOne_config_all_b");
+                        String FB_Banner_all = ConfigProvider.getInstance().getString("traOne_facebook_all_b");
+                        String GTF_Banner = ConfigProvider.getInstance().getString("admob_bannerrectangle");
                         Display defaultDisplay = getWindowManager().getDefaultDisplay();
                         DisplayMetrics metrics = new DisplayMetrics();
                         defaultDisplay.getMetrics(metrics);
@@ -355,7 +355,7 @@ public class ActivitySplash extends BaseActivity {
                                 if (progress == 100) {
                                     Log.d("progressStatus", String.valueOf(progress));
                                     Intent intent = new Intent(ActivitySplash.this, ActivityNavigation.class);
-                                    AdManager.instance.show(((RemoteConfig) i_2.a()).getString("traOne_config_splash_i"), ActivitySplash.this, intent, true);
+                                    AdManager.instance.show(ConfigProvider.getInstance().getString("traOne_config_splash_i"), ActivitySplash.this, intent, true);
                                 }
                             }
                         });
@@ -395,34 +395,34 @@ public class ActivitySplash extends BaseActivity {
      * admob_native_advanced1T01 becomes admob_native1. Each key is committed with its own apply().
      */
     public void cacheRemoteConfig() {
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_dashboard", remoteConfig.getString("traOne_perm_dashboard")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_language_sel", remoteConfig.getString("traOne_perm_language_sel")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_dic", remoteConfig.getString("traOne_perm_dic")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_famous", remoteConfig.getString("traOne_perm_famous")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_tra_screen", remoteConfig.getString("traOne_perm_tra_screen")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_pronunce_screen", remoteConfig.getString("traOne_perm_pronunce_screen")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_banner", remoteConfig.getString("admob_bannerT01")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_bannerrectangle", remoteConfig.getString("admob_bannerrectT01")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_interstitial1", remoteConfig.getString("admob_interestitialT01")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_interestitial", remoteConfig.getString("admob_interestitialT01")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_interstitialsp", remoteConfig.getString("admob_interestitialSpT01")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_native1", remoteConfig.getString("admob_native_advanced1T01")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_native2", remoteConfig.getString("admob_native_advanced2T01")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_native3", remoteConfig.getString("admob_native_advanced3T01")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_splash_i", remoteConfig.getString("traOne_facebook_splash_i")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_dashboard_i", remoteConfig.getString("traOne_facebook_dashboard_i")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_all_i", remoteConfig.getString("traOne_facebook_all_i")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_splash_n", remoteConfig.getString("traOne_facebook_splash_n")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_dashboard_n", remoteConfig.getString("traOne_facebook_dashboard_n")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_all_n", remoteConfig.getString("traOne_facebook_all_n")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_all_b", remoteConfig.getString("traOne_facebook_all_b")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_splash_i", remoteConfig.getString("traOne_config_splash_i")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_dashboard_i", remoteConfig.getString("traOne_config_dashboard_i")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_all_i", remoteConfig.getString("traOne_config_all_i")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_splash_n", remoteConfig.getString("traOne_config_splash_n")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_dashboard_n", remoteConfig.getString("traOne_config_dashboard_n")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_all_n", remoteConfig.getString("traOne_config_all_n")).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_all_b", remoteConfig.getString("traOne_config_all_b")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_perm_dashboard", remoteConfig.getString("traOne_perm_dashboard")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_perm_language_sel", remoteConfig.getString("traOne_perm_language_sel")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_perm_dic", remoteConfig.getString("traOne_perm_dic")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_perm_famous", remoteConfig.getString("traOne_perm_famous")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_perm_tra_screen", remoteConfig.getString("traOne_perm_tra_screen")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_perm_pronunce_screen", remoteConfig.getString("traOne_perm_pronunce_screen")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_banner", remoteConfig.getString("admob_bannerT01")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_bannerrectangle", remoteConfig.getString("admob_bannerrectT01")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_interstitial1", remoteConfig.getString("admob_interestitialT01")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_interestitial", remoteConfig.getString("admob_interestitialT01")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_interstitialsp", remoteConfig.getString("admob_interestitialSpT01")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_native1", remoteConfig.getString("admob_native_advanced1T01")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_native2", remoteConfig.getString("admob_native_advanced2T01")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_native3", remoteConfig.getString("admob_native_advanced3T01")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_facebook_splash_i", remoteConfig.getString("traOne_facebook_splash_i")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_facebook_dashboard_i", remoteConfig.getString("traOne_facebook_dashboard_i")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_facebook_all_i", remoteConfig.getString("traOne_facebook_all_i")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_facebook_splash_n", remoteConfig.getString("traOne_facebook_splash_n")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_facebook_dashboard_n", remoteConfig.getString("traOne_facebook_dashboard_n")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_facebook_all_n", remoteConfig.getString("traOne_facebook_all_n")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_facebook_all_b", remoteConfig.getString("traOne_facebook_all_b")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_config_splash_i", remoteConfig.getString("traOne_config_splash_i")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_config_dashboard_i", remoteConfig.getString("traOne_config_dashboard_i")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_config_all_i", remoteConfig.getString("traOne_config_all_i")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_config_splash_n", remoteConfig.getString("traOne_config_splash_n")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_config_dashboard_n", remoteConfig.getString("traOne_config_dashboard_n")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_config_all_n", remoteConfig.getString("traOne_config_all_n")).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_config_all_b", remoteConfig.getString("traOne_config_all_b")).apply();
     }
 
     /**
@@ -430,34 +430,34 @@ public class ActivitySplash extends BaseActivity {
      * local pref names.
      */
     public void cacheDefaultStrings() {
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_dashboard", getString(R.string.traOne_perm_dashboard)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_language_sel", getString(R.string.traOne_perm_language_sel)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_dic", getString(R.string.traOne_perm_dic)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_famous", getString(R.string.traOne_perm_famous)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_tra_screen", getString(R.string.traOne_perm_tra_screen)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_perm_pronunce_screen", getString(R.string.traOne_perm_pronunce_screen)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_interestitial", getString(R.string.admob_interestitialT01)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_interstitial1", getString(R.string.admob_interestitialT01)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_interstitialsp", getString(R.string.admob_interestitialSpT01)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_banner", getString(R.string.admob_bannerT01)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_bannerrectangle", getString(R.string.admob_bannerrectT01)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_native1", getString(R.string.admob_native_advanced1T01)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_native2", getString(R.string.admob_native_advanced2T01)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("admob_native3", getString(R.string.admob_native_advanced3T01)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_splash_i", getString(R.string.traOne_facebook_splash_i)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_dashboard_i", getString(R.string.traOne_facebook_dashboard_i)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_all_i", getString(R.string.traOne_facebook_all_i)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_splash_n", getString(R.string.traOne_facebook_splash_n)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_dashboard_n", getString(R.string.traOne_facebook_dashboard_n)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_all_n", getString(R.string.traOne_facebook_all_n)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_splash_i", getString(R.string.traOne_config_splash_i)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_dashboard_i", getString(R.string.traOne_config_dashboard_i)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_all_i", getString(R.string.traOne_config_all_i)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_splash_n", getString(R.string.traOne_config_splash_n)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_dashboard_n", getString(R.string.traOne_config_dashboard_n)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_all_n", getString(R.string.traOne_config_all_n)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_facebook_all_b", getString(R.string.traOne_facebook_all_b)).apply();
-        ((RemoteConfig) i_2.a()).prefs.edit().putString("traOne_config_all_b", getString(R.string.traOne_config_all_b)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_perm_dashboard", getString(R.string.traOne_perm_dashboard)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_perm_language_sel", getString(R.string.traOne_perm_language_sel)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_perm_dic", getString(R.string.traOne_perm_dic)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_perm_famous", getString(R.string.traOne_perm_famous)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_perm_tra_screen", getString(R.string.traOne_perm_tra_screen)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_perm_pronunce_screen", getString(R.string.traOne_perm_pronunce_screen)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_interestitial", getString(R.string.admob_interestitialT01)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_interstitial1", getString(R.string.admob_interestitialT01)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_interstitialsp", getString(R.string.admob_interestitialSpT01)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_banner", getString(R.string.admob_bannerT01)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_bannerrectangle", getString(R.string.admob_bannerrectT01)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_native1", getString(R.string.admob_native_advanced1T01)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_native2", getString(R.string.admob_native_advanced2T01)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("admob_native3", getString(R.string.admob_native_advanced3T01)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_facebook_splash_i", getString(R.string.traOne_facebook_splash_i)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_facebook_dashboard_i", getString(R.string.traOne_facebook_dashboard_i)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_facebook_all_i", getString(R.string.traOne_facebook_all_i)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_facebook_splash_n", getString(R.string.traOne_facebook_splash_n)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_facebook_dashboard_n", getString(R.string.traOne_facebook_dashboard_n)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_facebook_all_n", getString(R.string.traOne_facebook_all_n)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_config_splash_i", getString(R.string.traOne_config_splash_i)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_config_dashboard_i", getString(R.string.traOne_config_dashboard_i)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_config_all_i", getString(R.string.traOne_config_all_i)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_config_splash_n", getString(R.string.traOne_config_splash_n)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_config_dashboard_n", getString(R.string.traOne_config_dashboard_n)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_config_all_n", getString(R.string.traOne_config_all_n)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_facebook_all_b", getString(R.string.traOne_facebook_all_b)).apply();
+        ConfigProvider.getInstance().prefs.edit().putString("traOne_config_all_b", getString(R.string.traOne_config_all_b)).apply();
     }
 
 
@@ -475,7 +475,7 @@ public class ActivitySplash extends BaseActivity {
         if (progress == 100) {
             Log.d("progressStatus", String.valueOf(progress));
             Intent intent = new Intent(ActivitySplash.this, ActivityNavigation.class);
-            AdManager.instance.show(((RemoteConfig) i_2.a()).getString("traOne_config_splash_i"), ActivitySplash.this, intent, true);
+            AdManager.instance.show(ConfigProvider.getInstance().getString("traOne_config_splash_i"), ActivitySplash.this, intent, true);
         }
 
     }

@@ -1,6 +1,7 @@
 package com.syrato.languagetranslator.Activity;
 
 import com.syrato.languagetranslator.adapter.CountryAdapter;
+import shared.mobile.services.config.provider.ConfigProvider;
 import com.syrato.languagetranslator.common.AdLoader;
 import com.syrato.languagetranslator.common.AdManager;
 import com.syrato.languagetranslator.common.BaseActivity;
@@ -8,8 +9,6 @@ import com.syrato.languagetranslator.interfaces.CountryListener;
 import com.syrato.languagetranslator.model.LanguageItem;
 import com.syrato.languagetranslator.prefs.PreferenceStore;
 import com.google.android.gms.ads.AdView;
-import a.e.b.c.e0.i_2;
-import a.f.b_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -83,7 +82,7 @@ public class CountryList extends BaseActivity implements CountryListener {
         else {
             // Without a purchase the result intent goes to AdManager along with this activity, so
             // setting the result and finishing happen there, not here.
-            AdManager.instance.showInterstitial(((b_2) i_2.a()).b("traOne_config_all_i"), this, intent, ((b_2) i_2.a()).b("traOne_perm_language_sel"));
+            AdManager.instance.showInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"), this, intent, ConfigProvider.getInstance().getString("traOne_perm_language_sel"));
         }
     }
     @Override
@@ -108,10 +107,10 @@ public class CountryList extends BaseActivity implements CountryListener {
         // Loading here, in onCreate, gives the interstitial time to be ready before the first item
         // click.
         if (!lifetimeChecker.isPurchased(getString(R.string.remove)) && !monthChecker.isPurchased(getString(R.string.remove_month)) && !yearChecker.isPurchased(getString(R.string.remove_year))){
-            AdManager.instance.loadInterstitial(((b_2) i_2.a()).b("traOne_config_all_i"),
+            AdManager.instance.loadInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"),
                     this,
-                    ((b_2) i_2.a()).b("admob_interstitial1"),
-                    ((b_2) i_2.a()).b("traOne_facebook_all_i"));
+                    ConfigProvider.getInstance().getString("admob_interstitial1"),
+                    ConfigProvider.getInstance().getString("traOne_facebook_all_i"));
         }
         countryRecycler = findViewById(R.id.rv);
         // setHasFixedSize assumes item changes never resize the RecyclerView itself.
@@ -253,7 +252,7 @@ public class CountryList extends BaseActivity implements CountryListener {
         // purchase the list holds only LanguageItem entries.
         if (!lifetimeChecker.isPurchased(getString(R.string.remove)) && !monthChecker.isPurchased(getString(R.string.remove_month)) && !yearChecker.isPurchased(getString(R.string.remove_year))) {
             // place native ads between the language entries
-            insertNativeAds(countries, 5, ((b_2) i_2.a()).b("admob_native3"));
+            insertNativeAds(countries, 5, ConfigProvider.getInstance().getString("admob_native3"));
         }
 
     }
@@ -388,13 +387,13 @@ public class CountryList extends BaseActivity implements CountryListener {
         // the three purchases is owned.
         if (!lifetimeChecker.isPurchased(getString(R.string.remove)) && !monthChecker.isPurchased(getString(R.string.remove_month)) && !yearChecker.isPurchased(getString(R.string.remove_year))){
             adLoader.loadNativeAd(
-                    ((b_2) i_2.a()).b("traOne_config_all_n"),
+                    ConfigProvider.getInstance().getString("traOne_config_all_n"),
                     adBackground,
                     this,
                     adContainer,
-                    ((b_2) i_2.a()).b("admob_native2"),
+                    ConfigProvider.getInstance().getString("admob_native2"),
                     nativeAdLayout,
-                    ((b_2) i_2.a()).b("traOne_facebook_all_n"));
+                    ConfigProvider.getInstance().getString("traOne_facebook_all_n"));
 
         }
     }

@@ -1,8 +1,8 @@
 package com.syrato.languagetranslator.Activity;
 
-import a.e.b.c.e0.i_2;
 
 import android.app.Activity;
+import shared.mobile.services.config.provider.ConfigProvider;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -128,8 +128,8 @@ public class Dicitionary extends BaseActivity {
         // purchased.
         if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove)) && !BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month)) && !BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
 
-            AdManager.instance.loadInterstitial(((a.f.b_2) i_2.a()).b("traOne_config_all_i"), this, ((a.f.b_2) i_2.a()).b("admob_interestitial"), ((a.f.b_2) i_2.a()).b("traOne_facebook_all_i"));
-            adHelper.loadNativeAd(((a.f.b_2) i_2.a()).b("traOne_config_all_n"), adBackground, this, adContainer, ((a.f.b_2) i_2.a()).b("admob_native2"), nativeAdView, ((a.f.b_2) i_2.a()).b("traOne_facebook_all_n"));
+            AdManager.instance.loadInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"), this, ConfigProvider.getInstance().getString("admob_interestitial"), ConfigProvider.getInstance().getString("traOne_facebook_all_i"));
+            adHelper.loadNativeAd(ConfigProvider.getInstance().getString("traOne_config_all_n"), adBackground, this, adContainer, ConfigProvider.getInstance().getString("admob_native2"), nativeAdView, ConfigProvider.getInstance().getString("traOne_facebook_all_n"));
         }
         meaningView =  findViewById(R.id.meanig);
         articleView = findViewById(R.id.artical);
@@ -214,7 +214,7 @@ public class Dicitionary extends BaseActivity {
                             requestTranslation(Dicitionary.this,
                                     "YOUR_DICTIONARY_API_KEY",
                                     fromLanguageCode + "-" + toLanguageCode, searchInput.getText().toString());
-                            AdManager.instance.showInterstitial(((a.f.b_2) i_2.a()).b("traOne_config_all_i"), Dicitionary.this, ((a.f.b_2) i_2.a()).b("admob_interestitial"), ((a.f.b_2) i_2.a()).b("traOne_facebook_all_i"), ((a.f.b_2) i_2.a()).b("traOne_perm_dic"));
+                            AdManager.instance.showInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"), Dicitionary.this, ConfigProvider.getInstance().getString("admob_interestitial"), ConfigProvider.getInstance().getString("traOne_facebook_all_i"), ConfigProvider.getInstance().getString("traOne_perm_dic"));
                             retryCount = 0;
                         } else {
                             requestTranslation(Dicitionary.this,

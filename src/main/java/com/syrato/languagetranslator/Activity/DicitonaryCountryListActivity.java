@@ -1,7 +1,7 @@
 package com.syrato.languagetranslator.Activity;
 
 import com.google.android.gms.ads.AdView;
-import a.e.b.c.e0.i_2;
+import shared.mobile.services.config.provider.ConfigProvider;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -70,8 +70,8 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
         nativeAdView = findViewById(R.id.facebookNative);
         adHelper = new AdLoader();
         if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove)) && !BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month)) && !BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
-            adHelper.loadNativeAd(((a.f.b_2) i_2.a()).b("traOne_config_all_n"), adBackground, this, adContainer, ((a.f.b_2) i_2.a()).b("admob_native2"), nativeAdView, ((a.f.b_2) i_2.a()).b("traOne_facebook_all_n"));
-            AdManager.instance.loadInterstitial(((a.f.b_2) i_2.a()).b("traOne_config_all_i"), this, ((a.f.b_2) i_2.a()).b("admob_interstitial1"), ((a.f.b_2) i_2.a()).b("traOne_facebook_all_i"));
+            adHelper.loadNativeAd(ConfigProvider.getInstance().getString("traOne_config_all_n"), adBackground, this, adContainer, ConfigProvider.getInstance().getString("admob_native2"), nativeAdView, ConfigProvider.getInstance().getString("traOne_facebook_all_n"));
+            AdManager.instance.loadInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"), this, ConfigProvider.getInstance().getString("admob_interstitial1"), ConfigProvider.getInstance().getString("traOne_facebook_all_i"));
         }
         countryList = findViewById(R.id.countryrv);
         backButton = findViewById(R.id.back1);
@@ -111,7 +111,7 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
         // The same purchase check as above is repeated because ads are mixed into the list after
         // the adapter is set. The argument 1 is passed to loadNativeAds along with the list.
         if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove)) && !BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month)) && !BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
-            loadNativeAds(languages, 1, ((a.f.b_2) i_2.a()).b("admob_native3"));
+            loadNativeAds(languages, 1, ConfigProvider.getInstance().getString("admob_native3"));
         }
     }
 
@@ -135,7 +135,7 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
         intent.putExtra("selection", selection);
         // The result intent is handed to the ad manager rather than set here. Delivering it and
         // finishing the activity depend on showInterstitialForResult.
-        AdManager.instance.showInterstitialForResult(((a.f.b_2) i_2.a()).b("traOne_config_all_i"), DicitonaryCountryListActivity.this, intent, ((a.f.b_2) i_2.a()).b("traOne_perm_language_sel"));
+        AdManager.instance.showInterstitialForResult(ConfigProvider.getInstance().getString("traOne_config_all_i"), DicitonaryCountryListActivity.this, intent, ConfigProvider.getInstance().getString("traOne_perm_language_sel"));
 
 
 

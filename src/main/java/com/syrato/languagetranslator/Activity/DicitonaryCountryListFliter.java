@@ -1,6 +1,7 @@
 package com.syrato.languagetranslator.Activity;
 
 import com.prefstore.RemoteConfig;
+import shared.mobile.services.config.provider.ConfigProvider;
 import com.syrato.languagetranslator.adapter.CountryAdapter;
 import com.syrato.languagetranslator.common.AdManager;
 import com.syrato.languagetranslator.common.BaseActivity;
@@ -9,7 +10,6 @@ import com.syrato.languagetranslator.model.LanguageItem;
 import com.syrato.languagetranslator.prefs.PreferenceStore;
 import app.util.text.helper.TextHelper;
 import com.google.android.gms.ads.AdView;
-import a.e.b.c.e0.i_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -71,7 +71,7 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
         intent.putExtra("lanName", item.name);
         intent.putExtra("selection", this.selection);
         // The selection is handed back once the ad step has finished
-        AdManager.adProvider.showWithIntent(((RemoteConfig) i_2.a()).getValue("traOne_config_all_i"), this, intent, ((RemoteConfig) i_2.a()).getValue("traOne_perm_language_sel"));
+        AdManager.adProvider.showWithIntent(ConfigProvider.getInstance().getValue("traOne_config_all_i"), this, intent, ConfigProvider.getInstance().getValue("traOne_perm_language_sel"));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
             // The interstitial is loaded only when none of the three remove-ads purchases
             // (lifetime, monthly, yearly) is owned.
             if (!lifetimePurchase.isPurchased(getString(R.string.remove)) && !monthlyPurchase.isPurchased(getString(R.string.remove_month)) && !yearlyPurchase.isPurchased(getString(R.string.remove_year))) {
-            AdManager.adProvider.loadInterstitial(((RemoteConfig) i_2.a()).getValue("traOne_config_all_i"), this, ((RemoteConfig) i_2.a()).getValue("admob_interstitial1"), ((RemoteConfig) i_2.a()).getValue("traOne_facebook_all_i"));
+            AdManager.adProvider.loadInterstitial(ConfigProvider.getInstance().getValue("traOne_config_all_i"), this, ConfigProvider.getInstance().getValue("admob_interstitial1"), ConfigProvider.getInstance().getValue("traOne_facebook_all_i"));
         }
         this.countryrv = (RecyclerView) findViewById(R.id.countryrv);
         this.back1 = (ImageView) findViewById(R.id.back1);
@@ -159,7 +159,7 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
             if (!lifetimePurchase.isPurchased(getString(R.string.remove)) && !monthlyPurchase.isPurchased(getString(R.string.remove_month)) && !yearlyPurchase.isPurchased(getString(R.string.remove_year))) {
             // Runs after the adapter exists, so ad entries added to items can be shown. The 1 is
             // passed as loadNativeAd's position or interval argument.
-            loadNativeAd(this.items, 1, ((RemoteConfig) i_2.a()).getValue("admob_native3"));
+            loadNativeAd(this.items, 1, ConfigProvider.getInstance().getValue("admob_native3"));
         }
     }
 

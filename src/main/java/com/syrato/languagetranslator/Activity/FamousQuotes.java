@@ -1,12 +1,12 @@
 package com.syrato.languagetranslator.Activity;
 
 import com.prefstore.RemoteConfig;
+import shared.mobile.services.config.provider.ConfigProvider;
 import com.syrato.languagetranslator.adapter.QuotesAdapter;
 import com.syrato.languagetranslator.common.AdManager;
 import com.syrato.languagetranslator.common.BaseActivity;
 import com.syrato.languagetranslator.interfaces.CountryListener;
 import com.syrato.languagetranslator.model.QuoteItem;
-import a.e.b.c.e0.i_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -120,10 +120,10 @@ public class FamousQuotes extends BaseActivity implements CountryListener {
             if (lifetimePurchase.isPurchased(getString(R.string.remove)) || monthlyPurchase.isPurchased(getString(R.string.remove_month)) || yearlyPurchase.isPurchased(getString(R.string.remove_year))) {
             return;
         }
-        AdManager.adProvider.loadInterstitial(((RemoteConfig) i_2.a()).getValue("traOne_config_all_i"), this, ((RemoteConfig) i_2.a()).getValue("admob_interstitial1"), ((RemoteConfig) i_2.a()).getValue("traOne_facebook_all_i"));
+        AdManager.adProvider.loadInterstitial(ConfigProvider.getInstance().getValue("traOne_config_all_i"), this, ConfigProvider.getInstance().getValue("admob_interstitial1"), ConfigProvider.getInstance().getValue("traOne_facebook_all_i"));
         // Native ads are inserted into the quote list itself, with 3 passed as the spacing or
         // position argument.
-        insertNativeAds(this.famousQuotesArrayList, 3, ((RemoteConfig) i_2.a()).getValue("admob_native3"));
+        insertNativeAds(this.famousQuotesArrayList, 3, ConfigProvider.getInstance().getValue("admob_native3"));
     }
 
     public void loadQuotes() {
@@ -218,7 +218,7 @@ public class FamousQuotes extends BaseActivity implements CountryListener {
     public void copyQuote(int selectedId, String name) {
         // The ad check runs before the copy, and the copy happens whether or not an ad is shown.
         if (this.clickCount == 1) {
-            AdManager.adProvider.showInterstitial(((RemoteConfig) i_2.a()).getValue("traOne_config_all_i"), this,  ((RemoteConfig) i_2.a()).getValue("admob_interestitial"), ((RemoteConfig) i_2.a()).getValue("traOne_facebook_all_i"),((RemoteConfig) i_2.a()).getValue("traOne_perm_famous"));
+            AdManager.adProvider.showInterstitial(ConfigProvider.getInstance().getValue("traOne_config_all_i"), this,  ConfigProvider.getInstance().getValue("admob_interestitial"), ConfigProvider.getInstance().getValue("traOne_facebook_all_i"),ConfigProvider.getInstance().getValue("traOne_perm_famous"));
             this.clickCount = 0;
         } else {
             this.clickCount++;
@@ -234,7 +234,7 @@ public class FamousQuotes extends BaseActivity implements CountryListener {
         // Both branches build nearly the same message: "<quote>" (<name>), a promo line, then the
         // store link for this package. Only the spacing differs between them.
         if (this.clickCount == 1) {
-            AdManager.adProvider.showInterstitial(((RemoteConfig) i_2.a()).getValue("traOne_config_all_i"), this,  ((RemoteConfig) i_2.a()).getValue("admob_interestitial"), ((RemoteConfig) i_2.a()).getValue("traOne_facebook_all_i"),((RemoteConfig) i_2.a()).getValue("traOne_perm_famous"));
+            AdManager.adProvider.showInterstitial(ConfigProvider.getInstance().getValue("traOne_config_all_i"), this,  ConfigProvider.getInstance().getValue("admob_interestitial"), ConfigProvider.getInstance().getValue("traOne_facebook_all_i"),ConfigProvider.getInstance().getValue("traOne_perm_famous"));
             this.clickCount = 0;
             sharetext = new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString();
             sharetext = new StringBuilder().append("\"").append(((QuoteItem) this.famousQuotesArrayList.get(selectedId)).text).append("\"").append(" ").append("( ").append(this.name).append(")").toString() + " \n\n" + "I found this amazing quote in this great application.\n\n" + sharetext;

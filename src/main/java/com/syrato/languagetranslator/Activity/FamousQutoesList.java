@@ -1,6 +1,7 @@
 package com.syrato.languagetranslator.Activity;
 
 import com.syrato.languagetranslator.common.AdManager;
+import shared.mobile.services.config.provider.ConfigProvider;
 import shared.ads.mediation.loader.BannerAdLoader;
 import com.syrato.languagetranslator.common.BaseActivity;
 import com.syrato.languagetranslator.adapter.QuotesAdapter;
@@ -10,7 +11,6 @@ import a.b.a.a.Outline;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.MobileAds;
-import a.e.b.c.e0.i_2;
 import com.prefstore.RemoteConfig;
 
 import android.app.Activity;
@@ -63,10 +63,10 @@ public class FamousQutoesList extends BaseActivity implements CountryListener {
 
         // The intent is passed to the ad manager rather than started here, so the next screen
         // opens through showInterstitial.
-        AdManager.instance.showInterstitial(((RemoteConfig) i_2.a()).getString("traOne_config_all_i"), this, intent, false,
-                ((RemoteConfig) i_2.a()).getString("admob_interestitial"),
-                ((RemoteConfig) i_2.a()).getString("traOne_facebook_all_i"),
-                ((RemoteConfig) i_2.a()).getString("traOne_perm_famous"));
+        AdManager.instance.showInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"), this, intent, false,
+                ConfigProvider.getInstance().getString("admob_interestitial"),
+                ConfigProvider.getInstance().getString("traOne_facebook_all_i"),
+                ConfigProvider.getInstance().getString("traOne_perm_famous"));
     }
 
     /**
@@ -106,19 +106,19 @@ public class FamousQutoesList extends BaseActivity implements CountryListener {
         // owning any one of them skips both the interstitial preload and the banner.
         if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove)) && !BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month)) && !BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
             AdManager.instance.loadInterstitial(
-                    ((RemoteConfig) i_2.a()).getString("traOne_config_all_i"),
+                    ConfigProvider.getInstance().getString("traOne_config_all_i"),
                     this,
-                    ((RemoteConfig) i_2.a()).getString("admob_interstitial1"),
-                    ((RemoteConfig) i_2.a()).getString("traOne_facebook_all_i"));
+                    ConfigProvider.getInstance().getString("admob_interstitial1"),
+                    ConfigProvider.getInstance().getString("traOne_facebook_all_i"));
             // The banner width is given in dp: widthPixels / density, e.g. 1080 / 2.75 gives 392
             // after the int cast.
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
-            BannerAdLoader.instance.loadBanner(((RemoteConfig) i_2.a()).getString("traOne_config_all_b"),
+            BannerAdLoader.instance.loadBanner(ConfigProvider.getInstance().getString("traOne_config_all_b"),
                     this, facebookLayout,
-                    ((RemoteConfig) i_2.a()).getString("traOne_facebook_all_b"),
-                    AdSize.BANNER_HEIGHT_50, frameLayout, ((RemoteConfig) i_2.a()).getString("admob_bannerrectangle"),
+                    ConfigProvider.getInstance().getString("traOne_facebook_all_b"),
+                    AdSize.BANNER_HEIGHT_50, frameLayout, ConfigProvider.getInstance().getString("admob_bannerrectangle"),
                      com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(FamousQutoesList.this,
                             (int) (metrics.widthPixels / metrics.density)));
         }

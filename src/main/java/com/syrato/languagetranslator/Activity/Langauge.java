@@ -1,11 +1,11 @@
 package com.syrato.languagetranslator.Activity;
 
 import com.syrato.languagetranslator.common.AdManager;
+import shared.mobile.services.config.provider.ConfigProvider;
 import shared.ads.mediation.loader.BannerAdLoader;
 import com.syrato.languagetranslator.common.BaseActivity;
 import com.syrato.languagetranslator.prefs.PreferenceStore;
 import a.b.a.a.Outline;
-import a.e.b.c.e0.i_2;
 import com.prefstore.AdsInitializer;
 import com.prefstore.RemoteConfig;
 
@@ -61,7 +61,7 @@ public class Langauge extends Activity implements View.OnClickListener {
      */
     @Override
     public void onBackPressed() {
-        ((RemoteConfig) i_2.a()).preferences.edit().putBoolean("popup", true).apply();
+        ConfigProvider.getInstance().preferences.edit().putBoolean("popup", true).apply();
         startActivity(new Intent(this, ActivityNavigation.class));
         finish();
 
@@ -75,8 +75,8 @@ public class Langauge extends Activity implements View.OnClickListener {
         getWindow().setFlags(1024, 1024);
         // lamgname is read once here, and highlightSelectedLanguage uses this copy, so a choice
         // made later is shown only on the next visit.
-        lamgname = ((RemoteConfig) i_2.a()).getString("lamgname");
-        String lang_code = ((RemoteConfig) i_2.a()).getString("lamgcode");
+        lamgname = ConfigProvider.getInstance().getString("lamgname");
+        String lang_code = ConfigProvider.getInstance().getString("lamgcode");
         Log.d("lamgname", lamgname);
         Log.d("lamgname", lang_code);
         setContentView(R.layout.activity_langauge);
@@ -92,18 +92,18 @@ public class Langauge extends Activity implements View.OnClickListener {
         // Ads are skipped when any one of the three remove-ads products is owned.
         if (!BaseActivity.lifetimeBilling.isPurchased(getString(R.string.remove)) && !BaseActivity.monthlyBilling.isPurchased(getString(R.string.remove_month)) && !BaseActivity.yearlyBilling.isPurchased(getString(R.string.remove_year))) {
             AdManager.instance.loadInterstitial(
-                    ((RemoteConfig) i_2.a()).getString("traOne_config_all_i"),
+                    ConfigProvider.getInstance().getString("traOne_config_all_i"),
                     this,
-                    ((RemoteConfig) i_2.a()).getString("admob_interstitial1"),
-                    ((RemoteConfig) i_2.a()).getString("traOne_facebook_all_i"));
+                    ConfigProvider.getInstance().getString("admob_interstitial1"),
+                    ConfigProvider.getInstance().getString("traOne_facebook_all_i"));
             // The banner width is in dp: widthPixels / density, e.g. 720 / 2.0 gives 360.
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
-            BannerAdLoader.instance.loadBanner(((RemoteConfig) i_2.a()).getString("traOne_config_all_b"),
+            BannerAdLoader.instance.loadBanner(ConfigProvider.getInstance().getString("traOne_config_all_b"),
                     this, facebookLayout,
-                    ((RemoteConfig) i_2.a()).getString("traOne_facebook_all_b"),
-                    AdSize.BANNER_HEIGHT_50, frameLayout, ((RemoteConfig) i_2.a()).getString("admob_bannerrectangle"),
+                    ConfigProvider.getInstance().getString("traOne_facebook_all_b"),
+                    AdSize.BANNER_HEIGHT_50, frameLayout, ConfigProvider.getInstance().getString("admob_bannerrectangle"),
                     com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                             (int) (metrics.widthPixels / metrics.density)));
         }
@@ -117,7 +117,7 @@ public class Langauge extends Activity implements View.OnClickListener {
         this.lang.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                ((RemoteConfig) i_2.a()).preferences.edit().putBoolean("popup", true).apply();
+                ConfigProvider.getInstance().preferences.edit().putBoolean("popup", true).apply();
                 Intent intent = new Intent(Langauge.this, ActivityNavigation.class);
                 startActivity(intent);
                 finish();
@@ -149,15 +149,15 @@ public class Langauge extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ((RemoteConfig) i_2.a()).preferences.edit().putBoolean("popup", false).apply();
+        ConfigProvider.getInstance().preferences.edit().putBoolean("popup", false).apply();
         Intent intent = new Intent(Langauge.this, ActivityNavigation.class);
 
         // The navigation intent goes to the ad manager, which opens it; the preference writes
         // below still run because finish() only schedules the close.
-        AdManager.instance.showInterstitial(((RemoteConfig) i_2.a()).getString("traOne_config_all_i"), this, intent, false,
-                ((RemoteConfig) i_2.a()).getString("admob_interestitial"),
-                ((RemoteConfig) i_2.a()).getString("traOne_facebook_all_i"),
-                ((RemoteConfig) i_2.a()).getString("traOne_perm_language_sel"));
+        AdManager.instance.showInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"), this, intent, false,
+                ConfigProvider.getInstance().getString("admob_interestitial"),
+                ConfigProvider.getInstance().getString("traOne_facebook_all_i"),
+                ConfigProvider.getInstance().getString("traOne_perm_language_sel"));
 
 
         finish();
@@ -188,7 +188,7 @@ public class Langauge extends Activity implements View.OnClickListener {
 
                 // Stores lamgcode through Outline.putStringAndGetConfig, then writes lamgname to
                 // the preferences of the config object it returns.
-                editor = ((RemoteConfig) Outline.putStringAndGetConfig(((RemoteConfig) i_2.a()).preferences, "lamgcode", lang_code)).preferences.edit();
+                editor = ((RemoteConfig) Outline.putStringAndGetConfig(ConfigProvider.getInstance().preferences, "lamgcode", lang_code)).preferences.edit();
                 editor.putString("lamgname", lang_name).apply();
                 break;
             }
@@ -204,7 +204,7 @@ public class Langauge extends Activity implements View.OnClickListener {
                 editor2.putString("Language", lang_name);
                 editor2.commit();
 
-                editor = ((RemoteConfig) Outline.putStringAndGetConfig(((RemoteConfig) i_2.a()).preferences, "lamgcode", lang_code)).preferences.edit();
+                editor = ((RemoteConfig) Outline.putStringAndGetConfig(ConfigProvider.getInstance().preferences, "lamgcode", lang_code)).preferences.edit();
                 editor.putString("lamgname", lang_name).apply();
                 break;
             }
@@ -220,7 +220,7 @@ public class Langauge extends Activity implements View.OnClickListener {
                 editor4.putString("Language", lang_name);
                 editor4.commit();
 
-                editor = ((RemoteConfig) Outline.putStringAndGetConfig(((RemoteConfig) i_2.a()).preferences, "lamgcode", lang_code)).preferences.edit();
+                editor = ((RemoteConfig) Outline.putStringAndGetConfig(ConfigProvider.getInstance().preferences, "lamgcode", lang_code)).preferences.edit();
                 editor.putString("lamgname", lang_name).apply();
                 break;
             }
@@ -236,7 +236,7 @@ public class Langauge extends Activity implements View.OnClickListener {
                 editor5.putString("Language", lang_name);
                 editor5.commit();
 
-                editor = ((RemoteConfig) Outline.putStringAndGetConfig(((RemoteConfig) i_2.a()).preferences, "lamgcode", lang_code)).preferences.edit();
+                editor = ((RemoteConfig) Outline.putStringAndGetConfig(ConfigProvider.getInstance().preferences, "lamgcode", lang_code)).preferences.edit();
                 editor.putString("lamgname", lang_name).apply();
                 break;
             }
@@ -252,7 +252,7 @@ public class Langauge extends Activity implements View.OnClickListener {
                 editor6.putString("Language", "french");
                 editor6.commit();
 
-                editor = ((RemoteConfig) Outline.putStringAndGetConfig(((RemoteConfig) i_2.a()).preferences, "lamgcode", lang_code)).preferences.edit();
+                editor = ((RemoteConfig) Outline.putStringAndGetConfig(ConfigProvider.getInstance().preferences, "lamgcode", lang_code)).preferences.edit();
                 editor.putString("lamgname", lang_name).apply();
                 break;
             }
@@ -268,7 +268,7 @@ public class Langauge extends Activity implements View.OnClickListener {
                 editor7.putString("Language", "Hindi");
                 editor7.commit();
 
-                editor = ((RemoteConfig) Outline.putStringAndGetConfig(((RemoteConfig) i_2.a()).preferences, "lamgcode", lang_code)).preferences.edit();
+                editor = ((RemoteConfig) Outline.putStringAndGetConfig(ConfigProvider.getInstance().preferences, "lamgcode", lang_code)).preferences.edit();
                 editor.putString("lamgname", lang_name).apply();
                 break;
             }
@@ -286,7 +286,7 @@ public class Langauge extends Activity implements View.OnClickListener {
                 editor8.putString("Language", "Indonesian");
                 editor8.commit();
 
-                editor = ((RemoteConfig) Outline.putStringAndGetConfig(((RemoteConfig) i_2.a()).preferences, "lamgcode", lang_code)).preferences.edit();
+                editor = ((RemoteConfig) Outline.putStringAndGetConfig(ConfigProvider.getInstance().preferences, "lamgcode", lang_code)).preferences.edit();
                 editor.putString("lamgname", lang_name).apply();
                 break;
             }
@@ -304,7 +304,7 @@ public class Langauge extends Activity implements View.OnClickListener {
                 editor9.putString("Language", "Italian");
                 editor9.commit();
 
-                editor = ((RemoteConfig) Outline.putStringAndGetConfig(((RemoteConfig) i_2.a()).preferences, "lamgcode", lang_code)).preferences.edit();
+                editor = ((RemoteConfig) Outline.putStringAndGetConfig(ConfigProvider.getInstance().preferences, "lamgcode", lang_code)).preferences.edit();
                 editor.putString("lamgname", lang_name).apply();
                 break;
             }
@@ -320,7 +320,7 @@ public class Langauge extends Activity implements View.OnClickListener {
                 editor10.putString("Language", "Japanese");
                 editor10.commit();
 
-                editor = ((RemoteConfig) Outline.putStringAndGetConfig(((RemoteConfig) i_2.a()).preferences, "lamgcode", lang_code)).preferences.edit();
+                editor = ((RemoteConfig) Outline.putStringAndGetConfig(ConfigProvider.getInstance().preferences, "lamgcode", lang_code)).preferences.edit();
                 editor.putString("lamgname", lang_name).apply();
                 break;
             }
@@ -336,7 +336,7 @@ public class Langauge extends Activity implements View.OnClickListener {
                 editor11.putString("Language", "Dutch");
                 editor11.commit();
 
-                editor = ((RemoteConfig) Outline.putStringAndGetConfig(((RemoteConfig) i_2.a()).preferences, "lamgcode", lang_code)).preferences.edit();
+                editor = ((RemoteConfig) Outline.putStringAndGetConfig(ConfigProvider.getInstance().preferences, "lamgcode", lang_code)).preferences.edit();
                 editor.putString("lamgname", lang_name).apply();
                 break;
             }
@@ -353,14 +353,14 @@ public class Langauge extends Activity implements View.OnClickListener {
                 editor12.commit();
 
 
-                editor = ((RemoteConfig) Outline.putStringAndGetConfig(((RemoteConfig) i_2.a()).preferences, "lamgcode", lang_code)).preferences.edit();
+                editor = ((RemoteConfig) Outline.putStringAndGetConfig(ConfigProvider.getInstance().preferences, "lamgcode", lang_code)).preferences.edit();
                 editor.putString("lamgname", lang_name).apply();
                 break;
             }
 
             // Stores the Russian defaults declared above the switch.
             default: {
-                editor = ((RemoteConfig) Outline.putStringAndGetConfig(((RemoteConfig) i_2.a()).preferences, "lamgcode", lang_code)).preferences.edit();
+                editor = ((RemoteConfig) Outline.putStringAndGetConfig(ConfigProvider.getInstance().preferences, "lamgcode", lang_code)).preferences.edit();
                 editor.putString("lamgname", lang_name).apply();
             }
         }

@@ -2,7 +2,6 @@ package shared.mobile.services.config.provider;
 
 import android.content.Context;
 
-import a.f.b_2;
 import com.prefstore.RemoteConfig;
 import com.syrato.languagetranslator.Mypp;
 
@@ -12,7 +11,7 @@ public class ConfigProvider {
 
     public static synchronized void init(Context appContext) {
         if (instance == null || instance.context != appContext) {
-            instance = new b_2(appContext);
+            instance = new RemoteConfig(appContext);
         }
     }
 

@@ -1,6 +1,11 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments;
 
 import android.app.Activity;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -15,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +36,6 @@ import app.helpers.LanguageCatalog;
 import callbacks.LanguageClickListener;
 import model.LanguageItem;
 import kotlin.Lazy;
-import ya.i_2;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
@@ -61,8 +64,8 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
      */
     public LanguageBottomFragment() {
         ActivitySupplier activitySupplier = new ActivitySupplier(this);
-        Lazy ownerLazy = t0_2.A(new OwnerProvider(activitySupplier));
-        viewModelLazy = t0_2.q(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(activitySupplier));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
                 new CreationExtrasSupplier(ownerLazy),
                 new ViewModelFactorySupplier(this, ownerLazy)
@@ -75,7 +78,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
     @Override
     public void onAttach(@NonNull Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Any host context that is not an Activity fails here with a ClassCastException.
         this.activity = (Activity) context;
@@ -83,40 +86,40 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_language_bottom, container, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.doem;
         // The order of these checks sets which id is reported, so a layout missing several views
         // names only the first in this order.
-        if ((ImageView) a7.c_2.F(view, R.id.doem) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.doem) != null) {
             missingId = R.id.firstLangLayout;
-            if ((RelativeLayout) a7.c_2.F(view, R.id.firstLangLayout) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.firstLangLayout) != null) {
                 missingId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) a7.c_2.F(view, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     missingId = R.id.searchLang;
-                    EditText searchLang = (EditText) a7.c_2.F(view, R.id.searchLang);
+                    EditText searchLang = (EditText) ViewBindings.findChildViewById(view, R.id.searchLang);
                     if (searchLang != null) {
                         missingId = R.id.secLangLayout;
-                        if ((RelativeLayout) a7.c_2.F(view, R.id.secLangLayout) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.secLangLayout) != null) {
                             missingId = R.id.selectFirstLang;
-                            if ((TextView) a7.c_2.F(view, R.id.selectFirstLang) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.selectFirstLang) != null) {
                                 missingId = R.id.selectSecLang;
-                                if ((TextView) a7.c_2.F(view, R.id.selectSecLang) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.selectSecLang) != null) {
                                     missingId = R.id.sown1;
-                                    if ((ImageView) a7.c_2.F(view, R.id.sown1) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.sown1) != null) {
                                         missingId = R.id.text;
-                                        if ((TextView) a7.c_2.F(view, R.id.text) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.text) != null) {
                                             missingId = R.id.text1;
-                                            if ((TextView) a7.c_2.F(view, R.id.text1) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.text1) != null) {
                                                 // Only the root, the list and the search box are
                                                 // kept; the other lookups just assert that the
                                                 // layout has them.
                                                 _binding = new LanguageBottomBinding((RelativeLayout) view, recyclerView,
                                                         searchLang);
                                                 RelativeLayout root = getBinding().root;
-                                                i_2.e(root, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -134,7 +137,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Loading happens before observing, so the first list may already be waiting when the
@@ -172,7 +175,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
         recyclerView.setHasFixedSize(true);
         Activity activity = this.activity;
         if (activity == null) {
-            i_2.l("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // 1 is the vertical orientation.
@@ -180,7 +183,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
         LanguageSelectionAdapter adapter = this.adapter;
         if (adapter == null) {
-            i_2.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -213,7 +216,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
      */
     public final LanguageBottomBinding getBinding() {
         if (_binding == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return _binding;
@@ -227,15 +230,15 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
         LanguageCatalog.prefix = String.valueOf(position);
         // Any selection type other than "First" or "Second" leaves both languages unchanged but
         // still saves, notifies and dismisses.
-        if (i_2.a(LanguageSelectionFragment.Companion.getSelectionStep(), "First")) {
+        if (Intrinsics.areEqual(LanguageSelectionFragment.Companion.getSelectionStep(), "First")) {
             getViewModel().setLanguage1(item.name);
             getViewModel().setLanguageCode1(item.langCode);
-        } else if (i_2.a(LanguageSelectionFragment.Companion.getSelectionStep(), "Second")) {
+        } else if (Intrinsics.areEqual(LanguageSelectionFragment.Companion.getSelectionStep(), "Second")) {
             getViewModel().setLanguage2(item.name);
             getViewModel().setLanguageCode2(item.langCode);
         }
         // The auto-detect entry is never saved as a language choice.
-        if (!i_2.a(item.name, "Detect_Language")) {
+        if (!Intrinsics.areEqual(item.name, "Detect_Language")) {
             getViewModel().saveRecentLanguage(item.name, item.nativeName, item.langCode, item.isSpeech);
         }
         Editable searchText = getBinding().searchLang.getText();
@@ -247,7 +250,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
         LanguageSelectionListener listener = languageSelectionListener;
         // The host must set languageSelectionListener before any tap, or this throws.
         if (listener == null) {
-            i_2.l("languageSelectionListener");
+            Intrinsics.throwUninitializedPropertyAccessException("languageSelectionListener");
             throw null;
         }
         listener.onLanguageSelected(item);
@@ -257,7 +260,7 @@ public final class LanguageBottomFragment extends BottomSheetDialogFragment
 
     @Override
     public void onResult(String value) {
-        i_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         String adValue = value;
         // Only "onClick" and "back" close the sheet; any other result leaves it open.
         if (adValue.equals("onClick") || adValue.equals("back")) {

@@ -1,7 +1,6 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -28,7 +27,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
         ViewModelProvider.Factory factory;
         // The factory comes from the activity owner when it offers one, and from this fragment
         // otherwise.
-        ViewModelStoreOwner owner = t0_2.f(ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
                 owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 

@@ -1,6 +1,6 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments;
 
-import androidx.fragment.app.t0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -22,7 +22,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public Object invoke() {
         // Resolving the lazy owner here is the point at which the host activity must be attached,
         // so this runs no earlier than the first view model access.
-        ViewModelStore viewModelStore = t0_2.f(ownerLazy).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

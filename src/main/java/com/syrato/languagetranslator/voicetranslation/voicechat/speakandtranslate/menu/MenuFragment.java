@@ -1,6 +1,8 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.menu;
 
-import a7.c_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.t0_2;
 
 import base.BaseFragment;
 
@@ -31,7 +32,6 @@ import menuclicks.MenuSectionClickListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import ya.i_2;
 
 public final class MenuFragment extends BaseFragment {
 	public FragmentMenuBinding binding;
@@ -48,7 +48,7 @@ public final class MenuFragment extends BaseFragment {
 
 	@Override
 	public final void onAttach(Context context) {
-		i_2.f(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		super.onAttach(context);
 		// Assumes the host context is an Activity. Any other context throws ClassCastException
 		// here.
@@ -57,58 +57,58 @@ public final class MenuFragment extends BaseFragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		i_2.f(layoutInflater, "inflater");
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		// Inflated with no parent, so the root's layout params are not resolved against a
 		// container.
 		View view = getLayoutInflater().inflate(R.layout.fragment_menu, null, false);
 		// every view of the layout must exist, else the missing id is reported
 		int i = R.id.header;
-		if ((RelativeLayout) c_2.F(view, R.id.header) != null) {
+		if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.header) != null) {
 			i = R.id.imgAppLanguage;
-			if ((ImageView) c_2.F(view, R.id.imgAppLanguage) != null) {
+			if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgAppLanguage) != null) {
 				i = R.id.imgApps;
-				if ((ImageView) c_2.F(view, R.id.imgApps) != null) {
+				if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgApps) != null) {
 					i = R.id.imgFeedback;
-					if ((ImageView) c_2.F(view, R.id.imgFeedback) != null) {
+					if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgFeedback) != null) {
 						i = R.id.imgItemRate;
-						if ((ImageView) c_2.F(view, R.id.imgItemRate) != null) {
+						if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgItemRate) != null) {
 							i = R.id.imgItemShare;
-							if ((ImageView) c_2.F(view, R.id.imgItemShare) != null) {
+							if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgItemShare) != null) {
 								i = R.id.imgMenuBack;
-								ImageView imgMenuBack = (ImageView) c_2.F(view, R.id.imgMenuBack);
+								ImageView imgMenuBack = (ImageView) ViewBindings.findChildViewById(view, R.id.imgMenuBack);
 								if (imgMenuBack != null) {
 									i = R.id.imgTerms;
-									if ((ImageView) c_2.F(view, R.id.imgTerms) != null) {
+									if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgTerms) != null) {
 										i = R.id.imgUpdates;
-										if ((ImageView) c_2.F(view, R.id.imgUpdates) != null) {
+										if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgUpdates) != null) {
 											i = R.id.relItemAppLangauge;
-											RelativeLayout relItemAppLangauge = (RelativeLayout) c_2.F(view, R.id.relItemAppLangauge);
+											RelativeLayout relItemAppLangauge = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relItemAppLangauge);
 											if (relItemAppLangauge != null) {
 												i = R.id.relItemApps;
-												RelativeLayout relItemApps = (RelativeLayout) c_2.F(view, R.id.relItemApps);
+												RelativeLayout relItemApps = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relItemApps);
 												if (relItemApps != null) {
 													i = R.id.relItemFeedback;
-													RelativeLayout relItemFeedback = (RelativeLayout) c_2.F(view, R.id.relItemFeedback);
+													RelativeLayout relItemFeedback = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relItemFeedback);
 													if (relItemFeedback != null) {
 														i = R.id.relItemRateApp;
-														RelativeLayout relItemRateApp = (RelativeLayout) c_2.F(view, R.id.relItemRateApp);
+														RelativeLayout relItemRateApp = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relItemRateApp);
 														if (relItemRateApp != null) {
 															i = R.id.relItemShareApp;
-															RelativeLayout relItemShareApp = (RelativeLayout) c_2.F(view, R.id.relItemShareApp);
+															RelativeLayout relItemShareApp = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relItemShareApp);
 															if (relItemShareApp != null) {
 																i = R.id.relItemTerms;
-																RelativeLayout relItemTerms = (RelativeLayout) c_2.F(view, R.id.relItemTerms);
+																RelativeLayout relItemTerms = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relItemTerms);
 																if (relItemTerms != null) {
 																	i = R.id.relItemUpdates;
-																	RelativeLayout relItemUpdates = (RelativeLayout) c_2.F(view, R.id.relItemUpdates);
+																	RelativeLayout relItemUpdates = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relItemUpdates);
 																	if (relItemUpdates != null) {
 																		i = R.id.txtfromHeading;
-																		if ((TextView) c_2.F(view, R.id.txtfromHeading) != null) {
+																		if ((TextView) ViewBindings.findChildViewById(view, R.id.txtfromHeading) != null) {
 																			// The layout root must be a RelativeLayout for the
 																			// binding to be built.
 																			RelativeLayout rootLayout = (RelativeLayout) view;
 																			this.binding = new FragmentMenuBinding(rootLayout, imgMenuBack, relItemAppLangauge, relItemApps, relItemFeedback, relItemRateApp, relItemShareApp, relItemTerms, relItemUpdates);
-																			i_2.e(rootLayout, "binding.root");
+																			Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
 																			return rootLayout;
 																		}
 																	}
@@ -134,7 +134,7 @@ public final class MenuFragment extends BaseFragment {
 
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
-		i_2.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
 		FragmentMenuBinding fragmentMenuBinding = this.binding;
 		if (fragmentMenuBinding != null) {
@@ -156,14 +156,14 @@ public final class MenuFragment extends BaseFragment {
 					// The visibility check keeps back presses from navigating when this fragment
 					// is not shown.
 					if (MenuFragment.this.isVisible()) {
-						t0_2.v(MenuFragment.this).navigateUp();
+						NavHostFragment.findNavController(MenuFragment.this).navigateUp();
 					}
 				}
 			});
 		} else {
 			// binding is null only if onCreateView did not complete. The failure is reported under
 			// the name "binding".
-			i_2.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 	}

@@ -1,6 +1,5 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Start;
 
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -23,7 +22,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = t0_2.f(this.owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

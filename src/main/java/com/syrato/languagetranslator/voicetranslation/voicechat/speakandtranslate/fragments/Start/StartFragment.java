@@ -1,6 +1,10 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Start;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavDestination;
@@ -73,8 +76,8 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
         ActivityProvider activityProvider = new ActivityProvider(this);
         // The owner is resolved lazily because requireActivity() throws until the fragment is
         // attached; nothing may read it from the constructor.
-        Lazy ownerLazy = t0_2.A(new ViewModelOwnerLazy(activityProvider));
-        this.viewModel$delegate = t0_2.q(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerLazy(activityProvider));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),
                 new FactoryProvider(this, ownerLazy));
         this.initialized = true;
@@ -118,7 +121,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
             // destination; a late callback after leaving, or a repeated one, would otherwise
             // navigate from the wrong place and throw.
             if (isVisible()) {
-                NavDestination currentDestination = t0_2.v(this).getCurrentDestination();
+                NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();
                 boolean onStartScreen;
                 if (currentDestination != null && currentDestination.getId() == R.id.startFragment) {
                     onStartScreen = true;
@@ -127,7 +130,7 @@ public final class StartFragment extends Fragment implements InterstitialAdManag
                 }
                 if (onStartScreen) {
                     Bundle bundle = new Bundle();
-                    t0_2.v(this).navigate(R.id.action_startFragment_to_dashBoardFragment, bundle);
+                    NavHostFragment.findNavController(this).navigate(R.id.action_startFragment_to_dashBoardFragment, bundle);
                 }
             }
         } catch (IllegalArgumentException e) {

@@ -1,6 +1,6 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.Start;
 
-import androidx.fragment.app.t0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = t0_2.f(this.owner).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         return viewModelStore;
     }
 }

@@ -1,6 +1,8 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dashboardOne;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -21,7 +23,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -80,7 +81,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
     public static boolean shouldNavigate;
     /**
      * Lazy handle to the shared TranslationViewModel. The three providers hand the owning
-     * activity's store, creation extras and factory to t0_2.q. Because of that, this fragment and
+     * activity's store, creation extras and factory to createViewModelLazy. Because of that, this fragment and
      * every other fragment of the same activity get the same instance.
      */
     public final ViewModelLazy viewModel;
@@ -110,7 +111,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
         // The ViewModel is resolved here in the constructor, since ActivityResult registration and
         // lazy ViewModel setup must happen before the fragment is created. The providers call
         // requireActivity only when invoked, so nothing touches the activity at this point.
-        this.viewModel = t0_2.q(this, ClassReferences.forClass(TranslationViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.forClass(TranslationViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         // registerForActivityResult has to be called before the fragment reaches STARTED. Moving
         // this call into onViewCreated or later would make launch registration fail.
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ConsentFailureListener(this, 14));
@@ -150,7 +151,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
             if (!isVisible()) {
                 return;
             }
-            NavDestination destination = t0_2.v(this).getCurrentDestination();
+            NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
             int isDashBoard = 1;
             // isDashBoard is 1 only when the current nav destination is dashBoardFragment. A null
             // destination counts as "not the dashboard".
@@ -179,7 +180,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
                         if (!value.equals("dicLayout")) {
                             return;
                         }
-                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_dictionaryFragment, null);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_dictionaryFragment, null);
                         return;
                     case -1562030834:
                         if (!value.equals("todaySentenceLayout")) {
@@ -188,7 +189,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
                         // The sentence and word cards both open the home screen. The displayed
                         // text goes in the "word" argument so the home screen starts prefilled.
                         bundle.putString("word", sentenceText);
-                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_homeFragment, bundle);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_homeFragment, bundle);
                         return;
                     case -1256256290:
                         if (!value.equals("historyLayout")) {
@@ -198,20 +199,20 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
                         // "callFrom" tells the history screen that it was opened from the
                         // dashboard.
                         historyBundle.putString("callFrom", "dashboard");
-                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_historyFragment, historyBundle);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_historyFragment, historyBundle);
                         return;
                     case -1151206737:
                         if (!value.equals("cameraLayout")) {
                             return;
                         }
-                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_cameraFragment, null);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_cameraFragment, null);
                         return;
                     case -565977867:
                         if (!value.equals("todayWordLayout")) {
                             return;
                         }
                         bundle.putString("word", wordText);
-                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_homeFragment, bundle);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_homeFragment, bundle);
                         return;
                     case -511633757:
                         if (!value.equals("relParent")) {
@@ -219,31 +220,31 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
                         }
                         // The relParent tap opens the home screen with no arguments, which is the
                         // plain translate entry.
-                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_homeFragment, null);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_homeFragment, null);
                         return;
                     case -268093985:
                         if (!value.equals("quizLayout")) {
                             return;
                         }
-                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_quizFragment, null);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_quizFragment, null);
                         return;
                     case 1448678797:
                         if (!value.equals("conversationLayout")) {
                             return;
                         }
-                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_conversionFragment, null);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_conversionFragment, null);
                         return;
                     case 1492480549:
                         if (!value.equals("favLayout")) {
                             return;
                         }
-                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_favouriteFragment, null);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_favouriteFragment, null);
                         return;
                     case 2001443650:
                         if (!value.equals("phLayout")) {
                             return;
                         }
-                        t0_2.v(this).navigate(R.id.action_dashBoardFragment_to_phrasesFragment, null);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_dashBoardFragment_to_phrasesFragment, null);
                         return;
                     default:
                         return;

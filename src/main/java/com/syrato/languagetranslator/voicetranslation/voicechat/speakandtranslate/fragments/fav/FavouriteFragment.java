@@ -1,7 +1,9 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.fav;
 
 import kotlin.Pair;
-import a7.c_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import adapters.FavouriteAdapter;
 
@@ -21,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -74,7 +75,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
      * The view model is scoped to the activity's store, so this fragment shares one
      * HistoryViewModel instance with every other fragment that asks for it the same way.
      */
-    public final ViewModelLazy viewModel = t0_2.q(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
             new Function0() {
                 @Override // kotlin.jvm.functions.Function0
                 public final ViewModelStore invoke() {
@@ -116,7 +117,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
         // Home applies the pair in translationResult when it comes back with isLoading set.
         ((HistoryViewModel) this.viewModel.getValue()).translationResult.setValue(new Pair<>(historyItem, "favourite"));
         ((HistoryViewModel) this.viewModel.getValue()).isLoading.setValue(Boolean.TRUE);
-        NavController v = t0_2.v(this);
+        NavController v = NavHostFragment.findNavController(this);
         NavDestination destination = v.getCurrentDestination();
         // Navigates only while the current destination is still favouriteFragment and the fragment
         // is visible, so a repeated tap after navigation has started does not fire the action a
@@ -133,13 +134,13 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
         Intrinsics.checkNotNullParameter(value, "value");
         try {
             if (isVisible()) {
-                NavController v = t0_2.v(this);
+                NavController v = NavHostFragment.findNavController(this);
                 NavDestination destination = v.getCurrentDestination();
                 // The back navigation happens only for the exact value "back" and only while
                 // favouriteFragment is the current destination. An IllegalArgumentException raised
                 // by navigation is logged and ignored.
                 if ((destination != null && destination.getId() == R.id.favouriteFragment ? 1 : 0) != 0 && Intrinsics.areEqual(value, "back")) {
-                    t0_2.v(this).navigateUp();
+                    NavHostFragment.findNavController(this).navigateUp();
                 }
             }
         } catch (IllegalArgumentException e) {
@@ -157,19 +158,19 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
         // i always holds the id currently being looked up, so the error thrown below can name the
         // first view that is missing.
         int i = R.id.favHeader;
-        if (((RelativeLayout) c_2.F(inflate, R.id.favHeader)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.favHeader)) != null) {
             i = R.id.favRecyclerview;
-            RecyclerView recyclerView = (RecyclerView) c_2.F(inflate, R.id.favRecyclerview);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.favRecyclerview);
             if (recyclerView != null) {
                 i = R.id.header;
-                View header = c_2.F(inflate, R.id.header);
+                View header = ViewBindings.findChildViewById(inflate, R.id.header);
                 if (header != null) {
                     HeaderBinding b = HeaderBinding.bind(header);
                     i = R.id.loadingLayout;
-                    RelativeLayout relativeLayout = (RelativeLayout) c_2.F(inflate, R.id.loadingLayout);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
                     if (relativeLayout != null) {
                         i = R.id.relNoHistory;
-                        LinearLayout linearLayout = (LinearLayout) c_2.F(inflate, R.id.relNoHistory);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.relNoHistory);
                         if (linearLayout != null) {
                             RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
                             this.binding = new FavouriteBinding(relativeLayout2, recyclerView, b, relativeLayout, linearLayout);

@@ -1,6 +1,7 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.localization;
 
 import android.app.Activity;
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,7 +125,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
 
             NavController navController;
             try {
-               navController = t0_2.v(this);
+               navController = NavHostFragment.findNavController(this);
                NavDestination destination = navController.getCurrentDestination();
                boolean onLocalizationScreen;
                // Navigates only when the current destination is this screen, so a late tap after
@@ -477,7 +477,7 @@ public final class LocalizationFragment extends BaseFragment implements OnLangua
                                                                                                    // visible; otherwise the press is consumed and
                                                                                                    // nothing happens.
                                                                                                    if (LocalizationFragment.this.isVisible()) {
-                                                                                                      t0_2.v(LocalizationFragment.this).navigateUp();
+                                                                                                      NavHostFragment.findNavController(LocalizationFragment.this).navigateUp();
                                                                                                    }
                                                                                                 }
                                                                                              });

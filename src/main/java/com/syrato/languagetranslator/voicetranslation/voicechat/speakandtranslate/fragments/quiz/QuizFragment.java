@@ -1,10 +1,10 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.quiz;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentKt;
-import a7.c_2;
 import app.ads.ExitPopup;
 import app.ads.InterstitialAdManager;
 import app.prefs.AdPrefs;
@@ -94,27 +94,27 @@ public final class QuizFragment extends Fragment implements QuizItemListener, In
         // i holds the id being checked, so the exception names the first required view that is
         // missing.
         int i = R.id.header;
-        View headerBind = c_2.F(view, R.id.header);
+        View headerBind = ViewBindings.findChildViewById(view, R.id.header);
         if (headerBind != null) {
             HeaderBinding bind2 = HeaderBinding.bind(headerBind);
             i = R.id.loadingLayout;
-            RelativeLayout relativeLayout = (RelativeLayout) c_2.F(view, R.id.loadingLayout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.loadingLayout);
             if (relativeLayout != null) {
-                ProgressBar progressVar = (ProgressBar) c_2.F(view, R.id.progress);
+                ProgressBar progressVar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                 if (progressVar != null) {
-                    RelativeLayout progressLayout = (RelativeLayout) c_2.F(view, R.id.progressBar);
+                    RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressLayout != null) {
-                        RelativeLayout relativeLayout2 = (RelativeLayout) c_2.F(view, R.id.quizHeader);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.quizHeader);
                         if (relativeLayout2 != null) {
-                            RecyclerView recyclerView = (RecyclerView) c_2.F(view, R.id.quizRecyclerview);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.quizRecyclerview);
                             if (recyclerView != null) {
-                                WebView webView = (WebView) c_2.F(view, R.id.quizWebView);
+                                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.quizWebView);
                                 if (webView != null) {
                                     // The root view must be a RelativeLayout, or this cast throws.
                                     RelativeLayout rl = (RelativeLayout) view;
-                                    RelativeLayout webViewLayout = (RelativeLayout) c_2.F(view, R.id.webViewLayout);
+                                    RelativeLayout webViewLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.webViewLayout);
                                     if (webViewLayout != null) {
-                                        RelativeLayout webViewProgress = (RelativeLayout) c_2.F(view, R.id.webViewProgress);
+                                        RelativeLayout webViewProgress = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.webViewProgress);
                                         if (webViewProgress != null) {
                                             this.binding = new QuizBinding(rl, bind2, relativeLayout, progressLayout, recyclerView, webView, webViewLayout, webViewProgress);
                                             return rl;

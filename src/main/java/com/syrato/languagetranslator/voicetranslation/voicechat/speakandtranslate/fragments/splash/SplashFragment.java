@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
-import androidx.fragment.app.t0_2;
 import app.ads.AdsInitListener;
 import app.ads.AppOpenLoadCallback;
 import app.ads.ExitPopup;
@@ -99,7 +98,7 @@ public final class SplashFragment extends BaseFragment implements InterstitialAd
 
     /** Shows the app-open ad if one is loaded; the screen goes on when it closes, or at once. */
     public final void showLoadingAd(String value) {
-        AppOpenAd ad = t0_2.G;
+        AppOpenAd ad = AppOpenLoadCallback.appOpenAd;
         if (ad != null) {
             ad.setFullScreenContentCallback(new InterstitialFallbackCallback(this));
             ad.show(requireActivity());

@@ -1,6 +1,10 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.phraseList.phrases;
 
-import a7.c_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -77,11 +80,11 @@ public final class PhrasesFragment extends Fragment implements InterstitialCallb
         ActivityGetter activityGetter = new ActivityGetter(this);
         // The owner getter calls requireActivity. The lazy value must therefore be read only after
         // onAttach, or it throws.
-        kotlin.Lazy viewModelStoreOwner = t0_2.A(
+        kotlin.Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, 
                 new ViewModelOwnerGetter(activityGetter)
         );
 
-        viewModelLazy = t0_2.q(
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PhrasesViewModel.class),
                 new ViewModelStoreGetter(viewModelStoreOwner),
@@ -101,34 +104,34 @@ public final class PhrasesFragment extends Fragment implements InterstitialCallb
         // id always holds the view being looked up. When a lookup fails, the exception below names
         // that view.
         int id = R.id.header;
-        RelativeLayout header = (RelativeLayout) c_2.F(root, R.id.header);
+        RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.header);
         if (header != null) {
             id = R.id.imgLangSwap;
-            ImageView imgLangSwap = (ImageView) c_2.F(root, R.id.imgLangSwap);
+            ImageView imgLangSwap = (ImageView) ViewBindings.findChildViewById(root, R.id.imgLangSwap);
             if (imgLangSwap != null) {
                 id = R.id.imgPhrasesBack;
-                ImageView imgPhrasesBack = (ImageView) c_2.F(root, R.id.imgPhrasesBack);
+                ImageView imgPhrasesBack = (ImageView) ViewBindings.findChildViewById(root, R.id.imgPhrasesBack);
                 if (imgPhrasesBack != null) {
                     id = R.id.imgPhrasesBack2;
-                    ImageView imgPhrasesBack2 = (ImageView) c_2.F(root, R.id.imgPhrasesBack2);
+                    ImageView imgPhrasesBack2 = (ImageView) ViewBindings.findChildViewById(root, R.id.imgPhrasesBack2);
                     if (imgPhrasesBack2 != null) {
                         id = R.id.loadingLayout;
-                        RelativeLayout loadingLayout = (RelativeLayout) c_2.F(root, R.id.loadingLayout);
+                        RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.loadingLayout);
                         if (loadingLayout != null) {
                             id = R.id.mainLayout;
-                            RelativeLayout mainLayout = (RelativeLayout) c_2.F(root, R.id.mainLayout);
+                            RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.mainLayout);
                             if (mainLayout != null) {
                                 id = R.id.recyclerPhrases;
-                                RecyclerView recyclerPhrases = (RecyclerView) c_2.F(root, R.id.recyclerPhrases);
+                                RecyclerView recyclerPhrases = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerPhrases);
                                 if (recyclerPhrases != null) {
                                     id = R.id.relLangSwap;
-                                    RelativeLayout relLangSwap = (RelativeLayout) c_2.F(root, R.id.relLangSwap);
+                                    RelativeLayout relLangSwap = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.relLangSwap);
                                     if (relLangSwap != null) {
                                         id = R.id.txtHeadingChild;
-                                        TextView txtHeadingChild = (TextView) c_2.F(root, R.id.txtHeadingChild);
+                                        TextView txtHeadingChild = (TextView) ViewBindings.findChildViewById(root, R.id.txtHeadingChild);
                                         if (txtHeadingChild != null) {
                                             id = R.id.txtHeadingParent;
-                                            TextView txtHeadingParent = (TextView) c_2.F(root, R.id.txtHeadingParent);
+                                            TextView txtHeadingParent = (TextView) ViewBindings.findChildViewById(root, R.id.txtHeadingParent);
                                             if (txtHeadingParent != null) {
                                                 // Assumes fragment_phrases has a RelativeLayout as
                                                 // its root. Any other root type fails this cast.
