@@ -12,7 +12,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import callbacks.HistoryActionListener;
 import databinding.HistoryListBinding;
-import history2.HistoryItem;
+import history.HistoryItem;
 
 /**
  * The favourite rows: a tap reopens the item, the star takes it off the favourites.

@@ -1,6 +1,6 @@
 package callbacks;
 
-import history2.HistoryItem;
+import history.HistoryItem;
 
 /**
  * Row actions of the favourites list: the star and the row itself.

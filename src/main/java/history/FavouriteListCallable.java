@@ -3,7 +3,6 @@ package history;
 import android.database.Cursor;
 import androidx.room.util.CursorUtil;
 
-import history2.HistoryItem;
 
 import androidx.room.RoomSQLiteQuery;
 

@@ -14,7 +14,6 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import app.conversation.TranslatorClickListener;
 import databinding.HistoryListBinding;
-import history2.HistoryItem;
 import kotlin.Pair;
 
 /**

@@ -2,7 +2,6 @@ package history;
 
 import androidx.lifecycle.LiveData;
 
-import history2.HistoryItem;
 
 import java.util.ArrayList;
 import java.util.List;

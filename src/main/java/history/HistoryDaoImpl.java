@@ -11,7 +11,6 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.database.AppDatabase;
 
-import history2.HistoryItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,6 @@ package history;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.database.AppDatabase;
 
-import history2.HistoryItem;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 

@@ -2,7 +2,6 @@ package history;
 
 import java.util.concurrent.Callable;
 
-import history2.HistoryItem;
 
 import kotlin.Unit;
 

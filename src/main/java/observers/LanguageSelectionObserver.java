@@ -7,7 +7,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import java.util.List;
 
 import databinding.FragmentHomeBinding;
-import history2.HistoryItem;
+import history.HistoryItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dashboardOne.DashBoardFragment
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel
-import history2.HistoryItem
+import history.HistoryItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package tasks
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel.HistoryViewModel
-import history2.HistoryItem
+import history.HistoryItem
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 

@@ -9,7 +9,6 @@ import app.ads.HiltBaseApplication;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.database.AppDatabase;
 
-import history2.HistoryItem;
 
 import java.util.List;
 import java.util.concurrent.Callable;

@@ -18,7 +18,7 @@ import dictionary.PartOfSpeechModel;
 
 import history.ClearHistoryTask;
 
-import app.dictionary2.DictionaryAdapter;
+import app.dictionary.DictionaryAdapter;
 
 /**
  * Shared listener: target and payload types depend on action; 0 is fragment with binding, 1 is

@@ -28,7 +28,7 @@ import java.util.Collection;
 import java.util.List;
 
 import databinding.FragmentPhrasesBinding;
-import app.dictionary2.DictionaryAdapter;
+import app.dictionary.DictionaryAdapter;
 import app.ui.click.ButtonClickListener2;
 import runtime.ParamChecks;
 

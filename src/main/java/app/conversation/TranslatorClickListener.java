@@ -14,7 +14,7 @@ import databinding.TranslatorBinding;
 
 import history.HistoryAdapter;
 
-import history2.HistoryItem;
+import history.HistoryItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

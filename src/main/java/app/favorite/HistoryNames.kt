@@ -2,7 +2,7 @@ package app.favorite
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.database.AppDatabase
 import history.HistoryDao
-import history2.HistoryItem
+import history.HistoryItem
 
 // The names TranslateFavoriteAction reads the history store, its scan state, the row and the star
 // setters under, each handing on to the one member that holds it.

@@ -1,6 +1,5 @@
 package app.favorite
 
-import aa.HistoryItem
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dashboardOne.DashBoardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

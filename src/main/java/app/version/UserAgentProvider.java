@@ -4,8 +4,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.version.c_2;
-import app.version.g_2;
 
 /**
  * Builds a user agent from a fixed set given at construction plus whatever the store holds at call

@@ -1,6 +1,6 @@
 package translation.actions;
 
-import app.dictionary2.UnitSupplier;
+import app.dictionary.UnitSupplier;
 
 import kotlin.Unit;
 

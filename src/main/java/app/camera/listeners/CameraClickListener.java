@@ -1,7 +1,6 @@
 package app.camera.listeners;
 
 import android.content.Intent;
-import app.camera.listeners.ClickEventsKt;
 import android.net.Uri;
 import android.view.View;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.translator.TranslatorFragment;
 
 import kotlin.Unit;
-import history2.HistoryItem;
+import history.HistoryItem;
 import kotlin.Pair;
 import databinding.TranslatorBinding;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
-import app.dictionary2.DictionaryAdapter
+import app.dictionary.DictionaryAdapter
 import app.camera.listeners.enableClick
 import app.translator.listeners.detectIconUpdate
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R

@@ -4,7 +4,7 @@ import com.syrato.languagetranslator.common.AdLoader;
 import com.syrato.languagetranslator.common.AdManager;
 import shared.ads.mediation.loader.BannerAdLoader;
 import com.syrato.languagetranslator.common.BaseActivity;
-import a.a.a.ExitDialogHelper;
+import com.syrato.languagetranslator.common.ExitDialogHelper;
 import com.syrato.languagetranslator.prefs.PreferenceStore;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;

@@ -7,7 +7,7 @@ import com.syrato.languagetranslator.common.BaseActivity;
 import com.syrato.languagetranslator.adapter.QuotesAdapter;
 import com.syrato.languagetranslator.interfaces.CountryListener;
 import com.syrato.languagetranslator.model.Quote;
-import a.b.a.a.Outline;
+import com.syrato.languagetranslator.common.Outline;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.MobileAds;

@@ -5,7 +5,7 @@ import shared.mobile.services.config.provider.ConfigProvider;
 import shared.ads.mediation.loader.BannerAdLoader;
 import com.syrato.languagetranslator.common.BaseActivity;
 import com.syrato.languagetranslator.prefs.PreferenceStore;
-import a.b.a.a.Outline;
+import com.syrato.languagetranslator.common.Outline;
 import com.prefstore.AdsInitializer;
 import com.prefstore.RemoteConfig;
 

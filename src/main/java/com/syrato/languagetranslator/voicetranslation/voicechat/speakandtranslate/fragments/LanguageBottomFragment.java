@@ -30,7 +30,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.lang.LanguageSelectionFragment;
 
 import app.ads.InterstitialAdManager;
-import app.language2.LanguageSelectionAdapter;
+import app.language.LanguageSelectionAdapter;
 import databinding.LanguageBottomBinding;
 import app.helpers.LanguageCatalog;
 import callbacks.LanguageClickListener;

@@ -39,10 +39,10 @@ import android.media.MediaPlayer
 import databinding.FragmentDictionaryBinding
 import databinding.WikiPediaActivityBinding
 import dictionary.PartOfSpeechModel
-import app.dictionary2.DictionaryAdapter
-import app.dictionary2.DictionaryWebViewClient
+import app.dictionary.DictionaryAdapter
+import app.dictionary.DictionaryWebViewClient
 import dictionaryui.SearchEditorListener
-import app.dictionary2.DictionaryListener
+import app.dictionary.DictionaryListener
 import viewbinding.HeaderBinding
 import java.util.ArrayList
 

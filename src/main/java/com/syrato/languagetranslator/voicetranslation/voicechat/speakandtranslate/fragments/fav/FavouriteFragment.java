@@ -42,7 +42,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import databinding.FavouriteBinding;
 
-import history2.HistoryItem;
+import history.HistoryItem;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

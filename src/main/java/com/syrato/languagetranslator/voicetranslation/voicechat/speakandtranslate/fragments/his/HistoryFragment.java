@@ -34,7 +34,7 @@ import app.ui.click.ButtonClickListener3;
 import app.conversation.FragmentClickListener;
 import databinding.HistoryBinding;
 import app.helpers.SelectionMode;
-import history2.HistoryItem;
+import history.HistoryItem;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;

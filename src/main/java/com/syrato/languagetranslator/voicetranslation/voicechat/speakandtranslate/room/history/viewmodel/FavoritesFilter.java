@@ -1,6 +1,6 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.room.history.viewmodel;
 
-import history2.HistoryItem;
+import history.HistoryItem;
 
 import androidx.lifecycle.MediatorLiveData;
 

@@ -13,7 +13,7 @@ import tasks.TranslateCoroutine;
 
 import launcher.CoroutineLauncher;
 
-import history2.HistoryItem;
+import history.HistoryItem;
 
 import android.widget.ImageView;
 

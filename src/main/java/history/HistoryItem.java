@@ -1,6 +1,6 @@
-package history2;
+package history;
 
-import a0.f;
+import common.HashCodeHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -67,9 +67,9 @@ public final class HistoryItem {
      * isFavourite after adding to a hash set or map leaves the entry under its old hash.
      */
     public final int hashCode() {
-        int hash = f.g(this.parentPlainText, f.g(this.parentLangCode, f.g(this.parentLangName, this.ID * 31, 31), 31), 31);
+        int hash = HashCodeHelper.addHash(this.parentPlainText, HashCodeHelper.addHash(this.parentLangCode, HashCodeHelper.addHash(this.parentLangName, this.ID * 31, 31), 31), 31);
         hash = (hash + (this.parentLangSpeech ? 1 : 0)) * 31;
-        hash = f.g(this.childPlainText, f.g(this.childLangCode, f.g(this.childLangName, hash, 31), 31), 31);
+        hash = HashCodeHelper.addHash(this.childPlainText, HashCodeHelper.addHash(this.childLangCode, HashCodeHelper.addHash(this.childLangName, hash, 31), 31), 31);
         hash = (hash + (this.childLangSpeech ? 1 : 0)) * 31;
         // Each flag adds 1 or 0, then multiplies by 31; for example, isItemSelected true,
         // isHistory false, isFavourite true finish as ((h + 1) * 31 + 0) * 31 + 1.

@@ -1,6 +1,5 @@
-package app.result2;
+package app.result;
 
-import app.result.Result;
 
 /**
  * Callback receiving one result.

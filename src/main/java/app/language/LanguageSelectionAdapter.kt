@@ -1,4 +1,4 @@
-package app.language2
+package app.language
 
 import android.app.Activity
 import android.view.LayoutInflater
@@ -14,7 +14,6 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.lang.LanguageSelectionFragment
 import app.headerbinding.TextHeaderBinding
 import app.itembinding.LanguageItemBinding
-import app.language.LanguageDiffCallback
 import model.LanguageItem
 import callbacks.LanguageClickListener
 

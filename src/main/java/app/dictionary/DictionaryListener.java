@@ -1,4 +1,4 @@
-package app.dictionary2;
+package app.dictionary;
 
 /**
  * Callbacks from dictionary rows to the host: word selection, opening Wikipedia, dismissal and

@@ -1,4 +1,4 @@
-package a.b.a.a;
+package com.syrato.languagetranslator.common;
 
 import android.content.SharedPreferences;
 

@@ -1,4 +1,4 @@
-package app.dictionary2;
+package app.dictionary;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

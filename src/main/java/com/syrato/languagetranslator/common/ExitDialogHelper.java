@@ -1,4 +1,4 @@
-package a.a.a;
+package com.syrato.languagetranslator.common;
 
 import android.app.Activity;
 

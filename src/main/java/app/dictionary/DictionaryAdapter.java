@@ -1,4 +1,4 @@
-package app.dictionary2;
+package app.dictionary;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
