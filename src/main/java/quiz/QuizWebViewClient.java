@@ -33,13 +33,13 @@ public final class QuizWebViewClient extends WebViewClient {
             Intrinsics.checkNotNullExpressionValue(webViewLayout, "webViewLayout");
             // While loading: hide the layout and the web view, show the progress indicator (8 is
             // GONE, 0 is VISIBLE).
-            webViewLayout.setVisibility(8);
+            webViewLayout.setVisibility(View.GONE);
             View webViewProgress = quizBinding.webViewProgress;
             Intrinsics.checkNotNullExpressionValue(webViewProgress, "webViewProgress");
-            webViewProgress.setVisibility(0);
+            webViewProgress.setVisibility(View.VISIBLE);
             View quizWebView = quizBinding.quizWebView;
             Intrinsics.checkNotNullExpressionValue(quizWebView, "quizWebView");
-            quizWebView.setVisibility(8);
+            quizWebView.setVisibility(View.GONE);
             return;
         }
         // Throws for an uninitialized binding; throw null is never reached past it.
@@ -57,13 +57,13 @@ public final class QuizWebViewClient extends WebViewClient {
             View webViewLayout = quizBinding.webViewLayout;
             Intrinsics.checkNotNullExpressionValue(webViewLayout, "webViewLayout");
             // After loading the reverse applies: content visible, progress hidden.
-            webViewLayout.setVisibility(0);
+            webViewLayout.setVisibility(View.VISIBLE);
             View webViewProgress = quizBinding.webViewProgress;
             Intrinsics.checkNotNullExpressionValue(webViewProgress, "webViewProgress");
-            webViewProgress.setVisibility(8);
+            webViewProgress.setVisibility(View.GONE);
             View quizWebView = quizBinding.quizWebView;
             Intrinsics.checkNotNullExpressionValue(quizWebView, "quizWebView");
-            quizWebView.setVisibility(0);
+            quizWebView.setVisibility(View.VISIBLE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

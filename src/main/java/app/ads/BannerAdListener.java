@@ -25,16 +25,16 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         Log.d(this.owner.logTag, "loadBannerMediation: " + this.adUnitId);
-        this.adLayout.setVisibility(8);
-        this.bannerContainer.setVisibility(0);
+        this.adLayout.setVisibility(View.GONE);
+        this.bannerContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
         Log.d(this.owner.logTag, "" + adError.toString());
-        this.adLayout.setVisibility(8);
-        this.bannerContainer.setVisibility(8);
+        this.adLayout.setVisibility(View.GONE);
+        this.bannerContainer.setVisibility(View.GONE);
     }
 
     @Override

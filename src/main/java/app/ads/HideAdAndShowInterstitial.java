@@ -37,7 +37,7 @@ public final class HideAdAndShowInterstitial implements Runnable {
         Intrinsics.checkNotNullParameter(strValue, "$value");
         Intrinsics.checkNotNullParameter(callback, "$intersCallBack");
         ExitPopup.lastShownTime = SystemClock.elapsedRealtime();
-        AdLayout.setVisibility(8);
+        AdLayout.setVisibility(View.GONE);
         InterstitialAdManager.InterstitialAdHelper.showInterstitial(resultCode, activity, callback, strValue);
     }
 }

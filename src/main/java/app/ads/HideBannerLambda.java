@@ -11,8 +11,8 @@ public final class HideBannerLambda extends kotlin.jvm.internal.Lambda implement
 
    @Override
    public final Object invoke() {
-      this.adLayout.setVisibility(8);
-      this.bannerContainer.setVisibility(8);
+      this.adLayout.setVisibility(View.GONE);
+      this.bannerContainer.setVisibility(View.GONE);
       Log.i("bannerAds", "listener: ");
       return kotlin.Unit.INSTANCE;
    }

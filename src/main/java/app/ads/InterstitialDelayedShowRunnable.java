@@ -34,7 +34,7 @@ public final class InterstitialDelayedShowRunnable implements Runnable {
             ExitPopup.shownCount++;
         }
 
-        AdLayout.setVisibility(8);
+        AdLayout.setVisibility(View.GONE);
         InterstitialAdManager.InterstitialAdHelper.showInterstitial(resultCode, activity, callback, strValue);
     }
 }

@@ -34,7 +34,7 @@ public final class InterstitialRetryRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(callback, "$intersCallBack");
         if (InterstitialAdManager.interstitialAd != null) {
             ExitPopup.shownCount++;
-            AdLayout.setVisibility(8);
+            AdLayout.setVisibility(View.GONE);
             InterstitialAdManager.InterstitialAdHelper.showInterstitial(resultCode, activity, callback, strValue);
         } else {
             new Handler().postDelayed(new InterstitialDelayedShowRunnable(AdLayout, activity, strValue, resultCode, callback), 2000L);

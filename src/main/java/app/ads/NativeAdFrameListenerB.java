@@ -34,15 +34,15 @@ public final class NativeAdFrameListenerB extends AdListener {
       builder.append(loadAdError.getCode());
       Log.d(tag, builder.toString());
       // 8 is GONE, so a failed ad takes up no layout space.
-      this.adContainer.setVisibility(8);
-      this.placeholder.setVisibility(8);
+      this.adContainer.setVisibility(View.GONE);
+      this.placeholder.setVisibility(View.GONE);
    }
 
    public void onAdLoaded() {
       super.onAdLoaded();
-      this.adContainer.setVisibility(0);
+      this.adContainer.setVisibility(View.VISIBLE);
       // The placeholder becomes INVISIBLE (4), so it keeps its space under the shown ad.
-      this.placeholder.setVisibility(4);
+      this.placeholder.setVisibility(View.INVISIBLE);
       Log.d(this.owner.logTag, "onAdLoaded: nativeAd    ");
    }
 }

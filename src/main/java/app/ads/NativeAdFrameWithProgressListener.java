@@ -39,19 +39,19 @@ public final class NativeAdFrameWithProgressListener extends AdListener {
       builder = new StringBuilder("onAdFailedToLoad: ");
       builder.append(loadAdError.getCode());
       Log.d(tag, builder.toString());
-      this.adContainer.setVisibility(8);
-      this.placeholder.setVisibility(8);
+      this.adContainer.setVisibility(View.GONE);
+      this.placeholder.setVisibility(View.GONE);
       // Both outcomes leave the label VISIBLE (0) and the progress bar INVISIBLE (4).
-      this.label.setVisibility(0);
-      this.progressBar.setVisibility(4);
+      this.label.setVisibility(View.VISIBLE);
+      this.progressBar.setVisibility(View.INVISIBLE);
    }
 
    public void onAdLoaded() {
       super.onAdLoaded();
-      this.adContainer.setVisibility(0);
-      this.placeholder.setVisibility(4);
-      this.label.setVisibility(0);
-      this.progressBar.setVisibility(4);
+      this.adContainer.setVisibility(View.VISIBLE);
+      this.placeholder.setVisibility(View.INVISIBLE);
+      this.label.setVisibility(View.VISIBLE);
+      this.progressBar.setVisibility(View.INVISIBLE);
       Log.d(this.owner.logTag, "onAdLoaded: nativeAd    ");
    }
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -35,10 +36,10 @@ public final class NativeAdLoader {
                this.loadNativeAd(currentActivity, nativeAdId, frameLayout, AdPrefs.getInstance(this.activity).preferences.getInt("SplashNativeCTA", 0), relativeLayout,
                      AdPrefs.getInstance(this.activity).preferences.getBoolean("SplashNativeLoading", false), adTitle, progressBar);
             } else {
-               frameLayout.setVisibility(8);
-               relativeLayout.setVisibility(8);
-               adTitle.setVisibility(0);
-               progressBar.setVisibility(4);
+               frameLayout.setVisibility(View.GONE);
+               relativeLayout.setVisibility(View.GONE);
+               adTitle.setVisibility(View.VISIBLE);
+               progressBar.setVisibility(View.INVISIBLE);
             }
          }
 
@@ -51,7 +52,7 @@ public final class NativeAdLoader {
       if (!Intrinsics.areEqual(nativeAdID, "") && !Intrinsics.areEqual(nativeAdID, "0")) {
          try {
             if (adLoading) {
-               adLayout.setVisibility(0);
+               adLayout.setVisibility(View.VISIBLE);
             }
 
             AdLoader.Builder builder = new AdLoader.Builder(activity, nativeAdID);

@@ -100,12 +100,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // is VISIBLE and 8 is GONE.
                     View speaker = parent2 != null ? parent2.imgSpeakerStop : null;
                     if (speaker != null) {
-                        speaker.setVisibility(0);
+                        speaker.setVisibility(View.VISIBLE);
                     }
                     FragmentHomeBinding parent3 = homeFragment.binding;
                     View speaker2 = parent3 != null ? parent3.imgSpeaker : null;
                     if (speaker2 != null) {
-                        speaker2.setVisibility(8);
+                        speaker2.setVisibility(View.GONE);
                     }
                     String language = homeFragment.getLanguageViewModel().languageCode2.getValue();
                     // With no target language set, speech falls back to "es".

@@ -60,7 +60,7 @@ public final class ConversionActionClickListener implements View.OnClickListener
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(clip);
                     }
-                    Toast.makeText(activity, activity.getString(R.string.copied), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.copied), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -163,7 +163,7 @@ public final class ConversionActionClickListener implements View.OnClickListener
                         }
                         message = activity.getString(R.string.enter_word);
                     }
-                    Toast.makeText(activity, message, 0).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

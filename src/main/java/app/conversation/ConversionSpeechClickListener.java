@@ -67,7 +67,7 @@ public final class ConversionSpeechClickListener implements View.OnClickListener
                         }
                         message = activity.getString(R.string.speech_input_available);
                     }
-                    Toast.makeText(activity, message, 0).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -127,7 +127,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         }
                         message = activity.getString(R.string.Enter_Text_for_Audio);
                     }
-                    Toast.makeText(activity, message, 0).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -51,22 +51,22 @@ public final class DefinitionAdapter extends RecyclerView.Adapter
         // View.GONE.
         if (!definitionModel.definition.isEmpty()) {
             definitionHolder.definitionText.setText(definitionModel.definition);
-            definitionHolder.definitionText.setVisibility(0);
+            definitionHolder.definitionText.setVisibility(View.VISIBLE);
         } else {
-            definitionHolder.definitionText.setVisibility(8);
+            definitionHolder.definitionText.setVisibility(View.GONE);
         }
         // Numbering is 1-based from the adapter position, so position 0 shows "1".
         definitionHolder.definitionNumber.setText("" + (n + 1));
         if (!definitionModel.example.isEmpty()) {
-            definitionHolder.exampleText.setVisibility(0);
+            definitionHolder.exampleText.setVisibility(View.VISIBLE);
             definitionHolder.exampleText.setText(definitionModel.example);
         }
         else {
-            definitionHolder.exampleText.setVisibility(8);
+            definitionHolder.exampleText.setVisibility(View.GONE);
         }
         if (!definitionModel.synonyms.isEmpty()) {
-            definitionHolder.synonymsList.setVisibility(0);
-            definitionHolder.synonymsLabel.setVisibility(0);
+            definitionHolder.synonymsList.setVisibility(View.VISIBLE);
+            definitionHolder.synonymsLabel.setVisibility(View.VISIBLE);
             // A new horizontal list (orientation 0) and adapter are built on every bind. An empty
             // synonym list hides both the list and its label.
             final LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, 0, false);
@@ -76,12 +76,12 @@ public final class DefinitionAdapter extends RecyclerView.Adapter
             definitionHolder.synonymsList.setAdapter(adapter);
         }
         else {
-            definitionHolder.synonymsList.setVisibility(8);
-            definitionHolder.synonymsLabel.setVisibility(8);
+            definitionHolder.synonymsList.setVisibility(View.GONE);
+            definitionHolder.synonymsLabel.setVisibility(View.GONE);
         }
         if (!definitionModel.antonyms.isEmpty()) {
-            definitionHolder.antonymsList.setVisibility(0);
-            definitionHolder.antonymsLabel.setVisibility(0);
+            definitionHolder.antonymsList.setVisibility(View.VISIBLE);
+            definitionHolder.antonymsLabel.setVisibility(View.VISIBLE);
             final LinearLayoutManager layoutManager2 = new LinearLayoutManager(this.context, 0, false);
             // Antonyms reuse SynonymAdapter, so multi-word antonyms get the same disabled styling
             // as synonyms.
@@ -91,8 +91,8 @@ public final class DefinitionAdapter extends RecyclerView.Adapter
             definitionHolder.antonymsList.setAdapter(adapter2);
         }
         else {
-            definitionHolder.antonymsList.setVisibility(8);
-            definitionHolder.antonymsLabel.setVisibility(8);
+            definitionHolder.antonymsList.setVisibility(View.GONE);
+            definitionHolder.antonymsLabel.setVisibility(View.GONE);
         }
     }
 

@@ -62,7 +62,7 @@ public final class DictionaryAdapter extends RecyclerView.Adapter
         // Only position 0 shows the header. Every other row hides both the header and the ad
         // container.
         if (n == 0) {
-            wordLayout.setVisibility(0);
+            wordLayout.setVisibility(View.VISIBLE);
             wordHolder.listWordText.setText(partOfSpeechModel.word);
             wordHolder.listPhoneticText.setText(partOfSpeechModel.phonetic);
             wordHolder.speechButton.setOnClickListener(new ConversionDialogClickListener(1, this, partOfSpeechModel));
@@ -70,8 +70,8 @@ public final class DictionaryAdapter extends RecyclerView.Adapter
             wordHolder.shareButton.setOnClickListener(new ButtonClickListener(this, 3));
         }
         else {
-            wordLayout.setVisibility(8);
-            wordHolder.adContainer.setVisibility(8);
+            wordLayout.setVisibility(View.GONE);
+            wordHolder.adContainer.setVisibility(View.GONE);
         }
         final StringBuilder sb = new StringBuilder();
         // Capitalizes the first character, so "run" becomes "Run". The word must be non-empty, or
@@ -98,16 +98,16 @@ public final class DictionaryAdapter extends RecyclerView.Adapter
         wordHolder.partOfSpeechText.setText(sb2.toString());
         // Only the last entry shows the origin and the Wikipedia link
         if (n == this.items.size() - 1 && !partOfSpeechModel.origin.isEmpty()) {
-            wordHolder.originLayout.setVisibility(0);
+            wordHolder.originLayout.setVisibility(View.VISIBLE);
             wordHolder.originText.setText(partOfSpeechModel.origin);
         }
         else {
-            wordHolder.originLayout.setVisibility(8);
+            wordHolder.originLayout.setVisibility(View.GONE);
         }
         // The origin also needs non-empty text, but the Wikipedia line shows on the last row
         // regardless.
         if (n == this.items.size() - 1) {
-            wordHolder.wikiLayout.setVisibility(0);
+            wordHolder.wikiLayout.setVisibility(View.VISIBLE);
             // Displays the adapter's word, while the link itself opens the entry's word.
             wordHolder.wikiText.setText(this.word + '.');
             // For "run" this gives "run. Open Wikipedia", 19 characters. The span then covers 5 to
@@ -120,7 +120,7 @@ public final class DictionaryAdapter extends RecyclerView.Adapter
             wordHolder.wikiText.setMovementMethod(LinkMovementMethod.getInstance());
         }
         else {
-            wordHolder.wikiLayout.setVisibility(8);
+            wordHolder.wikiLayout.setVisibility(View.GONE);
         }
         // Nested vertical list (orientation 1) with a new DefinitionAdapter on every bind.
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity, 1, false);

@@ -1,6 +1,7 @@
 package app.dictionary;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -21,15 +22,15 @@ public final class DictionaryWebViewClient extends WebViewClient
     @Override
     public final void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
         super.onPageStarted(webView, s, bitmap);
-        this.binding.wikiPediaActivity.wikiPediaLayout.setVisibility(8);
-        this.binding.wikiPediaActivity.wikiPediaProgress.setVisibility(0);
+        this.binding.wikiPediaActivity.wikiPediaLayout.setVisibility(View.GONE);
+        this.binding.wikiPediaActivity.wikiPediaProgress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onPageFinished(final WebView webView, final String s) {
         super.onPageFinished(webView, s);
-        this.binding.wikiPediaActivity.wikiPediaLayout.setVisibility(0);
-        this.binding.wikiPediaActivity.wikiPediaProgress.setVisibility(8);
+        this.binding.wikiPediaActivity.wikiPediaLayout.setVisibility(View.VISIBLE);
+        this.binding.wikiPediaActivity.wikiPediaProgress.setVisibility(View.GONE);
         this.fragment.getItemViewModel().selections.setValue("invisible");
     }
 }

@@ -1,6 +1,7 @@
 package app.helpers;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -83,7 +84,7 @@ public final class TextSpeaker {
             // not left waiting.
             if (intValue == -1) {
                 bannerLoadable.invoke();
-                Toast.makeText(this.context, this.context.getString(R.string.Audio_not_supported), 0).show();
+                Toast.makeText(this.context, this.context.getString(R.string.Audio_not_supported), Toast.LENGTH_SHORT).show();
                 return;
             }
             String substring2 = str.substring(0, intValue);
@@ -97,14 +98,14 @@ public final class TextSpeaker {
                 if (mediaPlayer == null) {
                     return;
                 }
-                mediaPlayer.setAudioStreamType(3);
+                mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 // The player must be back in its idle state before setDataSource accepts a new
                 // source.
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(str3);
                 // Preparation runs in the background; playback starts from the prepared listener.
                 mediaPlayer.prepareAsync();
-                mediaPlayer.setAudioStreamType(3);
+                mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setOnPreparedListener(new PlayOnPreparedListener(mediaPlayer));
                 callbackCompletionListener = new SpeechChainCompletionListener(this, substring3, str2, mediaPlayer, bannerLoadable);
             } catch (Exception e) {
@@ -119,7 +120,7 @@ public final class TextSpeaker {
                 if (mediaPlayer == null) {
                     return;
                 }
-                mediaPlayer.setAudioStreamType(3);
+                mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(str3);
                 mediaPlayer.prepareAsync();

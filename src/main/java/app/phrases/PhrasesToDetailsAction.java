@@ -46,8 +46,8 @@ public final class PhrasesToDetailsAction implements NavDirections {
     }
 
     public final int hashCode() {
-        // Example with position 2 and no title: ((2 + 31) * 31 + 0) * 31 + 2131296354.
-        return (((((getPosition() + 31) * 31) + (getTitle() != null ? getTitle().hashCode() : 0)) * 31) + 2131296354);
+        // Example with position 2 and no title: ((2 + 31) * 31 + 0) * 31 + R.id.action_phrasesFragment_to_phraseDetailsFragment.
+        return (((((getPosition() + 31) * 31) + (getTitle() != null ? getTitle().hashCode() : 0)) * 31) + R.id.action_phrasesFragment_to_phraseDetailsFragment);
     }
 
     public final String toString() {

@@ -39,8 +39,8 @@ public final class PhrasesToLanguageAction implements NavDirections {
     }
 
     public final int hashCode() {
-        // Adds the action id as a constant; example with no type: (0 + 31) * 31 + 2131296353.
-        return (((getType() != null ? getType().hashCode() : 0) + 31) * 31) + 2131296353;
+        // Adds the action id as a constant; example with no type: (0 + 31) * 31 + R.id.action_phrasesFragment_to_fragmentPhrasesLanguage.
+        return (((getType() != null ? getType().hashCode() : 0) + 31) * 31) + R.id.action_phrasesFragment_to_fragmentPhrasesLanguage;
     }
 
     public final String toString() {

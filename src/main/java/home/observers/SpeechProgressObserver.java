@@ -29,27 +29,27 @@ public final class SpeechProgressObserver extends Lambda implements Function1 {
             HomeBinding homeBinding = this.fragment.binding;
             View idleIndicator = homeBinding != null ? homeBinding.idleIndicator : null;
             if (idleIndicator != null) {
-                idleIndicator.setVisibility(8);
+                idleIndicator.setVisibility(View.GONE);
             }
             HomeBinding currentBinding = this.fragment.binding;
             if (currentBinding != null) {
                 speakingIndicator = currentBinding.speakingIndicator;
             }
             if (speakingIndicator != null) {
-                speakingIndicator.setVisibility(0);
+                speakingIndicator.setVisibility(View.VISIBLE);
             }
         } else {
             HomeBinding homeBinding = this.fragment.binding;
             View idleIndicator = homeBinding != null ? homeBinding.idleIndicator : null;
             if (idleIndicator != null) {
-                idleIndicator.setVisibility(0);
+                idleIndicator.setVisibility(View.VISIBLE);
             }
             HomeBinding currentBinding = this.fragment.binding;
             if (currentBinding != null) {
                 speakingIndicator = currentBinding.speakingIndicator;
             }
             if (speakingIndicator != null) {
-                speakingIndicator.setVisibility(8);
+                speakingIndicator.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;

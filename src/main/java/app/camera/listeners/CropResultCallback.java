@@ -56,7 +56,7 @@ public final class CropResultCallback implements ActivityResultCallback, OnFailu
                     View selectedImg = fragment.binding != null ? fragment.binding.selectedImage : null;
                     if (selectedImg !=null) {
                         // 0 is View.VISIBLE. The failure paths use 8, which is View.GONE.
-                        selectedImg.setVisibility(0);
+                        selectedImg.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -76,7 +76,7 @@ public final class CropResultCallback implements ActivityResultCallback, OnFailu
                 if (fragment.binding != null) {
                     View selectedImg = fragment.binding != null ? fragment.binding.selectedImage : null;
                     if (selectedImg != null) {
-                        selectedImg.setVisibility(8);
+                        selectedImg.setVisibility(View.GONE);
                     }
                 }
                 Context context = fragment.activity;
@@ -101,12 +101,12 @@ public final class CropResultCallback implements ActivityResultCallback, OnFailu
         if (StringUtils.contains(obj, "Waiting for the text recognition")) {
             Context context = fragment.activity;
             // Duration 0 is Toast.LENGTH_SHORT. The toast above uses 1, which is LENGTH_LONG.
-            Toast.makeText(context, context.getString(R.string.text_not_recognized), 0).show();
+            Toast.makeText(context, context.getString(R.string.text_not_recognized), Toast.LENGTH_SHORT).show();
         }
         if (fragment.binding != null) {
             View selectedImg = fragment.binding != null ? fragment.binding.selectedImage : null;
             if (selectedImg != null) {
-                selectedImg.setVisibility(8);
+                selectedImg.setVisibility(View.GONE);
             }
         }
         ProcessCameraProvider cameraProvider = fragment.cameraProvider;

@@ -65,7 +65,7 @@ public final class InputTextWatcher implements TextWatcher {
          view = binding.cardSpeech;
          {
             Intrinsics.checkNotNullExpressionValue(view, "cardSpeech");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
          }
       } else {
          int visibility = 8;
@@ -78,7 +78,7 @@ public final class InputTextWatcher implements TextWatcher {
          cancelParent = binding.cardSpeech;
          {
             Intrinsics.checkNotNullExpressionValue(cancelParent, "cardSpeech");
-            cancelParent.setVisibility(0);
+            cancelParent.setVisibility(View.VISIBLE);
          }
 
          cancelParent = binding.txtTranslate;

@@ -37,7 +37,7 @@ public final class SpeechProgressObserver extends Lambda implements Function1 {
 
             if (controlView != null) {
                // 8 is View.GONE and 0 is View.VISIBLE.
-               controlView.setVisibility(8);
+               controlView.setVisibility(View.GONE);
             }
          }
 
@@ -49,7 +49,7 @@ public final class SpeechProgressObserver extends Lambda implements Function1 {
             }
 
             if (progressView != null) {
-               progressView.setVisibility(0);
+               progressView.setVisibility(View.VISIBLE);
             }
          }
       } else {
@@ -61,7 +61,7 @@ public final class SpeechProgressObserver extends Lambda implements Function1 {
             }
 
             if (controlView != null) {
-               controlView.setVisibility(0);
+               controlView.setVisibility(View.VISIBLE);
             }
          }
 
@@ -73,7 +73,7 @@ public final class SpeechProgressObserver extends Lambda implements Function1 {
             }
 
             if (progressView != null) {
-               progressView.setVisibility(8);
+               progressView.setVisibility(View.GONE);
             }
          }
       }

@@ -51,10 +51,10 @@ public final class PhraseRowClickListener implements View.OnClickListener {
                 View stopView = (ImageView) viewHolder.binding.imgStopVol;
                 ParamChecks.checkExpressionNotNull(stopView, "binding.imgStopVol");
                 // Hides stop and shows speech, the reverse of what StartSpeechClickListener does.
-                stopView.setVisibility(8);
+                stopView.setVisibility(View.GONE);
                 View speechView = viewHolder.binding.imgPhraseSpeech;
                 ParamChecks.checkExpressionNotNull(speechView, "binding.imgPhraseSpeech");
-                speechView.setVisibility(0);
+                speechView.setVisibility(View.VISIBLE);
                 PhrasesItemListener speechManager = adapter2.speechManager;
                 ImageView imageView = viewHolder.binding.imgPhraseSpeech;
                 ParamChecks.checkExpressionNotNull(imageView, "binding.imgPhraseSpeech");

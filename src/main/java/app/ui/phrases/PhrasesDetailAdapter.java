@@ -52,14 +52,14 @@ public final class PhrasesDetailAdapter extends ListAdapter {
         if (expanded == position) {
             RelativeLayout relativeLayout = phrasesDetailViewHolder.binding.relAnimVisibility;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.relAnimVisibility");
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
             phrasesDetailViewHolder.binding.imgToggle.setRotation(180.0f);
             PhraseDetailsFragment.lastExpandedPosition = position;
         } else {
             phrasesDetailViewHolder.binding.imgToggle.setRotation(0.0f);
             RelativeLayout relativeLayout2 = phrasesDetailViewHolder.binding.relAnimVisibility;
             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.relAnimVisibility");
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
         }
         phrasesDetailViewHolder.binding.txtLangName.setText(modelPhrasesDetail.firstLang);
         phrasesDetailViewHolder.binding.txtNativeName.setText(modelPhrasesDetail.secLang);
@@ -68,10 +68,10 @@ public final class PhrasesDetailAdapter extends ListAdapter {
         phrasesDetailViewHolder.binding.imgPhraseSpeech.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_round_volume_up_dashboard));
         ImageView imageView = phrasesDetailViewHolder.binding.imgPhraseSpeech;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgPhraseSpeech");
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ImageView imageView2 = (ImageView) phrasesDetailViewHolder.binding.imgStopVol;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgStopVol");
-        imageView2.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
         ((ImageView) phrasesDetailViewHolder.binding.imgStopVol).setOnClickListener(new PhraseRowClickListener(phrasesDetailViewHolder, this, modelPhrasesDetail, position));
         phrasesDetailViewHolder.binding.imgPhraseSpeech.setOnClickListener(new StartSpeechClickListener(phrasesDetailViewHolder, this, modelPhrasesDetail, position));
         phrasesDetailViewHolder.binding.imgPhraseCopy.setOnClickListener(new CopyPhraseClickListener(phrasesDetailViewHolder, this, modelPhrasesDetail, position));

@@ -34,10 +34,10 @@ public final class StartSpeechClickListener implements View.OnClickListener {
         View stopView = (ImageView) viewHolder.binding.imgStopVol;
         ParamChecks.checkExpressionNotNull(stopView, "binding.imgStopVol");
         // The stop icon is shown before the request is made so the user can cancel at once.
-        stopView.setVisibility(0);
+        stopView.setVisibility(View.VISIBLE);
         View speechView = viewHolder.binding.imgPhraseSpeech;
         ParamChecks.checkExpressionNotNull(speechView, "binding.imgPhraseSpeech");
-        speechView.setVisibility(8);
+        speechView.setVisibility(View.GONE);
         PhrasesItemListener speechManager = adapter2.speechManager;
         ImageView imageView = viewHolder.binding.imgPhraseSpeech;
         ParamChecks.checkExpressionNotNull(imageView, "binding.imgPhraseSpeech");

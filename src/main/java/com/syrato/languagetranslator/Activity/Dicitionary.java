@@ -96,12 +96,12 @@ public class Dicitionary extends BaseActivity {
             if (searchInput.getText().toString().trim().equals("")) {
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. Result views keep their layout space
                 // while hidden.
-                meaningView.setVisibility(4);
-                articleView.setVisibility(4);
-                synonymView.setVisibility(4);
-                clearButton.setVisibility(4);
+                meaningView.setVisibility(View.INVISIBLE);
+                articleView.setVisibility(View.INVISIBLE);
+                synonymView.setVisibility(View.INVISIBLE);
+                clearButton.setVisibility(View.INVISIBLE);
             } else
-                clearButton.setVisibility(0);
+                clearButton.setVisibility(View.VISIBLE);
 
         }
     };

@@ -225,7 +225,7 @@ public class FamousQuotes extends BaseActivity implements CountryListener {
         }
         name = ((QuoteItem) this.famousQuotesArrayList.get(selectedId)).text;
         ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", name));
-        Toast.makeText(this, "Text Copied", 0).show();
+        Toast.makeText(this, "Text Copied", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -511,7 +511,7 @@ public class MainActivity extends BaseActivity {
             // The icon is disabled until playback completes, which stops overlapping requests from
             // repeated taps.
             speakTargetIcon.setEnabled(false);
-            speakTargetIcon.setImageResource(2131165438);
+            speakTargetIcon.setImageResource(R.drawable.speak2222);
             // The full text is URL-encoded into the query and the language code is appended as
             // is.
             String url = "https://translate.google.com/translate_tts?ie=UTF-8&q=" + Uri.encode(translatedText.getText().toString()) + "&tl=" + targetLangCode + "&client=tw-ob";
@@ -582,7 +582,7 @@ public class MainActivity extends BaseActivity {
                 return;
             }
             speakSourceIcon.setEnabled(false);
-            speakSourceIcon.setImageResource(2131165437);
+            speakSourceIcon.setImageResource(R.drawable.speak1111);
             // The source language code chooses the voice, so a mismatch between the typed text and
             // the chosen source gives the wrong voice.
             String url = "https://translate.google.com/translate_tts?ie=UTF-8&q=" + Uri.encode(inputText.getText().toString()) + "&tl=" + sourceLangCode + "&client=tw-ob";
@@ -841,7 +841,7 @@ public class MainActivity extends BaseActivity {
                             targetLangCode.contains("st")
 
                     ) {
-                        speakTargetIcon.setImageResource(2131165461);
+                        speakTargetIcon.setImageResource(R.drawable.speakwhite);
                     } else {
                         speakTargetIcon.setImageResource(R.drawable.speak2222);
                     }
@@ -957,7 +957,7 @@ public class MainActivity extends BaseActivity {
 
 
         ) {
-            speakTargetIcon.setImageResource(2131165461);
+            speakTargetIcon.setImageResource(R.drawable.speakwhite);
         } else {
             speakTargetIcon.setImageResource(R.drawable.speak2222);
         }

@@ -1,6 +1,7 @@
 package com.syrato.languagetranslator.Activity;
 
 import com.syrato.languagetranslator.common.AdLoader;
+import android.media.AudioManager;
 import com.syrato.languagetranslator.common.AdManager;
 import com.syrato.languagetranslator.common.BaseActivity;
 import shared.mobile.services.config.provider.ConfigProvider;
@@ -179,7 +180,7 @@ public class PronunciationActivity extends BaseActivity {
                     // Clearing the text also triggers the watcher, which may already release the
                     // player. That is why the null check follows.
                     this.inputText.getText().clear();
-                    this.playerControls.setVisibility(8);
+                    this.playerControls.setVisibility(View.GONE);
                     this.playButton.setVisibility(View.VISIBLE);
                     if (player != null) {
                         this.player.release();
@@ -226,7 +227,7 @@ public class PronunciationActivity extends BaseActivity {
         // This first player has no data source. It is only a placeholder until playPronunciation
         // replaces it.
         player = new MediaPlayer();
-        player.setAudioStreamType(3);
+        player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -432,7 +433,7 @@ public class PronunciationActivity extends BaseActivity {
                 player.release();
             }
             player = new MediaPlayer();
-            player.setAudioStreamType(3);
+            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             try {
                 player.setDataSource(url);
                 // prepareAsync returns at once. Playback starts only in the prepared callback, so

@@ -135,13 +135,13 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
 
         RelativeLayout mainLayout = mainBinding != null ? mainBinding.mainLayout : null;
         if (mainLayout != null) {
-            mainLayout.setVisibility(0);
+            mainLayout.setVisibility(View.VISIBLE);
         }
 
         FragmentDashBoardBinding loadingBinding = this.binding;
         RelativeLayout loadingLayout = loadingBinding != null ? loadingBinding.loadingLayout : null;
         if (loadingLayout != null) {
-            loadingLayout.setVisibility(8);
+            loadingLayout.setVisibility(View.GONE);
         }
 
         try {

@@ -199,7 +199,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) favouriteBinding.header.imgHeaderFirst).setVisibility(8);
+        ((ImageView) favouriteBinding.header.imgHeaderFirst).setVisibility(View.GONE);
         FavouriteBinding favouriteBinding2 = this.binding;
         if (favouriteBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -255,7 +255,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
                     }
                     View relNoHistory = binding2.relNoHistory;
                     Intrinsics.checkNotNullExpressionValue(relNoHistory, "binding.relNoHistory");
-                    relNoHistory.setVisibility(8);
+                    relNoHistory.setVisibility(View.GONE);
                     FavouriteBinding binding3 = FavouriteFragment.this.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -263,7 +263,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
                     }
                     View recyclerView2 = binding3.favRecyclerview;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.favRecyclerview");
-                    recyclerView2.setVisibility(0);
+                    recyclerView2.setVisibility(View.VISIBLE);
                     List itemList = CollectionsKt.toMutableList(collection);
                     FavouriteAdapter favouriteAdapter2 = FavouriteFragment.this.favouriteAdapter;
                     if (favouriteAdapter2 == null) {
@@ -280,7 +280,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
                 }
                 View relNoHistory2 = binding4.relNoHistory;
                 Intrinsics.checkNotNullExpressionValue(relNoHistory2, "binding.relNoHistory");
-                relNoHistory2.setVisibility(0);
+                relNoHistory2.setVisibility(View.VISIBLE);
                 FavouriteBinding binding5 = FavouriteFragment.this.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -288,7 +288,7 @@ public final class FavouriteFragment extends Fragment implements InterstitialAdM
                 }
                 View recyclerView3 = binding5.favRecyclerview;
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.favRecyclerview");
-                recyclerView3.setVisibility(8);
+                recyclerView3.setVisibility(View.GONE);
             }
         }));
         FavouriteBinding favouriteBinding4 = this.binding;

@@ -313,7 +313,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
                     }
                     ImageView imageView = historyBinding2.imgHeaderSelection;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgHeaderSelection");
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     HistoryBinding historyBinding3 = HistoryFragment.this.binding;
                     if (historyBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -321,7 +321,7 @@ public final class HistoryFragment extends Fragment implements InterstitialAdMan
                     }
                     ImageView deleteAllView = historyBinding3.imgDeleteAllHistory;
                     Intrinsics.checkNotNullExpressionValue(deleteAllView, "binding.imgDeleteAllHistory");
-                    deleteAllView.setVisibility(0);
+                    deleteAllView.setVisibility(View.VISIBLE);
                     HistoryBinding historyBinding4 = HistoryFragment.this.binding;
                     if (historyBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
