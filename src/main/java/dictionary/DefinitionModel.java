@@ -1,7 +1,6 @@
 package dictionary;
 
 import common.HashCodeHelper;
-import common.StringBuilderFactory;
 
 import java.util.ArrayList;
 
@@ -29,7 +28,7 @@ public final class DefinitionModel {
     public String toString() {
         // The label reads "DefinitionsModel", which differs from the class name; log parsers may
         // depend on it.
-        StringBuilder builder = StringBuilderFactory.create("DefinitionsModel(definition=");
+        StringBuilder builder = new StringBuilder("DefinitionsModel(definition=");
         builder.append(this.definition);
         builder.append(", example=");
         builder.append(this.example);

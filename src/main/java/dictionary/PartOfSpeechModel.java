@@ -1,7 +1,6 @@
 package dictionary;
 
 import common.HashCodeHelper;
-import common.StringBuilderFactory;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,7 @@ public final class PartOfSpeechModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("PartOfSpeechModel(word=");
+        StringBuilder builder = new StringBuilder("PartOfSpeechModel(word=");
         builder.append(this.word);
         builder.append(", phonetic=");
         builder.append(this.phonetic);

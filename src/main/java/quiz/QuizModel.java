@@ -1,7 +1,6 @@
 package quiz;
 
 import common.HashCodeHelper;
-import common.StringBuilderFactory;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
 
@@ -55,7 +54,7 @@ public final class QuizModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("QuizModel(date=");
+        StringBuilder builder = new StringBuilder("QuizModel(date=");
         builder.append(this.date);
         builder.append(", text=");
         builder.append(this.text);

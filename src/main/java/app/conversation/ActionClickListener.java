@@ -1,6 +1,7 @@
 package app.conversation;
 
 import android.content.ClipData;
+import androidx.core.content.ContextCompat;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -15,7 +16,6 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 
 import app.phrases.PhraseModel;
 import app.phrases.PhrasesAdapter;
-import compat.ContextHelper;
 import databinding.FragmentConversionBinding;
 import databinding.FragmentHomeBinding;
 import home.observers.SpeechFinishedCallback;
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    ClipboardManager clipboard = ContextHelper.getSystemService(context, ClipboardManager.class);
+                    ClipboardManager clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
                     ClipData clip = ClipData.newPlainText("copied text", txtConChildResult.getText());
                     // The clipboard service may be missing; the copy is skipped but the "copied"
                     // toast is still shown.

@@ -1,6 +1,7 @@
 package app.conversation;
 
 import android.app.Activity;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.R;
@@ -9,7 +10,6 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import core.UnitResult;
 import databinding.FragmentConversionBinding;
 import functions.OneArgFunction;
-import resources.DrawableLoader;
 import runtime.FunctionBase;
 import runtime.ParamChecks;
 
@@ -34,7 +34,7 @@ public final class MicBackgroundCallback extends FunctionBase implements OneArgF
             if (mic != null) {
                 Activity act2 = this.fragment.activity;
                 if (act2 != null) {
-                    mic.setBackground(DrawableLoader.getDrawable(act2, R.drawable.shadow_un));
+                    mic.setBackground(ContextCompat.getDrawable(act2, R.drawable.shadow_un));
                 } else {
                     ParamChecks.throwUninitializedPropertyAccessException("activity");
                     throw null;
@@ -46,7 +46,7 @@ public final class MicBackgroundCallback extends FunctionBase implements OneArgF
             if (micChild != null) {
                 Activity act = this.fragment.activity;
                 if (act != null) {
-                    micChild.setBackground(DrawableLoader.getDrawable(act, R.drawable.shadow_un));
+                    micChild.setBackground(ContextCompat.getDrawable(act, R.drawable.shadow_un));
                 } else {
                     ParamChecks.throwUninitializedPropertyAccessException("activity");
                     throw null;
@@ -59,7 +59,7 @@ public final class MicBackgroundCallback extends FunctionBase implements OneArgF
             if (mic != null) {
                 Activity act2 = this.fragment.activity;
                 if (act2 != null) {
-                    mic.setBackground(DrawableLoader.getDrawable(act2, R.drawable.circle_mic));
+                    mic.setBackground(ContextCompat.getDrawable(act2, R.drawable.circle_mic));
                 } else {
                     ParamChecks.throwUninitializedPropertyAccessException("activity");
                     throw null;
@@ -71,7 +71,7 @@ public final class MicBackgroundCallback extends FunctionBase implements OneArgF
             if (micChild != null) {
                 Activity act = this.fragment.activity;
                 if (act != null) {
-                    micChild.setBackground(DrawableLoader.getDrawable(act, R.drawable.circle_mic));
+                    micChild.setBackground(ContextCompat.getDrawable(act, R.drawable.circle_mic));
                 } else {
                     ParamChecks.throwUninitializedPropertyAccessException("activity");
                     throw null;

@@ -1,8 +1,8 @@
 package app.phrases;
 
-import helpers.Hashes;
 
 import kotlin.jvm.internal.Intrinsics;
+import common.HashCodeHelper;
 
 /**
  * Immutable phrase row; equality covers all three fields.
@@ -15,7 +15,7 @@ public final class PhraseModel {
     public final int hashCode() {
         // Mixes name with priority times 31, then adds icon unscaled, so icon only shifts the hash
         // by its own value.
-        return Hashes.combine(this.name, this.priority * 31, 31) + this.icon;
+        return HashCodeHelper.addHash(this.name, this.priority * 31, 31) + this.icon;
     }
 
     public final String toString() {

@@ -1,6 +1,5 @@
 package app.result;
 
-import util.StringHelper;
 
 import runtime.ParamChecks;
 
@@ -24,7 +23,7 @@ public abstract class Result {
 
         @Override
         public final String toString() {
-            return StringHelper.builder("Success(data=").append(this.data).append(')').toString();
+            return new StringBuilder("Success(data=").append(this.data).append(')').toString();
         }
 
         @Override
@@ -61,7 +60,7 @@ public abstract class Result {
 
         @Override
         public final String toString() {
-            return StringHelper.builder("Error(message=").append(this.message).append(')').toString();
+            return new StringBuilder("Error(message=").append(this.message).append(')').toString();
         }
 
         @Override

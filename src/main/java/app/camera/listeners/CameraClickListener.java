@@ -1,6 +1,7 @@
 package app.camera.listeners;
 
 import android.content.Intent;
+import androidx.core.content.ContextCompat;
 import android.net.Uri;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import java.util.concurrent.Executor;
 
 import androidx.camera.core.ImageCapture;
 
-import compat.ContextHelper;
 
 /**
  * Click listener for the camera screen. Mode 0 opens the parent heading popup,
@@ -51,7 +51,7 @@ public final class CameraClickListener implements View.OnClickListener {
                // "CamCapture" call below still runs.
                try {
                   ImageCapture imageCapture = this.fragment.imageCapture;
-                  Executor executor = ContextHelper.getMainExecutor(this.fragment.activity);
+                  Executor executor = ContextCompat.getMainExecutor(this.fragment.activity);
                   imageCapture.takePicture(options, executor,new CameraCaptureCallback(this.fragment));
                }
                catch(Exception e) {

@@ -1,6 +1,7 @@
 package app.camera.listeners;
 
 import android.content.Context;
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,7 +20,6 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.cropper.CropImageExtra;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.camera.CameraFragment;
 
-import text.StringUtils;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -98,7 +98,7 @@ public final class CropResultCallback implements ActivityResultCallback, OnFailu
         String obj = exception.getMessage();
         // The "not recognized" toast appears only when the message contains this text. The image
         // is hidden and the camera restarted for every failure.
-        if (StringUtils.contains(obj, "Waiting for the text recognition")) {
+        if (StringsKt.contains(obj, "Waiting for the text recognition", false)) {
             Context context = fragment.activity;
             // Duration 0 is Toast.LENGTH_SHORT. The toast above uses 1, which is LENGTH_LONG.
             Toast.makeText(context, context.getString(R.string.text_not_recognized), Toast.LENGTH_SHORT).show();

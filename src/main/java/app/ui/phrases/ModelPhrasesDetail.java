@@ -1,8 +1,7 @@
 package app.ui.phrases;
 
 import runtime.ParamChecks;
-import util.HashHelper;
-import util.StringHelper;
+import common.HashCodeHelper;
 
 public final class ModelPhrasesDetail {
     public final String firstLang;
@@ -40,11 +39,11 @@ public final class ModelPhrasesDetail {
     public final int hashCode() {
         // Follows the usual 31-multiplier chain over the same five fields used by equals, so equal
         // objects hash alike. secLangCode is dereferenced directly, so it must not be null here.
-        return this.secLangCode.hashCode() + HashHelper.combine(this.firstLangCode, HashHelper.combine(this.secLang, HashHelper.combine(this.firstLang, this.sectionId * 31, 31), 31), 31);
+        return this.secLangCode.hashCode() + HashCodeHelper.addHash(this.firstLangCode, HashCodeHelper.addHash(this.secLang, HashCodeHelper.addHash(this.firstLang, this.sectionId * 31, 31), 31), 31);
     }
 
     public final String toString() {
-        StringBuilder l = StringHelper.builder("ModelPhrasesDetail(sectionId=");
+        StringBuilder l = new StringBuilder("ModelPhrasesDetail(sectionId=");
         l.append(this.sectionId);
         l.append(", firstLang=");
         l.append(this.firstLang);

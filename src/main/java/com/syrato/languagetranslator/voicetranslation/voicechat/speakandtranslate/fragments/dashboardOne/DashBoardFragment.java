@@ -1,6 +1,7 @@
 package com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.dashboardOne;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
@@ -46,7 +47,6 @@ import databinding.FragmentDashBoardBinding;
 
 import app.helpers.AppUtils;
 
-import internal.ClassReferences;
 
 import listeners.DashBoardCardClickListener;
 import listeners.DashBoardClickListener;
@@ -111,7 +111,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
         // The ViewModel is resolved here in the constructor, since ActivityResult registration and
         // lazy ViewModel setup must happen before the fragment is created. The providers call
         // requireActivity only when invoked, so nothing touches the activity at this point.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.forClass(TranslationViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TranslationViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         // registerForActivityResult has to be called before the fragment reaches STARTED. Moving
         // this call into onViewCreated or later would make launch registration fail.
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ConsentFailureListener(this, 14));

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One-argument callback (super(1)) run with each new value of the history ViewModel's returning
- * flag.
+ * One-argument callback (super(1)) run with each new value of the history ViewModel's isLoading
+ * flag, which a tapped history or favourite item sets.
  */
 public final class ReturningStateHandler extends Lambda implements Function1 {
 	public final TranslatorFragment fragment;
@@ -25,7 +25,7 @@ public final class ReturningStateHandler extends Lambda implements Function1 {
 			// Attached against the view lifecycle owner, so the observer ends with the current
 			// fragment view.
 			this.fragment.getHistoryViewModel().translationResult.observe(this.fragment.getViewLifecycleOwner(), new TranslatorFragment.CallbackObserver(new TranslationResultHandler(this.fragment)));
-			// Setting isReturning back to FALSE right after attaching turns the flag into a
+			// Setting isLoading back to FALSE right after attaching turns the flag into a
 			// one-shot trigger.
 			this.fragment.getHistoryViewModel().isLoading.setValue(Boolean.FALSE);
 		}
