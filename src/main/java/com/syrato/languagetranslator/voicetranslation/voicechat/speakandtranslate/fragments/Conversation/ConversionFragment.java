@@ -22,7 +22,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.LanguageBottomFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.lang.LanguageSelectionFragment;
 
-import callbacks.ConsentFailureListener;
+import callbacks.IndexedCallback;
 import app.conversation.ActionClickListener;
 import app.conversation.ConversionActionClickListener;
 import app.conversation.ConversionClearClickListener;
@@ -58,7 +58,7 @@ public final class ConversionFragment extends BaseFragment implements LanguageBo
     // "First" or "Second": whose speech the next recognition result is.
     public String speakingSide = "First";
     public final ActivityResultLauncher<Intent> speechLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConsentFailureListener(this, 12));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new IndexedCallback(this, 12));
 
     @Override
     public void onAttach(Context context) {

@@ -39,7 +39,7 @@ import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslat
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.LanguageBottomFragment;
 import com.syrato.languagetranslator.voicetranslation.voicechat.speakandtranslate.fragments.lang.LanguageSelectionFragment;
 
-import callbacks.ConsentFailureListener;
+import callbacks.IndexedCallback;
 import app.camera.listeners.CameraClickListener;
 import app.camera.listeners.ChildTextUpdater;
 import app.camera.listeners.CropResultCallback;
@@ -85,7 +85,7 @@ public final class CameraFragment extends BaseFragment implements LanguageBottom
                 }
             });
     public final ActivityResultLauncher<String> cameraPermissionLauncher =
-            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ConsentFailureListener(this, 13));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new IndexedCallback(this, 13));
 
     @Override
     public void onAttach(Context context) {

@@ -36,7 +36,7 @@ import app.ads.NativeBannerAds;
 
 import base.BaseFragment;
 
-import callbacks.ConsentFailureListener;
+import callbacks.IndexedCallback;
 
 import androidx.core.content.ContextCompat;
 
@@ -101,7 +101,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
      */
     public Activity activity;
     /**
-     * Request launcher for the notification permission. ConsentFailureListener with code 14
+     * Request launcher for the notification permission. IndexedCallback with code 14
      * receives the result.
      */
     public final ActivityResultLauncher<String> permissionLauncher;
@@ -114,7 +114,7 @@ public final class DashBoardFragment extends BaseFragment implements Interstitia
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TranslationViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         // registerForActivityResult has to be called before the fragment reaches STARTED. Moving
         // this call into onViewCreated or later would make launch registration fail.
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ConsentFailureListener(this, 14));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new IndexedCallback(this, 14));
         this.permissionLauncher = launcher;
     }
 

@@ -21,7 +21,7 @@ import app.splash.RemoteConfigLoadListener;
 
 import base.BaseFragment;
 
-import callbacks.ConsentFailureListener;
+import callbacks.IndexedCallback;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -55,7 +55,7 @@ public final class SplashFragment extends BaseFragment implements InterstitialAd
         prefHelper = AdPrefs.getInstance(requireActivity());
         // The ads start once the consent information is up to date, or once its update failed.
         UserMessagingPlatform.getConsentInformation(requireContext()).requestConsentInfoUpdate(requireActivity(),
-                new ConsentRequestParameters.Builder().build(), this::initAds, new ConsentFailureListener(this, 0));
+                new ConsentRequestParameters.Builder().build(), this::initAds, new IndexedCallback(this, 0));
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.fetch().addOnCompleteListener(requireActivity(), new RemoteConfigLoadListener(remoteConfig, this))
                 // Offline the splash goes on at once; with a config that holds no ad settings, after the timeout.

@@ -46,16 +46,16 @@ import translation.TranslationRepository;
 import translation.actions.TranslationResultHandler;
 
 /**
- * The app's branches of the shrunk app's merged-lambda callback (app/callback/ConsentFailureListener,
+ * The app's branches of the shrunk app's merged-lambda callback (app/callback/IndexedCallback,
  * whose other branches are library internals): the splash's consent-update failure, kind 12 the conversation's speech result, 13 the
  * camera permission, 14 the notification permission, 2 the topic subscription's completion.
  */
-public final class ConsentFailureListener implements OnCompleteListener, ActivityResultCallback,
+public final class IndexedCallback implements OnCompleteListener, ActivityResultCallback,
         ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
     public final Object target;
 
-    public ConsentFailureListener(Object target, int kind) {
+    public IndexedCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -180,7 +180,7 @@ public final class ConsentFailureListener implements OnCompleteListener, Activit
                     if (result2) {
                         Context context = dashBoardFragment.activity;
                         String string = context.getString(R.string.fcm_topic);
-                        FirebaseMessaging.getInstance().subscribeToTopic(string).addOnCompleteListener(new ConsentFailureListener(dashBoardFragment, 2));
+                        FirebaseMessaging.getInstance().subscribeToTopic(string).addOnCompleteListener(new IndexedCallback(dashBoardFragment, 2));
                     }
                     return;
                 }

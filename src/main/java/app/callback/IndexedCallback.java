@@ -81,7 +81,7 @@ import z.z0;
 /**
  * Shared callback object; {@code kind} selects which of the listener bodies runs for {@code target}.
  */
-public final class ConsentFailureListener
+public final class IndexedCallback
         implements OnCompleteListener,
         q0.b_2.c_2,
         o.a_2,
@@ -101,7 +101,7 @@ public final class ConsentFailureListener
     public final int kind;
     public final Object target;
 
-    public ConsentFailureListener(Object target, int kind) {
+    public IndexedCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -491,7 +491,7 @@ public final class ConsentFailureListener
                         String string = context.getString(R.string.fcm_topic);
                         // Runs only when the result is true. Kind 10 queues the topic from
                         // fcm_topic, and kind 2 receives the completion.
-                        instance.j.onSuccessTask(new ConsentFailureListener(string, 10)).addOnCompleteListener(new ConsentFailureListener(dashBoardFragment, 2));
+                        instance.j.onSuccessTask(new IndexedCallback(string, 10)).addOnCompleteListener(new IndexedCallback(dashBoardFragment, 2));
                     }
                     return;
                 }
