@@ -5,7 +5,6 @@ import com.syrato.languagetranslator.common.AdManager;
 import shared.ads.mediation.loader.BannerAdLoader;
 import com.syrato.languagetranslator.common.BaseActivity;
 import shared.mobile.services.config.provider.ConfigProvider;
-import com.prefstore.RemoteConfig;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -54,21 +53,21 @@ public class ActivityLoding extends BaseActivity {
         this.banner = (FrameLayout) findViewById(R.id.banner);
         this.facebookFrame = (FrameLayout) findViewById(R.id.FacebookFrame);
         this.nativeAdLoader = new AdLoader();
-        ((RemoteConfig) ConfigProvider.getInstance()).put("lang1", "English (en)");
-        ((RemoteConfig) ConfigProvider.getInstance()).put("lang2", "Spanish (es)");
+        ConfigProvider.getInstance().put("lang1", "English (en)");
+        ConfigProvider.getInstance().put("lang2", "Spanish (es)");
         // Ads are only loaded when none of the ad-removal purchases is active
         if (lifetimeBilling.isPurchased(getString(R.string.remove)) || monthlyBilling.isPurchased(getString(R.string.remove_month)) || yearlyBilling.isPurchased(getString(R.string.remove_year))) {
         }else {
             // The interstitial is requested first so it has the whole splash time to load before
             // it is shown at 100.
-            AdManager.instance.loadInterstitial(((RemoteConfig) ConfigProvider.getInstance()).get("traOne_config_splash_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).get("admob_interstitialsp"), ((RemoteConfig) ConfigProvider.getInstance()).get("traOne_facebook_splash_i"));
-            this.nativeAdLoader.loadNative(((RemoteConfig) ConfigProvider.getInstance()).get("traOne_config_splash_n"), this.ad_Background, this, this.adPlaceholder, ((RemoteConfig) ConfigProvider.getInstance()).get("admob_native1"), this.facebook_native_custom, ((RemoteConfig) ConfigProvider.getInstance()).get("traOne_facebook_splash_n"));
+            AdManager.instance.loadInterstitial(ConfigProvider.getInstance().get("traOne_config_splash_i"), this, ConfigProvider.getInstance().get("admob_interstitialsp"), ConfigProvider.getInstance().get("traOne_facebook_splash_i"));
+            this.nativeAdLoader.loadNative(ConfigProvider.getInstance().get("traOne_config_splash_n"), this.ad_Background, this, this.adPlaceholder, ConfigProvider.getInstance().get("admob_native1"), this.facebook_native_custom, ConfigProvider.getInstance().get("traOne_facebook_splash_n"));
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             defaultDisplay.getMetrics(metrics);
             // The adaptive banner size takes a width in dp, so the pixel width is divided by
             // density; for example, 1080 px at density 3.0 gives 360.
-            BannerAdLoader.Companion.loadBanner(((RemoteConfig) ConfigProvider.getInstance()).get("traOne_config_all_b"), this, this.facebookFrame, ((RemoteConfig) ConfigProvider.getInstance()).get("traOne_facebook_all_b"), AdSize.BANNER_HEIGHT_50, this.banner, ((RemoteConfig) ConfigProvider.getInstance()).get("admob_bannerrectangle"), com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density)));
+            BannerAdLoader.Companion.loadBanner(ConfigProvider.getInstance().get("traOne_config_all_b"), this, this.facebookFrame, ConfigProvider.getInstance().get("traOne_facebook_all_b"), AdSize.BANNER_HEIGHT_50, this.banner, ConfigProvider.getInstance().get("admob_bannerrectangle"), com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density)));
         }
         // Advances the splash progress and opens the main screen once it reaches 100
         new Thread(new Runnable() {
@@ -89,7 +88,7 @@ public class ActivityLoding extends BaseActivity {
                             if (ActivityLoding.this.mProgress == 100 && !ActivityLoding.this.mNavigationStarted && !ActivityLoding.this.isFinishing()) {
                                 ActivityLoding.this.mNavigationStarted = true;
                                 Intent intent = new Intent(ActivityLoding.this, ActivityNavigation.class);
-                                AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).get("traOne_config_splash_i"), ActivityLoding.this, intent, true);
+                                AdManager.instance.showInterstitial(ConfigProvider.getInstance().get("traOne_config_splash_i"), ActivityLoding.this, intent, true);
                             }
                         }
                     });
@@ -115,7 +114,7 @@ public class ActivityLoding extends BaseActivity {
         if (this.mProgress == 100 && !this.mNavigationStarted) {
             this.mNavigationStarted = true;
             Intent intent = new Intent(this, ActivityNavigation.class);
-            AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).get("traOne_config_splash_i"), this, intent, true);
+            AdManager.instance.showInterstitial(ConfigProvider.getInstance().get("traOne_config_splash_i"), this, intent, true);
         }
     }
 }

@@ -95,7 +95,7 @@ public class ActivityNavigation extends BaseActivity  implements
                 || yearlyBilling.isPurchased(getString(R.string.remove_year))) {
             // do nothing
         } else {
-            RemoteConfig remoteConfig = (RemoteConfig) ConfigProvider.getInstance();
+            RemoteConfig remoteConfig = ConfigProvider.getInstance();
             String key = "permm";
             Object value = remoteConfig.getValue(key);
             // A missing, non-numeric or non-Integer remote value leaves the default at 0, so a
@@ -138,7 +138,7 @@ public class ActivityNavigation extends BaseActivity  implements
             // three-visit cycle continues. At Integer.MAX_VALUE the increment wraps to a negative
             // number.
             permCounter++;
-            ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putInt(key, permCounter).commit();
+            ConfigProvider.getInstance().preferences.edit().putInt(key, permCounter).commit();
         }
     }
 
@@ -179,9 +179,9 @@ public class ActivityNavigation extends BaseActivity  implements
 
 
         // language name
-        String name = ((RemoteConfig) ConfigProvider.getInstance()).getString("lamgname");
+        String name = ConfigProvider.getInstance().getString("lamgname");
 
-        String code = ((RemoteConfig) ConfigProvider.getInstance()).getString("lamgcode");
+        String code = ConfigProvider.getInstance().getString("lamgcode");
 
         Log.d("lamgname",name);
         Log.d("lamgname",code);
@@ -222,7 +222,7 @@ public class ActivityNavigation extends BaseActivity  implements
 
         bannerAdView = new AdView(this);
         bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
-        bannerAdView.setAdUnitId(((RemoteConfig) ConfigProvider.getInstance()).getString("admob_bannerrectangle"));
+        bannerAdView.setAdUnitId(ConfigProvider.getInstance().getString("admob_bannerrectangle"));
         bannerAdView.loadAd(adRequest2);
 
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -242,7 +242,7 @@ public class ActivityNavigation extends BaseActivity  implements
                 || yearlyBilling.isPurchased(getString(R.string.remove_year))) {
             // do nothing
         } else {
-            InterstitialAd.load(ActivityNavigation.this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitialsp"),
+            InterstitialAd.load(ActivityNavigation.this, ConfigProvider.getInstance().getString("admob_interstitialsp"),
                     new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd ad) {
@@ -256,36 +256,36 @@ public class ActivityNavigation extends BaseActivity  implements
 
             // The config key, the Facebook key and the AdMob unit id are all read from remote
             // config on every call, so changes take effect the next time this screen is created.
-            nativeAdLoader.loadNativeAds(((RemoteConfig) ConfigProvider.getInstance())
+            nativeAdLoader.loadNativeAds(ConfigProvider.getInstance()
                             .getString("traOne_config_dashboard_n"),
                     adBackgroundLayout,
                     ActivityNavigation.this,
                     bannersLayout,
-                    ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native2"),
+                    ConfigProvider.getInstance().getString("admob_native2"),
                     facebookNativeLayout,
-                    ((RemoteConfig) ConfigProvider.getInstance())
+                    ConfigProvider.getInstance()
                             .getString("traOne_facebook_dashboard_n"));
 
 
-            BannerAdLoader.loader.loadBanner(((RemoteConfig) ConfigProvider.getInstance())
+            BannerAdLoader.loader.loadBanner(ConfigProvider.getInstance()
                             .getString("traOne_config_all_b"),
                     ActivityNavigation.this,
                     facebookFrame,
-                    ((RemoteConfig) ConfigProvider.getInstance())
+                    ConfigProvider.getInstance()
                             .getString("traOne_facebook_all_b"),
                     AdSize.RECTANGLE_HEIGHT_250,
                     mediumRectangleLayout,
-                    ((RemoteConfig) ConfigProvider.getInstance())
+                    ConfigProvider.getInstance()
                             .getString("admob_bannerrectangle"),
                     com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
 
             AdManager.adManagerInstance.loadInterstitial(
-                    ((RemoteConfig) ConfigProvider.getInstance())
+                    ConfigProvider.getInstance()
                             .getString("traOne_config_dashboard_i"),
                     ActivityNavigation.this,
-                    ((RemoteConfig) ConfigProvider.getInstance())
+                    ConfigProvider.getInstance()
                             .getString("admob_interstitial1"),
-                    ((RemoteConfig) ConfigProvider.getInstance())
+                    ConfigProvider.getInstance()
                             .getString("traOne_facebook_dashboard_i"));
         }
 
@@ -308,16 +308,16 @@ public class ActivityNavigation extends BaseActivity  implements
 
                 final Intent intent = new Intent(ActivityNavigation.this, Dicitionary.class);
                 AdManager.adManagerInstance.showInterstitialThenStart(
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("traOne_config_dashboard_i"),
                         ActivityNavigation.this,
                         intent,
                         false,
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("admob_interstitial1"),
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("traOne_facebook_dashboard_i"),
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("traOne_perm_dashboard"));
             }
         });
@@ -341,16 +341,16 @@ public class ActivityNavigation extends BaseActivity  implements
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Pronocer");
                 final Intent intent = new Intent(ActivityNavigation.this, PronunciationActivity.class);
                 AdManager.adManagerInstance.showInterstitialThenStart(
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("traOne_config_dashboard_i"),
                         ActivityNavigation.this,
                         intent,
                         false,
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("admob_interstitial1"),
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("traOne_facebook_dashboard_i"),
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("traOne_perm_dashboard"));
             }
         });
@@ -365,16 +365,16 @@ public class ActivityNavigation extends BaseActivity  implements
                 final Intent intent = new Intent(ActivityNavigation.this, MainActivity.class);
 
                 AdManager.adManagerInstance.showInterstitialThenStart(
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("traOne_config_dashboard_i"),
                         ActivityNavigation.this,
                         intent,
                         false,
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("admob_interstitial1"),
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("traOne_facebook_dashboard_i"),
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("traOne_perm_dashboard"));
             }
         });
@@ -389,16 +389,16 @@ public class ActivityNavigation extends BaseActivity  implements
                 final Intent intent = new Intent(ActivityNavigation.this, FamousQutoesList.class);
 
                 AdManager.adManagerInstance.showInterstitialThenStart(
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("traOne_config_dashboard_i"),
                         ActivityNavigation.this,
                         intent,
                         false,
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("admob_interstitial1"),
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("traOne_facebook_dashboard_i"),
-                        ((RemoteConfig) ConfigProvider.getInstance())
+                        ConfigProvider.getInstance()
                                 .getString("traOne_perm_dashboard"));
             }
         });
@@ -475,14 +475,14 @@ public class ActivityNavigation extends BaseActivity  implements
             showRateUsDialog();
         } else if (id == R.id.btn_Favor) {
             AdManager.adManagerInstance.showInterstitialWithPerm(
-                    ((RemoteConfig) ConfigProvider.getInstance())
+                    ConfigProvider.getInstance()
                             .getString("traOne_config_dashboard_i"),
                     ActivityNavigation.this,
-                    ((RemoteConfig) ConfigProvider.getInstance())
+                    ConfigProvider.getInstance()
                             .getString("admob_interstitial1"),
-                    ((RemoteConfig) ConfigProvider.getInstance())
+                    ConfigProvider.getInstance()
                             .getString("traOne_facebook_dashboard_i"),
-                    ((RemoteConfig) ConfigProvider.getInstance())
+                    ConfigProvider.getInstance()
                             .getString("traOne_perm_dashboard"));
         } else if (id == R.id.btn_Language) {
             // This screen is finished after the language screen starts, so Back from there does

@@ -9,7 +9,6 @@ import com.syrato.languagetranslator.common.BaseActivity;
 import app.core.translator.network.ApiClient;
 import com.syrato.languagetranslator.network.RequestInterceptor;
 import com.syrato.languagetranslator.prefs.PreferenceStore;
-import com.prefstore.RemoteConfig;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -204,10 +203,10 @@ public class MainActivity extends BaseActivity {
 
             // Placement ids and the network choice come from remote config, so the ads shown can
             // change without a new build.
-            adManager.loadNativeAd(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_n"), adBackground, this, centerAdContainer, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native1"), facebookNativeAd, ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_n"));
+            adManager.loadNativeAd(ConfigProvider.getInstance().getString("traOne_config_all_n"), adBackground, this, centerAdContainer, ConfigProvider.getInstance().getString("admob_native1"), facebookNativeAd, ConfigProvider.getInstance().getString("traOne_facebook_all_n"));
 
 
-            AdManager.instance.loadInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interstitial1"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"));
+            AdManager.instance.loadInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"), this, ConfigProvider.getInstance().getString("admob_interstitial1"), ConfigProvider.getInstance().getString("traOne_facebook_all_i"));
         }
 
 
@@ -301,7 +300,7 @@ public class MainActivity extends BaseActivity {
         micIcon.setOnClickListener(v -> {
 
             if (adCounter == 1) {
-                AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                AdManager.instance.showInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"), this, ConfigProvider.getInstance().getString("admob_interestitial"), ConfigProvider.getInstance().getString("traOne_facebook_all_i"), ConfigProvider.getInstance().getString("traOne_perm_tra_screen"));
                 adCounter = 0;
             } else {
                 adCounter++;
@@ -552,7 +551,7 @@ public class MainActivity extends BaseActivity {
                 // the same way as mic and copy taps.
                 if (adCounter == 1) {
 
-                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                    AdManager.instance.showInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"), this, ConfigProvider.getInstance().getString("admob_interestitial"), ConfigProvider.getInstance().getString("traOne_facebook_all_i"), ConfigProvider.getInstance().getString("traOne_perm_tra_screen"));
                     adCounter = 0;
                 } else {
                     adCounter++;
@@ -616,7 +615,7 @@ public class MainActivity extends BaseActivity {
                 speakSourceIcon.setImageResource(R.drawable.speak1111);
                 if (adCounter == 1) {
 
-                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                    AdManager.instance.showInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"), this, ConfigProvider.getInstance().getString("admob_interestitial"), ConfigProvider.getInstance().getString("traOne_facebook_all_i"), ConfigProvider.getInstance().getString("traOne_perm_tra_screen"));
                     adCounter = 0;
                 } else {
                     adCounter++;
@@ -761,18 +760,18 @@ public class MainActivity extends BaseActivity {
                     // stored as "Name (code)", for example "French (fr)".
                     if (id.contains("Chinese(Simp)") || id.contains("Chinese(Trad)")) {
                         sourceLanguageLabel.setText(id);
-                        ((RemoteConfig) ConfigProvider.getInstance()).putString("lang1", id);
+                        ConfigProvider.getInstance().putString("lang1", id);
                         // commit writes synchronously, so the choice is stored before the activity
                         // can be destroyed.
                         PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences.edit().putString("Lang1", id).commit();
 
                     } else {
                         sourceLanguageLabel.setText(id + " (" + idrr + ")");
-                        ((RemoteConfig) ConfigProvider.getInstance()).putString("lang1", id + " (" + idrr + ")");
+                        ConfigProvider.getInstance().putString("lang1", id + " (" + idrr + ")");
                         PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences.edit().putString("Lang1", id + " (" + idrr + ")").commit();
 
                     }
-                    ((RemoteConfig) ConfigProvider.getInstance()).putString("countryName", id);
+                    ConfigProvider.getInstance().putString("countryName", id);
                     PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences.edit().putString("code", idrr).commit();
 
                     sourceLanguageLabel.setSelected(true);
@@ -847,16 +846,16 @@ public class MainActivity extends BaseActivity {
                     }
                     if (id.contains("Chinese(Simp)") || id.contains("Chinese(Trad)")) {
                         targetLanguageLabel.setText(id);
-                        ((RemoteConfig) ConfigProvider.getInstance()).putString("lang2", id);
+                        ConfigProvider.getInstance().putString("lang2", id);
                         PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences.edit().putString("Lang2", id).commit();
 
                     } else {
                         targetLanguageLabel.setText(id + " (" + idrr + ")");
-                        ((RemoteConfig) ConfigProvider.getInstance()).putString("lang2", id + " (" + idrr + ")");
+                        ConfigProvider.getInstance().putString("lang2", id + " (" + idrr + ")");
                         PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences.edit().putString("Lang2", id + " (" + idrr + ")").commit();
 
                     }
-                    ((RemoteConfig) ConfigProvider.getInstance()).putString("countryName1", id);
+                    ConfigProvider.getInstance().putString("countryName1", id);
                     PreferenceStore.getInstance(Mypp.Companion.getInstance()).preferences.edit().putString("code2", idrr).commit();
 
                     targetLanguageLabel.setSelected(true);
@@ -1096,7 +1095,7 @@ public class MainActivity extends BaseActivity {
                                 if (!lifetimePurchases.isPurchased(getString(R.string.remove)) && !monthlyPurchases.isPurchased(getString(R.string.remove_month)) && !yearlyPurchases.isPurchased(getString(R.string.remove_year))) {
 
 
-                                    AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                                    AdManager.instance.showInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"), this, ConfigProvider.getInstance().getString("admob_interestitial"), ConfigProvider.getInstance().getString("traOne_facebook_all_i"), ConfigProvider.getInstance().getString("traOne_perm_tra_screen"));
                                 }
                                 translateCount = 0;
                             } else {
@@ -1249,7 +1248,7 @@ public class MainActivity extends BaseActivity {
             // shown first, without the remove-ads purchase check that the translate button uses.
             if (adCounter == 1) {
 
-                AdManager.instance.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), this, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_tra_screen"));
+                AdManager.instance.showInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"), this, ConfigProvider.getInstance().getString("admob_interestitial"), ConfigProvider.getInstance().getString("traOne_facebook_all_i"), ConfigProvider.getInstance().getString("traOne_perm_tra_screen"));
 
                 copyToClipboard(this, translatedText.getText().toString());
                 Toast.makeText(MainActivity.this, "Copied", Toast.LENGTH_SHORT).show();
@@ -1291,6 +1290,6 @@ public class MainActivity extends BaseActivity {
         // The "aa" flag is written to remote-config preferences after the helper runs, on every
         // back press.
         super.onBackPressed();
-        ((RemoteConfig) ConfigProvider.getInstance()).preferences.edit().putBoolean("aa", true).commit();
+        ConfigProvider.getInstance().preferences.edit().putBoolean("aa", true).commit();
     }
 }

@@ -5,7 +5,6 @@ import android.media.AudioManager;
 import com.syrato.languagetranslator.common.AdManager;
 import com.syrato.languagetranslator.common.BaseActivity;
 import shared.mobile.services.config.provider.ConfigProvider;
-import com.prefstore.RemoteConfig;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -219,8 +218,8 @@ public class PronunciationActivity extends BaseActivity {
         // yearly) is held.
         if (!lifetimeBilling.isPurchased(getString(R.string.remove)) && !monthlyBilling.isPurchased(getString(R.string.remove_month)) && !yearlyBilling.isPurchased(getString(R.string.remove_year))) {
             // All ad unit IDs and the loader configuration come from remote config at call time.
-            adHelper.loadNativeAd(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_n")
-                    , adBackground,this, admobContainer, ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_native2"), facebookNativeAd, ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_n"));
+            adHelper.loadNativeAd(ConfigProvider.getInstance().getString("traOne_config_all_n")
+                    , adBackground,this, admobContainer, ConfigProvider.getInstance().getString("admob_native2"), facebookNativeAd, ConfigProvider.getInstance().getString("traOne_facebook_all_n"));
         }
         blinkAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
         speakAnim.startAnimation(blinkAnimation);
@@ -314,9 +313,9 @@ public class PronunciationActivity extends BaseActivity {
 
                         // The interstitial is shown before resuming, and resume proceeds
                         // regardless of the ad.
-                        adManager.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), PronunciationActivity.this,
-                                ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"),
-                                ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_pronunce_screen"));
+                        adManager.showInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"), PronunciationActivity.this,
+                                ConfigProvider.getInstance().getString("admob_interestitial"), ConfigProvider.getInstance().getString("traOne_facebook_all_i"),
+                                ConfigProvider.getInstance().getString("traOne_perm_pronunce_screen"));
                         adCounter = 0;
                     } else {
                         adCounter = adCounter + 1;
@@ -475,9 +474,9 @@ public class PronunciationActivity extends BaseActivity {
                     if (adCounter == 1) {
                         AdManager adManager = AdManager.instance;
 
-                        adManager.showInterstitial(((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_config_all_i"), PronunciationActivity.this,
-                                ((RemoteConfig) ConfigProvider.getInstance()).getString("admob_interestitial"), ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_facebook_all_i"),
-                                ((RemoteConfig) ConfigProvider.getInstance()).getString("traOne_perm_pronunce_screen"));
+                        adManager.showInterstitial(ConfigProvider.getInstance().getString("traOne_config_all_i"), PronunciationActivity.this,
+                                ConfigProvider.getInstance().getString("admob_interestitial"), ConfigProvider.getInstance().getString("traOne_facebook_all_i"),
+                                ConfigProvider.getInstance().getString("traOne_perm_pronunce_screen"));
                         adCounter = 0;
                     } else {
                         adCounter = adCounter + 1;
