@@ -25,7 +25,7 @@ public final class HistoryItem {
     public final boolean parentLangSpeech;
 
     public HistoryItem(int id, String parentLangName, String parentLangCode, String parentPlainText, boolean parentLangSpeech, String childLangName, String childLangCode, String childPlainText, boolean childLangSpeech, boolean itemSelected, boolean isHistory, boolean isFavourite) {
-        // Each string argument goes to i_2.f with its name before any field is assigned; the id
+        // Each string argument goes to Intrinsics.checkNotNullParameter with its name before any field is assigned; the id
         // and boolean flags are not passed to it.
         Intrinsics.checkNotNullParameter(parentLangName, "parentLangName");
         Intrinsics.checkNotNullParameter(parentLangCode, "parentLangCode");

@@ -7,7 +7,7 @@ public final class AppComponent extends AdsServiceComponent {
 
    public AppComponent(AppSingletonComponent singletonComponent) {
       this.appComponentRef = singletonComponent;
-      // The provider is wrapped by la.a_2.a; each call to a() goes through that wrapper.
+      // The provider is wrapped by DoubleCheck, so it makes the lifecycle once.
       this.provider = dagger.internal.DoubleCheck.provider(new AppComponent.LazyProvider<>());
    }
 

@@ -41,7 +41,7 @@ public class DicitonaryCountryListActivity extends BaseActivity implements Count
     public ImageView backButton;
     public NativeAdLayout nativeAdView;
     /**
-     * Holds LanguageItem entries and, without remove-ads, native ad objects of type f_2 inserted
+     * Holds LanguageItem entries and, without remove-ads, native ad objects inserted
      * by loadNativeAds. Code that reads this list must check the type of each element.
      */
     public ArrayList<Object> languages = new ArrayList<>();

@@ -233,7 +233,7 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
 
     @Override
     public void onDestroy() {
-        // Items that are f_2 instances get a lifecycle call before the activity is torn down; all
+        // Items that are AdView instances get a lifecycle call before the activity is torn down; all
         // other items are skipped.
         for (Object item2 : this.items) {
             if (item2 instanceof AdView) {
@@ -250,7 +250,7 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
                 ((AdView) item2).pause();
             }
         }
-        // f_2 items are paused before the superclass pause runs.
+        // AdView items are paused before the superclass pause runs.
         super.onPause();
     }
 
@@ -261,7 +261,7 @@ public class DicitonaryCountryListFliter extends BaseActivity implements Country
                 ((AdView) item2).resume();
             }
         }
-        // f_2 items are resumed before the superclass resume runs.
+        // AdView items are resumed before the superclass resume runs.
         super.onResume();
     }
 }
