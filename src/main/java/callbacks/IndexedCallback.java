@@ -141,7 +141,8 @@ public final class IndexedCallback implements OnCompleteListener, ActivityResult
                                     for (String text2 : list1) {
                                         String tem2 = text2.trim();
                                         if (tem2.length() > 0) {
-                                            repository.apiService.translate(s, s2, tem2).enqueue(new MultiTranslationCallback(texts, completedCount, syncData));
+                                            texts.add(null);
+                                            repository.apiService.translate(s, s2, tem2).enqueue(new MultiTranslationCallback(texts, completedCount, syncData, texts.size() - 1));
                                             continue;
                                         }
                                         completedCount.decrementAndGet();

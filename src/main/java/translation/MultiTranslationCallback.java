@@ -3,6 +3,7 @@ package translation;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -23,15 +24,17 @@ public final class MultiTranslationCallback implements Callback<String> {
     public final List<String> pieces;
     public final AtomicInteger pendingCount;
     public final MutableLiveData<TranslationState> liveData;
+    public final int index;
 
     /**
      * The list and counter must be shared across every callback instance of one request, with the
-     * counter starting at the number of parts.
+     * counter starting at the number of parts; index is this part's slot in the list.
      */
-    public MultiTranslationCallback(ArrayList pieces, AtomicInteger pendingCount, MutableLiveData liveData) {
+    public MultiTranslationCallback(ArrayList pieces, AtomicInteger pendingCount, MutableLiveData liveData, int index) {
         this.pieces = pieces;
         this.pendingCount = pendingCount;
         this.liveData = liveData;
+        this.index = index;
     }
 
     @Override
@@ -59,9 +62,10 @@ public final class MultiTranslationCallback implements Callback<String> {
                             String translatedText = sb.toString();
                             if (translatedText != null && !translatedText.isEmpty()) {
                                 List<String> list = pieces;
-                                // Parts are appended in arrival order, not request order, and the
-                                // list is not synchronised.
-                                list.add(translatedText);
+                                // Each part goes to its own slot, so the parts keep request
+                                // order whatever order they arrive in; the list is not
+                                // synchronised.
+                                list.set(index, translatedText);
                             }
                         }
                     }
@@ -72,6 +76,8 @@ public final class MultiTranslationCallback implements Callback<String> {
 
         // Only when the last part finishes are the parts combined and the UI notified
         if (pendingCount.decrementAndGet() == 0) {
+            // Slots of parts that brought no text are dropped.
+            pieces.removeAll(Collections.singleton(null));
             if (!pieces.isEmpty()) {
                 // Joins the parts with newlines, e.g. "Hola" and "Adiós" become "Hola\nAdiós".
                 String merged = String.join("\n", pieces);

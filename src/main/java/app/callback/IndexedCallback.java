@@ -411,7 +411,8 @@ public final class IndexedCallback
                                         // Lines that are empty after L0 are not sent.
                                         if (tem2.length() > 0) {
                                             // Request the translation
-                                            repository.apiService.translate(s, s2, tem2).j(new MultiTranslationCallback(texts, completedCount, syncData));
+                                            texts.add(null);
+                                            repository.apiService.translate(s, s2, tem2).j(new MultiTranslationCallback(texts, completedCount, syncData, texts.size() - 1));
                                             continue;
                                         }
                                         completedCount.decrementAndGet();

@@ -1,7 +1,7 @@
 package app.flow;
 
-import app.coroutine.context.Continuation;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import sharing.SuspendSignal;
 import internal.ObjectRef;
 

@@ -19,24 +19,25 @@ class TranslatorClickListener(private val fragment: TranslatorFragment, private 
                 fragment.enabled = false
                 fragment.postRunnable(v)
                 val input = fragment.binding?.inputText?.text.toString()
-                val source = fragment.languageSelectionViewModel.language1.value ?: ""
+                val source = fragment.languageSelectionViewModel.detectedName.value ?: ""
                 // Result and translated text are read together before any setter runs, so the swap
                 // below exchanges the old values.
                 val result = fragment.languageSelectionViewModel.language2.value ?: ""
-                val sourceCode = fragment.languageSelectionViewModel.languageCode1.value ?: ""
+                val sourceCode = fragment.languageSelectionViewModel.detectedCode.value ?: ""
                 val fromLang = fragment.languageSelectionViewModel.language1.value ?: ""
                 val toName = fragment.languageSelectionViewModel.language2.value ?: ""
-                val fromCode = fragment.languageSelectionViewModel.languageCode1.value ?: ""
+                val fromCode = if (fromLang == "Detect_Language") sourceCode else fragment.languageSelectionViewModel.languageCode1.value ?: ""
                 val toCode = fragment.languageSelectionViewModel.languageCode2.value ?: ""
-                val target = fragment.languageSelectionViewModel.language1.value ?: ""
+                val target = if (fromLang == "Detect_Language") source else fragment.languageSelectionViewModel.language1.value ?: ""
 
-                // A detected language is replaced by the code and name that were detected
+                // A detected language is replaced by the code and name that were detected, and
+                // those go to the target side.
                 if (fromLang == "Detect_Language") {
-                    fragment.languageSelectionViewModel.setLanguage1(sourceCode)
+                    fragment.languageSelectionViewModel.setLanguageCode1(sourceCode)
                     fragment.languageSelectionViewModel.setLanguage1(source)
                 } else {
                     fragment.languageSelectionViewModel.setLanguage1(fromLang)
-                    fragment.languageSelectionViewModel.setLanguage1(fromCode)
+                    fragment.languageSelectionViewModel.setLanguageCode1(fromCode)
                 }
 
                 // Writes the source into the target slot and the target into the source slot,

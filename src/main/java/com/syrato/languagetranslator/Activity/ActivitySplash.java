@@ -66,6 +66,10 @@ public class ActivitySplash extends BaseActivity {
     public Configuration configuration;
     public Handler handler = new Handler();
     public int progress = 2;
+    /**
+     * Set on the UI thread once the interstitial and navigation have been triggered.
+     */
+    private boolean navigationStarted = false;
     public FrameLayout bannerContainer, facebookBannerContainer;
     public FirebaseRemoteConfig remoteConfig;
 
@@ -341,7 +345,7 @@ public class ActivitySplash extends BaseActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (progress < 100) {
+                    while (progress < 100 && !isFinishing()) {
                         progress += 2;
                         Log.d("progressStatus", String.valueOf(progress));
                         // The UI work is posted to the main thread through the handler, since the
@@ -349,10 +353,12 @@ public class ActivitySplash extends BaseActivity {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                // Only the post made after the final increment opens the next
-                                // screen. The interstitial show call receives the intent and is
-                                // handed the job of starting ActivityNavigation.
-                                if (progress == 100) {
+                                // Several queued posts may read 100; the flag keeps the
+                                // interstitial and navigation to a single trigger. The interstitial
+                                // show call receives the intent and is handed the job of starting
+                                // ActivityNavigation.
+                                if (progress == 100 && !navigationStarted && !isFinishing()) {
+                                    navigationStarted = true;
                                     Log.d("progressStatus", String.valueOf(progress));
                                     Intent intent = new Intent(ActivitySplash.this, ActivityNavigation.class);
                                     AdManager.instance.show(ConfigProvider.getInstance().getString("traOne_config_splash_i"), ActivitySplash.this, intent, true);
@@ -470,9 +476,10 @@ public class ActivitySplash extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        // If progress reached 100 while the activity was in the background, this repeats the
-        // navigation step when the user comes back.
-        if (progress == 100) {
+        // If progress reached 100 while the activity was in the background and the navigation
+        // was not triggered yet, this triggers it when the user comes back.
+        if (progress == 100 && !navigationStarted) {
+            navigationStarted = true;
             Log.d("progressStatus", String.valueOf(progress));
             Intent intent = new Intent(ActivitySplash.this, ActivityNavigation.class);
             AdManager.instance.show(ConfigProvider.getInstance().getString("traOne_config_splash_i"), ActivitySplash.this, intent, true);

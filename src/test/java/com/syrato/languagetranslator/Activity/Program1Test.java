@@ -133,6 +133,31 @@ public class Program1Test {
     }
 
     @Test
+    public void theCountdownOpensTheDashboardOnceAndStopsWhenTheSplashIsLeft() throws InterruptedException {
+        Robolectric.buildActivity(ActivityNavigation.class).setup(); // the first visit, earlier
+        // the main thread is busy until the countdown ends, so every queued check runs after it
+        ActivitySplash busy = (ActivitySplash) launch();
+        for (long end = System.currentTimeMillis() + 20_000; busy.progress < 100 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(50);
+        idle();
+        open(busy, ActivityNavigation.class);
+        assertTrue(shadowOf(busy).getNextStartedActivity() == null);
+
+        ActivitySplash left = (ActivitySplash) launch();
+        left.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(left.isFinishing());
+        Thread.sleep(500);
+        idle();
+        int stopped = left.progress;
+        Thread.sleep(500);
+        idle();
+        assertEquals(stopped, left.progress);
+        assertTrue(shadowOf(left).getNextStartedActivity() == null);
+    }
+
+    @Test
     public void fetchedRemoteConfigLandsInPrefsUnderTheNamesTheScreensRead() throws Exception {
         File file = File.createTempFile("remote-config", ".json");
         file.deleteOnExit();

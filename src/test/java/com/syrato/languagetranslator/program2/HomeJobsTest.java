@@ -10,6 +10,7 @@ import static com.syrato.languagetranslator.program2.NavigationScreensTest.rowWi
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -169,6 +170,25 @@ public class HomeJobsTest {
         idle(6);
         await(() -> text(R.id.txtChildResult).equals("i see the dog"));
         assertEquals("i see the dog", text(R.id.txtChildResult));
+
+        // a detected source: a detection that lands on this screen enables the swap, which puts
+        // the detected language on the target side
+        activity.findViewById(R.id.txtHeadingParent).performClick();
+        idle(6);
+        listedRow(activity.findViewById(R.id.recyclerViewLang), "Detect Language").performClick();
+        idle(6);
+        activity.findViewById(R.id.inpTxtParent).performClick();
+        idle(6);
+        LanguageSelectionViewModel pair = new ViewModelProvider(activity).get(LanguageSelectionViewModel.class);
+        pair.identifyLanguage("je mange le pain avec mon ami dans la maison");
+        await(() -> text(R.id.txtHeadingParent).equals("French - Detected"));
+        assertTrue(activity.findViewById(R.id.imgLangSwap).isEnabled());
+        activity.findViewById(R.id.imgLangSwap).performClick();
+        idle(1);
+        assertEquals("English", text(R.id.txtHeadingParent));
+        assertEquals("French", text(R.id.txtHeadingChild));
+        assertEquals("en", pair.languageCode1.getValue());
+        assertEquals("fr", pair.languageCode2.getValue());
     }
 
     @Test

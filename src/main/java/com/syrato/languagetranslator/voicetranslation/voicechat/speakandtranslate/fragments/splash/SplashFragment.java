@@ -24,6 +24,7 @@ import base.BaseFragment;
 import callbacks.IndexedCallback;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.ump.ConsentRequestParameters;
@@ -83,7 +84,7 @@ public final class SplashFragment extends BaseFragment implements InterstitialAd
         ExitPopup.lastShownTime = SystemClock.elapsedRealtime();
     }
 
-    /** Loads the splash's app-open ad, then goes on (showing the ad when it has loaded). */
+    /** Loads the splash's app-open ad, then goes on once the load has answered (showing the ad when it has loaded). */
     public final void showSplashAd() {
         if (splashAdShown || getView() == null) {
             return;
@@ -91,7 +92,21 @@ public final class SplashFragment extends BaseFragment implements InterstitialAd
         splashAdShown = true;
         String appOpenId = prefHelper.prefs.getString("setSplashAppOpen", "");
         if (appOpenId != null && appOpenId.length() != 0 && !appOpenId.equals("0")) {
-            AppOpenAd.load(requireContext(), appOpenId, new AdRequest.Builder().build(), new AppOpenLoadCallback());
+            AppOpenLoadCallback store = new AppOpenLoadCallback();
+            AppOpenAd.load(requireContext(), appOpenId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+                @Override
+                public void onAdLoaded(AppOpenAd ad) {
+                    store.onAdLoaded(ad);
+                    if (getView() != null) showLoadingAd("");
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError error) {
+                    store.onAdFailedToLoad(error);
+                    if (getView() != null) showLoadingAd("");
+                }
+            });
+            return;
         }
         showLoadingAd("");
     }
